@@ -1,0 +1,39 @@
+package app.face;
+
+import mlkit.runtime.ComponentRegistry;
+
+import components.InstanceFactory;
+import components.InstanceLookup;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.mlkit_vision_face.k1_2;
+
+import mlkit.runtime.ConfigHolder;
+
+/**
+ * One factory class serves two components, and kind picks which object create builds.
+ */
+public final class FaceComponentFactory implements InstanceFactory {
+    public static final FaceComponentFactory DETECTOR_FACTORY = new FaceComponentFactory(1);
+    public static final FaceComponentFactory TASK_FACTORY = new FaceComponentFactory(0);
+    public final int kind;
+
+    public FaceComponentFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object create(InstanceLookup lookup) {
+        // Only 0 builds the registrar; 1 and any other value build FaceDetectorArgs from three
+        // lookups.
+        switch (this.kind) {
+            case 0:
+                // The registry is requested but not needed to build the registrar.
+                ComponentRegistry registry = (ComponentRegistry) lookup.get(ComponentRegistry.class);
+                return new FaceRegistrar();
+            default:
+                return new FaceDetectorArgs((Context) lookup.get(Context.class), (k1_2) lookup.get(k1_2.class), (ConfigHolder) lookup.get(ConfigHolder.class));
+        }
+    }
+}

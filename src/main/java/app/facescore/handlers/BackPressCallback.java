@@ -1,0 +1,42 @@
+package app.facescore.handlers;
+
+import android.webkit.WebView;
+
+import app.activity.BackPressHandler;
+import app.measurement.AiChatHelpBinding;
+import app.util.AppHelper;
+
+import xyz.zalvetro.facescore.fragment.RecommendFragment;
+
+/** Handles back presses inside the recommendation fragment's embedded WebView. */
+public final class BackPressCallback extends BackPressHandler {
+
+    public final RecommendFragment fragment;
+
+    public BackPressCallback(RecommendFragment recommendFragment) {
+        // true registers the handler as enabled from construction.
+        super(true);
+        this.fragment = recommendFragment;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        RecommendFragment fragment = this.fragment;
+        AiChatHelpBinding binding = fragment.binding;
+        String url = ((WebView) binding.webView).getUrl();
+        // A URL with no path segments finishes the activity at once without using WebView history.
+        if (AppHelper.countPathSegments(url) == 0) {
+            fragment.requireActivity().finish();
+            return;
+        }
+        AiChatHelpBinding binding2 = fragment.binding;
+        // Otherwise the WebView goes back one page. With no history left, the activity is finished
+        // instead.
+        if (((WebView) binding2.webView).canGoBack()) {
+            AiChatHelpBinding binding3 = fragment.binding;
+            ((WebView) binding3.webView).goBack();
+            return;
+        }
+        fragment.requireActivity().finish();
+    }
+}

@@ -1,0 +1,220 @@
+package app.facescore.handlers;
+
+import app.facescore.listeners.DetailType;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import app.flutter.FlutterEngineIntents;
+
+import app.platform.EngineProvider;
+import app.platform.VipState;
+
+import com.google.android.gms.internal.play_billing.K0_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import xyz.zalvetro.facescore.R;
+import xyz.zalvetro.facescore.activity.AiChatHelpActivity;
+import xyz.zalvetro.facescore.activity.GoogleWebActivity;
+import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity;
+import xyz.zalvetro.facescore.fragment.ResultFragment;
+
+import tracking.AnalyticsProvider;
+
+/**
+ * One click listener shared by the result-screen buttons. actionId selects the behaviour, so each
+ * button must be created with the id its action expects.
+ */
+public final class ResultButtonClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final ResultFragment fragment;
+
+    public ResultButtonClickListener(ResultFragment resultFragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = resultFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.actionId;
+        ResultFragment resultFragment = this.fragment;
+        // Ids 0–7 and 17–19 open their own detail panels. Ids 15, 16 and any unknown id all open
+        // FaceHeight. Ids 8/9 and 11/12 are pairs sharing one action.
+        switch (i) {
+            case 0:
+                resultFragment.showDetail(DetailType.FaceWidth);
+                return;
+            case 1:
+                resultFragment.showDetail(DetailType.FaceHeightWidth);
+                return;
+            case 2:
+                resultFragment.showDetail(DetailType.FaceLeftRight);
+                return;
+            case 3:
+                resultFragment.showDetail(DetailType.EyePosition);
+                return;
+            case 4:
+                resultFragment.showDetail(DetailType.EyeDistance);
+                return;
+            case 5:
+                resultFragment.showDetail(DetailType.EyeHeightWidth);
+                return;
+            case 6:
+                resultFragment.showDetail(DetailType.EyeLeftRight);
+                return;
+            case 7:
+                resultFragment.showDetail(DetailType.NosePosition);
+                return;
+            case 8:
+                resultFragment.openPrimaryAction();
+                return;
+            case 9:
+                resultFragment.openPrimaryAction();
+                return;
+            case 10:
+                // Each click flips isImageHidden. Hiding swaps the photo for a fixed drawable, and
+                // showing restores resultBitmap. Every view lookup tolerates a destroyed view, so
+                // the flag still flips without a UI.
+                if (!resultFragment.isImageHidden) {
+                    FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+                    Bundle bundle = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, "画像非表示ボタン");
+                    // Here content_type carries the current screen name, whereas case 13 sends a
+                    // fixed category.
+                    bundle.putString("content_type", VipState.currentScreenName);
+                    analytics.a(bundle, "select_content");
+                    View view2 = resultFragment.getView();
+                    if (view2 != null) {
+                        MaterialButton materialButton = (MaterialButton) view2.findViewById(R.id.fragment_result_display_icon_button);
+                        if (materialButton != null) {
+                            materialButton.setText(R.string.facescore_res_hide_picture);
+                        }
+                    }
+                    resultFragment.isImageHidden = true;
+                    View view3 = resultFragment.getView();
+                    if (view3 != null) {
+                        CircleImageView circleImageView = (CircleImageView) view3.findViewById(R.id.fragment_result_circle);
+                        if (circleImageView != null) {
+                            circleImageView.setImageResource(2131755083);
+                        }
+                    }
+                } else {
+                    FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+                    Bundle bundle = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, "画像表示ボタン");
+                    bundle.putString("content_type", VipState.currentScreenName);
+                    analytics.a(bundle, "select_content");
+                    View view4 = resultFragment.getView();
+                    if (view4 != null) {
+                        MaterialButton materialButton2 = (MaterialButton) view4.findViewById(R.id.fragment_result_display_icon_button);
+                        if (materialButton2 != null) {
+                            materialButton2.setText(R.string.facescore_res_picture_display);
+                        }
+                    }
+                    resultFragment.isImageHidden = false;
+                    View view5 = resultFragment.getView();
+                    if (view5 != null) {
+                        CircleImageView circleImageView2 = (CircleImageView) view5.findViewById(R.id.fragment_result_circle);
+                        if (circleImageView2 != null) {
+                            circleImageView2.setImageBitmap(resultFragment.resultBitmap);
+                        }
+                    }
+                }
+                return;
+            case 11:
+                resultFragment.openSecondaryAction();
+                return;
+            case 12:
+                resultFragment.openSecondaryAction();
+                return;
+            case 13:
+                View view6 = resultFragment.getView();
+                TextView textView;
+                // With no view or label, String.valueOf yields the text "null", which is then
+                // logged as the item id.
+                String valueOf = String.valueOf((view6 == null || (textView = (TextView) view6.findViewById(R.id.fragment_result_search_button_text)) == null) ? null : textView.getText());
+                FirebaseAnalytics searchAnalytics = AnalyticsProvider.getAnalytics();
+                Bundle searchBundle = new Bundle();
+                searchBundle.putString(FirebaseAnalytics.Param.ITEM_ID, valueOf);
+                searchBundle.putString("content_type", "検索");
+                searchAnalytics.a(searchBundle, "select_content");
+                int i2 = GoogleWebActivity.DEFAULT_FLAG;
+                Context requireContext = resultFragment.requireContext();
+                // The label is read again for the query, so a missing view searches for "null".
+                // Example: the label "面長" becomes q=%E9%9D%A2%E9%95%B7.
+                StringBuilder sb = new StringBuilder("https://www.google.co.jp/search?q=");
+                View view7 = resultFragment.getView();
+                TextView textView2;
+                try {
+                    sb.append(URLEncoder.encode(String.valueOf((view7 == null || (textView2 = (TextView) view7.findViewById(R.id.fragment_result_search_button_text)) == null) ? null : textView2.getText()), StandardCharsets.UTF_8.toString()));
+                } catch (UnsupportedEncodingException e) {
+                    // UTF-8 is always available in Java, so this wrap of the checked exception
+                    // does not fire in practice.
+                    throw new IllegalStateException(e);
+                }
+                String sb2 = sb.toString();
+                Intent intent = new Intent(requireContext, (Class<?>) GoogleWebActivity.class);
+                intent.putExtra("KEY_URL", sb2);
+                intent.putExtra("KEY_TITLE", "");
+                intent.putExtra("KEY_COLOR_ID", 2131099835);
+                intent.putExtra("KEY_IS_VISIBLE_TOOLBAR", true);
+                resultFragment.startActivity(intent);
+                return;
+            case 14:
+                Context requireContext2 = resultFragment.requireContext();
+                // The "data" preferences flag PREF_VIP_MODE, defaulting to false, chooses between
+                // the Flutter chat and AiChatHelpActivity.
+                SharedPreferences sharedPreferences = requireContext2.getSharedPreferences("data", 0);
+                if (sharedPreferences.getBoolean("PREF_VIP_MODE", false)) {
+                    int i4 = FSFlutterActivity.DEFAULT_ZERO;
+                    FlutterActivity.CachedEngineIntentBuilder createEngineIntentBuilder = FlutterEngineIntents.createEngineIntentBuilder();
+                    ContextWrapper activity = resultFragment.getActivity();
+                    Intent build = createEngineIntentBuilder.build(activity.getBaseContext());
+                    EngineProvider engineProvider = VipState.engineProvider;
+                    Context requireContext3 = resultFragment.requireContext();
+                    DartExecutor dartExecutor = engineProvider.getEngine(requireContext3).getDartExecutor();
+                    // The route is sent over route_channel before startActivity, so the engine
+                    // receives "/chat" before the activity opens.
+                    new MethodChannel(dartExecutor, "route_channel").invokeMethod("setRoute", "/chat");
+                    resultFragment.startActivity(build);
+                    return;
+                }
+                int i5 = AiChatHelpActivity.DEFAULT_ZERO;
+                Context requireContext4 = resultFragment.requireContext();
+                resultFragment.startActivity(new Intent(requireContext4, (Class<?>) AiChatHelpActivity.class));
+                return;
+            case 15:
+                resultFragment.showDetail(DetailType.FaceHeight);
+                return;
+            case 16:
+                resultFragment.showDetail(DetailType.FaceHeight);
+                return;
+            case 17:
+                resultFragment.showDetail(DetailType.NoseLeftRight);
+                return;
+            case 18:
+                resultFragment.showDetail(DetailType.MouthPosition);
+                return;
+            case 19:
+                resultFragment.showDetail(DetailType.MouthTopBottom);
+                return;
+            default:
+                resultFragment.showDetail(DetailType.FaceHeight);
+                return;
+        }
+    }
+}

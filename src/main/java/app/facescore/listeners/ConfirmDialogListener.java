@@ -1,0 +1,51 @@
+package app.facescore.listeners;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.dispatch.TransactionTask;
+import runtime.ItemHolder;
+
+import xyz.zalvetro.facescore.activity.ResultParentActivity;
+
+/**
+ * Button handler for the result screen's dialogs. Action 0 finishes the activity. Any other value
+ * runs a Realm transaction and then finishes.
+ */
+public final class ConfirmDialogListener implements android.content.DialogInterface.OnClickListener {
+    public final xyz.zalvetro.facescore.activity.ResultParentActivity activity;
+
+    public final int action;
+
+    public ConfirmDialogListener(xyz.zalvetro.facescore.activity.ResultParentActivity resultParentActivity, int i) {
+        this.action = i;
+        this.activity = resultParentActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int selectedAction = this.action;
+        Activity activity = this.activity;
+        switch (selectedAction) {
+            case 0: {
+                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
+                activity.finish();
+                return;
+            }
+            default: {
+                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
+                // The Realm instance goes into an ItemHolder given to the transaction task. It is
+                // read back from that holder to close it after h() returns.
+                ItemHolder itemHolder = new ItemHolder();
+                io.realm.t_2 realm = io.realm.t_2.i();
+                itemHolder.value = realm;
+                // Delete the history inside a Realm transaction
+                realm.h(new TransactionTask(itemHolder, 13, activity));
+                ((io.realm.t_2) itemHolder.value).close();
+                // The activity finishes only after the Realm instance has been closed.
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

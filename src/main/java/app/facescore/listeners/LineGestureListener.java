@@ -1,0 +1,161 @@
+package app.facescore.listeners;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.webview.CropBinding;
+import kotlinsupport.Kotlin;
+import touch.TouchState;
+import touch.TouchType;
+import xyz.zalvetro.facescore.activity.BaseLineSelectActivity;
+import xyz.zalvetro.facescore.activity.CropActivity;
+
+/**
+ * The kind value decides how target is cast. 0 is a BaseLineSelectActivity whose lines are
+ * dragged, 1 is a CropActivity whose image is panned, and 2 is a TouchState that records taps. A
+ * target of the wrong type throws ClassCastException.
+ */
+public final class LineGestureListener extends GestureDetector.SimpleOnGestureListener {
+    public final int kind;
+    public final Object target;
+
+    public LineGestureListener(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 0:
+                Kotlin.checkNotNullParameter(motionEvent, "e");
+                return super.onDown(motionEvent);
+            default:
+                return super.onDown(motionEvent);
+        }
+    }
+
+    @Override
+    public void onLongPress(MotionEvent motionEvent) {
+        switch (this.kind) {
+            case 2:
+                TouchState touchState = (TouchState) this.target;
+                touchState.touched = true;
+                touchState.type = TouchType.LONG_TAP;
+                return;
+            default:
+                super.onLongPress(motionEvent);
+                return;
+        }
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float motionToDisX, float motionToDisY) {
+        // GestureDetector reports the scroll distance as the previous position minus the current
+        // one, so it is subtracted here to make the view follow the finger.
+        switch (this.kind) {
+            case 0:
+                Kotlin.checkNotNullParameter(motionEvent2, "e2");
+                BaseLineSelectActivity baseLineSelectActivity = (BaseLineSelectActivity) this.target;
+                LineView one = baseLineSelectActivity.selectedLine;
+                if (one != null) {
+                    float translationX = one.getTranslationX() - motionToDisX;
+                    float translationY = one.getTranslationY() - motionToDisY;
+                    BaseLineSelectActivity temp = baseLineSelectActivity;
+                    if (one.getLineType() == LineOrientation.Vertical) {
+                        View view = one.getNextLineView();
+                        // A vertical line moves only if it stays clear of both neighbours by half
+                        // a line width on each side. Without a neighbour on a side, that side is
+                        // unbounded.
+                        if (view == null || translationX + (float)(temp.lineWidth/2) < view.getX() - (float)(temp.lineWidth/2)) {
+                            View view3 = one.getPrevLineView();
+                            if (view3 == null || translationX - (float)(temp.lineWidth/2) > view3.getX() + (float)(temp.lineWidth/2)) {
+                                one.setTranslationX(translationX);
+                            }
+                        }
+                    } else {
+                        View view4 = one.getNextLineView();
+                        if (view4 == null || translationY + (float)(temp.lineWidth/2) < view4.getY() - (float)(temp.lineWidth/2)) {
+                            View view5 = one.getPrevLineView();
+                            if (view5 == null || translationY - (float)(temp.lineWidth/2) > view5.getY() + (float)(temp.lineWidth/2)) {
+                                // A horizontal line must also stay inside the container. With
+                                // lineWidth 20 and a container 500 high, translationY is accepted
+                                // from 10 to 480. The lower bound truncates half the width, so
+                                // lineWidth 21 gives 10.
+                                float lineWidth = (float)temp.lineWidth;
+                                BaseLineSelectActivity containerOwner = (BaseLineSelectActivity)temp;
+                                FrameLayout container = (FrameLayout)containerOwner.getBinding().lineContainer;
+                                if (lineWidth + translationY <= (float)container.getHeight()) {
+                                    BaseLineSelectActivity boundsOwner = (BaseLineSelectActivity)temp;
+                                    if (translationY - (int)((float)boundsOwner.lineWidth / 2.0f) >= (float)0) {
+                                        one.setTranslationY(translationY);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Returns true even when the move was refused, so the scroll counts as consumed.
+                return true;
+            case 1:
+                Kotlin.checkNotNullParameter(motionEvent2, "e2");
+                CropActivity cropActivity = (CropActivity) this.target;
+                CropBinding binding = cropActivity.binding;
+                if (binding == null) {
+                    Kotlin.throwUninitialized("binding");
+                    throw null;
+                }
+                // The image is panned by the scroll distance with no bounds. A missing binding
+                // throws through throwUninitialized.
+                float translationX = ((ImageView) binding.imageView).getTranslationX() - motionToDisX;
+
+                CropBinding checkedBinding;
+                CropActivity cropActivityRef = (CropActivity)cropActivity;
+                checkedBinding = cropActivityRef.binding;
+                if (checkedBinding == null) {
+                    Kotlin.throwUninitialized("binding");
+
+                    throw null;
+                }
+                float translationY = ((ImageView) binding.imageView).getTranslationY() - motionToDisY;
+
+                CropBinding bindingForX = (CropBinding)cropActivity.binding;
+                if (bindingForX == null) {
+                    Kotlin.throwUninitialized("binding");
+
+                    throw null;
+                }
+                ((ImageView) bindingForX.imageView).setTranslationX(translationX);
+                CropBinding bindingForY = cropActivity.binding;
+                if (bindingForY == null) {
+                    Kotlin.throwUninitialized("binding");
+
+                    throw null;
+                }
+                ((ImageView) bindingForY.imageView).setTranslationY(translationY);
+                return true;
+            default:
+                return super.onScroll(motionEvent, motionEvent2, motionToDisX, motionToDisY);
+        }
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent motionEvent) {
+
+        switch (this.kind) {
+            // A tap and a long press both set touched, and the type tells the reader which one
+            // occurred.
+            case 2:
+                TouchState touchState = (TouchState) this.target;
+                touchState.touched = true;
+                touchState.type = TouchType.TAP;
+                return true;
+            default:
+                return super.onSingleTapUp(motionEvent);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.facescore.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import runtime.Kotlin;
+import xyz.zalvetro.facescore.R;
+import xyz.zalvetro.facescore.activity.ImageSelectActivity;
+import xyz.zalvetro.facescore.activity.MainActivity;
+import xyz.zalvetro.facescore.activity.RecordActivity;
+import xyz.zalvetro.facescore.activity.ResultParentActivity;
+import xyz.zalvetro.facescore.activity.SettingActivity;
+import xyz.zalvetro.facescore.activity.WebActivity;
+
+/**
+ * Routes each main-menu button by its action ID: 0 results, 1 image select, 2 record, 3 settings,
+ * 4 privacy policy. Any other ID opens the terms page, so an unknown ID still starts a screen.
+ */
+public final class MainMenuClickListener implements View.OnClickListener {
+
+    /** 各ボタンの遷移先を識別するアクションID */
+    public final int action;
+
+    /** 選択アクションを実行するアクティビティ */
+    public final MainActivity activity;
+
+    public MainMenuClickListener(MainActivity mainActivity, int i) {
+        action = i;
+        activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A plain Context is enough because every branch only builds and starts an intent.
+        Context activity = this.activity;
+
+        switch (action) {
+            case 0: {
+                int i = MainActivity.ZERO;
+                activity.startActivity(new Intent(activity, ResultParentActivity.class));
+                return;
+            }
+            case 1: {
+                int i = MainActivity.ZERO;
+                activity.startActivity(new Intent(activity, ImageSelectActivity.class));
+                return;
+            }
+            case 2: {
+                int i = MainActivity.ZERO;
+                activity.startActivity(new Intent(activity, RecordActivity.class));
+                return;
+            }
+            case 3: {
+                int i = MainActivity.ZERO;
+                activity.startActivity(new Intent(activity, SettingActivity.class));
+                return;
+            }
+            case 4: {
+                int i = MainActivity.ZERO;
+                Kotlin.requireParameter(activity, "context");
+                Intent intent = new Intent(activity, WebActivity.class);
+                // WebActivity reads these four extras by key. The two web branches differ only in
+                // URL and title.
+                intent.putExtra("KEY_URL", "https://portal.example/privacy-policy/");
+                intent.putExtra("KEY_TITLE", "プライバシーポリシー");
+                intent.putExtra("KEY_COLOR_ID", R.color.green_a200);
+                intent.putExtra("KEY_IS_VISIBLE_TOOLBAR", true);
+                activity.startActivity(intent);
+                return;
+            }
+            default: {
+                int i = MainActivity.ZERO;
+                Kotlin.requireParameter(activity, "context");
+                // The default branch keeps the same extras as case 4; only the URL and title
+                // change.
+                Intent intent = new Intent(activity, WebActivity.class);
+                intent.putExtra("KEY_URL", "https://storage.example/terms.html");
+                intent.putExtra("KEY_TITLE", "利用規約");
+                intent.putExtra("KEY_COLOR_ID", R.color.green_a200);
+                intent.putExtra("KEY_IS_VISIBLE_TOOLBAR", true);
+                activity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package app.facescore.listeners;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.JsPromptResult;
+
+import com.google.android.gms.internal.play_billing.K0_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.flutter.plugins.webviewflutter.ResultCompat;
+import io.flutter.plugins.webviewflutter.WebChromeClientProxyApi;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.analytics.AnalyticsProvider;
+import app.camera.CameraBinding;
+import app.logging.LogMessageBuilder;
+import app.model.DiagnosisType;
+import app.model.FaceLineModel;
+import app.platform.VipState;
+import app.result.ActivityBinding;
+import app.result.DetailBinding;
+import app.util.AppHelper;
+import j1.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import xyz.zalvetro.facescore.activity.CameraActivity;
+import xyz.zalvetro.facescore.activity.FaceTrackImageVIew;
+import xyz.zalvetro.facescore.activity.ResultDetailActivity;
+import xyz.zalvetro.facescore.activity.ResultParentActivity;
+
+/**
+ * Single-argument callback shared by several screens; {@code branch} selects the action:
+ *   - 0: updates the camera face overlay with the detected faces
+ *   - 1: shares the result detail screenshot
+ *   - 2: shares the result screenshot of the selected tab
+ *   - other: forwards a JavaScript prompt result to the web chrome client
+ */
+public final class MultiActionHandler implements Function1 {
+
+    /**
+     * Which action invoke runs; fixed at construction.
+     */
+    public final int branch;
+    /**
+     * The activity or web chrome client the action works on; cast to the type the branch expects.
+     */
+    public final Object target;
+    /**
+     * Branch-specific extra: an ObjectRef holding the frame for 0, the share builder for 1 and 2,
+     * a JsPromptResult otherwise.
+     */
+    public final Object payload;
+
+    public MultiActionHandler(Object target, int branch, Object payload) {
+        this.branch = branch;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * value is a List of faces for branch 0, a Bitmap for 1 and 2, and a ResultCompat otherwise; a
+     * wrong type fails with ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        Object capturedList = value;
+        switch (branch) {
+            case 0:
+                List list = (List) capturedList;
+                int i = CameraActivity.DEFAULT_FLAG;
+                // Only the first detected face is drawn; an empty list clears the overlay instead.
+                if (list.size() > 0) {
+                    CameraBinding cameraBinding = ((CameraActivity) target).binding;
+                    if (cameraBinding != null) {
+                        ((FaceTrackImageVIew) cameraBinding.faceTrackView).setSourceWidth(((Y5.a_2) ((Ref.ObjectRef) payload).element).d);
+                        CameraBinding cameraBinding2 = ((CameraActivity) target).binding;
+                        if (cameraBinding2 != null) {
+                            ((FaceTrackImageVIew) cameraBinding2.faceTrackView).setSourceHeight(((Y5.a_2) ((Ref.ObjectRef) payload).element).e);
+                            CameraBinding cameraBinding3 = ((CameraActivity) target).binding;
+                            if (cameraBinding3 != null) {
+                                ((FaceTrackImageVIew) cameraBinding3.faceTrackView).setFace((a6.a_2) list.get(0));
+                                ((CameraActivity) target).wasFaceDetected = true;
+                            } else {
+                                // throwUninitializedPropertyAccessException always throws, so the
+                                // following throw null is never reached.
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } else {
+                    // Empty list: clear the overlay and reset the flag so the next non-empty
+                    // result counts as a fresh detection.
+                    CameraBinding cameraBinding4 = ((CameraActivity) target).binding;
+                    if (cameraBinding4 != null) {
+                        ((FaceTrackImageVIew) cameraBinding4.faceTrackView).setFace(null);
+                        ((CameraActivity) target).wasFaceDetected = false;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                }
+                return unit;
+            case 1:
+                Bitmap bitmap = (Bitmap) capturedList;
+                int i1 = ResultDetailActivity.DEFAULT_VALUE;
+                // A null bitmap throws here, before anything is saved or shared.
+                Intrinsics.checkNotNull(bitmap);
+                ResultDetailActivity activity = (ResultDetailActivity) target;
+                // The share sends only this saved copy, not the in-memory bitmap.
+                Uri uri = AppHelper.saveBitmap(activity, bitmap, null, null, null, 0, 124);
+                String string = ((ResultDetailActivity) target).getString(2131952082);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                String string2 = ((ResultDetailActivity) target).getString(2131952129);
+                ((g_2) payload).d = string2;
+                DetailBinding detailBinding = ((ResultDetailActivity) target).binding;
+                if (detailBinding != null) {
+                    // The format string must take exactly three arguments: result text, result
+                    // type, share link.
+                    String format = String.format(string, Arrays.copyOf(new Object[]{detailBinding.resultText.getText(), ((ResultDetailActivity) target).resultType, "https://app.sample-site.example/share"}, 3));
+                    g_2 shareBuilder = (g_2) payload;
+                    ((Intent) shareBuilder.c).putExtra("android.intent.extra.TEXT", (CharSequence) format);
+                    // The list is replaced with a new one, so each share carries exactly one image
+                    // and none from an earlier call.
+                    shareBuilder.f = null;
+                    ArrayList arrayList = new ArrayList();
+                    shareBuilder.f = arrayList;
+                    arrayList.add(uri);
+                    ((Intent) shareBuilder.c).setType("image/jpeg");
+                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
+                    // saved image URI.
+                    Intent addFlags = shareBuilder.f().addFlags(1);
+                    Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
+                    // Without a matching app, resolveActivity returns null and nothing is started,
+                    // so ActivityNotFoundException cannot occur here.
+                    if (addFlags.resolveActivity(((ResultDetailActivity) target).getPackageManager()) != null) {
+                        ((ResultDetailActivity) target).startActivityForResult(addFlags, 0);
+                    }
+                    return unit;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 2:
+                Bitmap bitmap2 = (Bitmap) capturedList;
+                int i2 = ResultParentActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNull(bitmap2);
+                Uri uri2 = AppHelper.saveBitmap((ResultParentActivity) target, bitmap2, null, null, null, 0, 124);
+                ActivityBinding activityBinding = ((ResultParentActivity) target).binding;
+                if (activityBinding != null) {
+                    // Tab 0 shares the score text; any other tab shares the diagnosis text.
+                    if (((TabLayout) activityBinding.tabLayout).getSelectedTabPosition() == 0) {
+                        String str = "シェアボタン_黄金比";
+                        Intrinsics.checkNotNullParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", str), "message");
+                        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+                        Bundle bundle = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, str);
+                        String screenName = VipState.currentScreenName;
+                        // A null currentScreenName throws here, so it must be set before the share
+                        // button can be tapped.
+                        Intrinsics.checkNotNullParameter(screenName, "value");
+                        bundle.putString("content_type", screenName);
+                        // Logged as select_content with the button name as item id and the screen
+                        // name as content type.
+                        analytics.a(bundle, "select_content");
+                        String string3 = ((ResultParentActivity) target).getString(2131952081);
+                        FaceLineModel faceLineModel = ((ResultParentActivity) target).mFaceLineModel;
+                        if (faceLineModel == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("mFaceLineModel");
+                            throw null;
+                        }
+                        // The score is truncated, not rounded: 87.9 is shared as "87".
+                        String format2 = String.format(string3, Arrays.copyOf(new Object[]{String.valueOf((int) faceLineModel.score), ((ResultParentActivity) target).similarName, "https://app.sample-site.example/share"}, 3));
+                        g_2 shareBuilder2 = (g_2) payload;
+                        // The same share steps as tab 0 follow, differing only in the formatted
+                        // text.
+                        shareBuilder2.d = "シェア";
+                        ((Intent) shareBuilder2.c).putExtra("android.intent.extra.TEXT", (CharSequence) format2);
+                        shareBuilder2.f = null;
+                        ArrayList arrayList2 = new ArrayList();
+                        shareBuilder2.f = arrayList2;
+                        arrayList2.add(uri2);
+                        ((Intent) shareBuilder2.c).setType("image/jpeg");
+                        Intent addFlags2 = shareBuilder2.f().addFlags(1);
+                        Intrinsics.checkNotNullExpressionValue(addFlags2, "addFlags(...)");
+                        if (addFlags2.resolveActivity(((ResultParentActivity) target).getPackageManager()) != null) {
+                            ((ResultParentActivity) target).startActivityForResult(addFlags2, 0);
+                        }
+                        return unit;
+                    }
+                    String str2 = "シェアボタン_パーソナルカラー";
+                    Intrinsics.checkNotNullParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", str2), "message");
+                    FirebaseAnalytics analytics2 = AnalyticsProvider.getAnalytics();
+                    Bundle bundle2 = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, str2);
+                    String screenName2 = VipState.currentScreenName;
+                    Intrinsics.checkNotNullParameter(screenName2, "value");
+                    bundle2.putString("content_type", screenName2);
+                    analytics2.a(bundle2, "select_content");
+                    String string4 = ((ResultParentActivity) target).getString(2131952083);
+                    FaceLineModel faceLineModel2 = ((ResultParentActivity) target).mFaceLineModel;
+                    if (faceLineModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("mFaceLineModel");
+                        throw null;
+                    }
+                    DiagnosisType diagnosisType = faceLineModel2.diagnosisType;
+                    // A null diagnosis type maps to -1 and falls into the empty-text branch below.
+                    int i3 = diagnosisType == null ? -1 : WhenMappings.DIAGNOSIS_TYPE[diagnosisType.ordinal()];
+                    String str;
+                    if (i3 == 1) {
+                        str = ((ResultParentActivity) target).getString(2131952080);
+                        str2 = ((ResultParentActivity) target).getString(2131952085);
+                    } else if (i3 == 2) {
+                        str = ((ResultParentActivity) target).getString(2131952079);
+                        str2 = ((ResultParentActivity) target).getString(2131952086);
+                    } else if (i3 == 3) {
+                        str = ((ResultParentActivity) target).getString(2131952080);
+                        str2 = ((ResultParentActivity) target).getString(2131952084);
+                    } else if (i3 != 4) {
+                        str = "";
+                        str2 = str;
+                    } else {
+                        str = ((ResultParentActivity) target).getString(2131952079);
+                        str2 = ((ResultParentActivity) target).getString(2131952087);
+                    }
+                    // The format string takes two diagnosis strings plus the share link, in that
+                    // order.
+                    String format3 = String.format(string4, Arrays.copyOf(new Object[]{str, str2, "https://app.sample-site.example/share"}, 3));
+                    g_2 shareBuilder3 = (g_2) payload;
+                    shareBuilder3.d = "シェア";
+                    ((Intent) shareBuilder3.c).putExtra("android.intent.extra.TEXT", (CharSequence) format3);
+                    shareBuilder3.f = null;
+                    ArrayList arrayList3 = new ArrayList();
+                    shareBuilder3.f = arrayList3;
+                    arrayList3.add(uri2);
+                    ((Intent) shareBuilder3.c).setType("image/jpeg");
+                    Intent addFlags3 = shareBuilder3.f().addFlags(1);
+                    Intrinsics.checkNotNullExpressionValue(addFlags3, "addFlags(...)");
+                    if (addFlags3.resolveActivity(((ResultParentActivity) target).getPackageManager()) != null) {
+                        ((ResultParentActivity) target).startActivityForResult(addFlags3, 0);
+                    }
+                    return unit;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                // Non-share branch: returns whatever the web chrome client returns for this prompt
+                // and result.
+                return WebChromeClientProxyApi.WebChromeClientImpl.j((WebChromeClientProxyApi.WebChromeClientImpl) target, (JsPromptResult) payload, (ResultCompat) value);
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package app.facescore.listeners;
+
+import app.measurement.AiChatHelpBinding;
+import app.util.AppHelper;
+import runtime.ItemHolder;
+import runtime.Kotlin;
+import core.IntentFactory;
+import textinput.ClearTextIconHandler;
+import textinput.DropdownIconHandler;
+import textinput.PasswordToggleIconHandler;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import java.util.List;
+
+import xyz.zalvetro.facescore.activity.GoogleWebActivity;
+import xyz.zalvetro.facescore.activity.HelpActivity;
+import xyz.zalvetro.facescore.activity.ImageHelpActivity;
+import xyz.zalvetro.facescore.activity.SettingActivity;
+import xyz.zalvetro.facescore.activity.WebActivity;
+import xyz.zalvetro.facescore.activity.mydata.ItemGenderSelectActivity;
+import xyz.zalvetro.facescore.activity.mydata.UpdateInfoActivity;
+
+public final class MultiClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public MultiClickListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = -1;
+
+        switch (this.mode) {
+            case 0:
+                GoogleWebActivity googleWebActivity = (GoogleWebActivity) this.target;
+                int i2 = GoogleWebActivity.DEFAULT_FLAG;
+                googleWebActivity.finish();
+                return;
+            case 1:
+                HelpActivity helpActivity = (HelpActivity) this.target;
+                int i3 = HelpActivity.defaultStep;
+                helpActivity.finish();
+                return;
+            case 2:
+                ImageHelpActivity imageHelpActivity = (ImageHelpActivity) this.target;
+                int i4 = ImageHelpActivity.DEFAULT_VALUE;
+                imageHelpActivity.finish();
+                return;
+            case 3:
+                final SettingAdapter settingAdapter = (SettingAdapter) this.target;
+                if (settingAdapter.recyclerView != null) {
+                    Kotlin.checkNotNull(view);
+                    RecyclerView.ViewHolder holder = RecyclerView.J(view);
+                    if (holder != null) {
+                        i = holder.getAbsoluteAdapterPosition();
+                    }
+                    AiChatHelpBinding aiChatHelpBinding = settingAdapter.dataSource;
+                    Object obj = ((List) ((ItemHolder) aiChatHelpBinding.itemHolder).items).get(i);
+                    Kotlin.checkNotNullValue(obj, "get(...)");
+                    String str = (String) obj;
+                    final SettingActivity settingActivity = (SettingActivity) aiChatHelpBinding.activity;
+                    if (str.equals(settingActivity.getString(2131951877))) {
+                        int i5 = ItemGenderSelectActivity.DEFAULT_ZERO;
+                        settingActivity.startActivity(new Intent(settingActivity, ItemGenderSelectActivity.class));
+                        settingActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                        return;
+                    } else if (str.equals(settingActivity.getString(2131951868))) {
+                        int i6 = WebActivity.DEFAULT_ZERO;
+                        settingActivity.startActivity(IntentFactory.createIntent(settingActivity, "ヘルプ", "https://help.app.example/docs/help/", true));
+                        return;
+                    } else if (str.equals(settingActivity.getString(2131952071))) {
+                        Intent intent = new Intent("android.intent.action.SENDTO");
+                        intent.setData(Uri.parse("mailto:"));
+                        String string2 = settingActivity.getString(2131951803);
+                        Kotlin.checkNotNullValue(string2, "getString(...)");
+                        StringBuilder sb = new StringBuilder();
+                        sb.append(settingActivity.getString(2131951800));
+                        sb.append("\n\n");
+                        sb.append(settingActivity.getString(2131951801));
+                        sb.append('\n');
+                        String str2 = Build.MODEL;
+                        String str3 = Build.VERSION.RELEASE;
+                        PackageManager packageManager = settingActivity.getPackageManager();
+                        String str4 = "";
+                        try {
+                            String str5 = packageManager.getPackageInfo(settingActivity.getPackageName(), 0).versionName;
+                            if (str5 != null) {
+                                str4 = str5;
+                            }
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                        sb.append(settingActivity.getString(2131951802, str2, str3, str4));
+                        String string3 = sb.toString();
+                        intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
+                        intent.putExtra("android.intent.extra.SUBJECT", string2);
+                        intent.putExtra("android.intent.extra.TEXT", string3);
+                        settingActivity.startActivity(intent);
+                        return;
+                    } else if (str.equals(settingActivity.getString(2131952075))) {
+                        int i7 = WebActivity.DEFAULT_ZERO;
+                        settingActivity.startActivity(IntentFactory.createIntent(settingActivity, "利用規約", "https://static.app.example/terms.html", true));
+                        return;
+                    } else if (str.equals(settingActivity.getString(2131952073))) {
+                        int i8 = WebActivity.DEFAULT_ZERO;
+                        settingActivity.startActivity(IntentFactory.createIntent(settingActivity, "プライバシーポリシー", "https://www.app.example/privacy-policy/", true));
+                        return;
+                    } else if (str.equals(settingActivity.getString(2131952077))) {
+                        int i9 = WebActivity.DEFAULT_ZERO;
+                        settingActivity.startActivity(IntentFactory.createIntent(settingActivity, "特定商取引法に基づく表示", "https://static.app.example/tokushoho.html", true));
+                        return;
+                    } else if (str.equals(settingActivity.getString(2131952072))) {
+                        Intent intent2 = new Intent(settingActivity, OssLicensesMenuActivity.class);
+                        intent2.putExtra("title", settingActivity.getString(2131952072));
+                        settingActivity.startActivity(intent2);
+                        return;
+                    } else {
+                        // Any other item toggles the VIP plan
+                        AppHelper.setVipMode(settingActivity, !AppHelper.isVipMode(settingActivity));
+                        Toast.makeText(settingActivity, "Vipプラン: " + AppHelper.isVipMode(settingActivity), 0).show();
+                        settingActivity.setupList();
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                WebActivity webActivity = (WebActivity) this.target;
+                int i10 = WebActivity.DEFAULT_ZERO;
+                webActivity.finish();
+                return;
+            case 5:
+                UpdateInfoActivity updateInfoActivity = (UpdateInfoActivity) this.target;
+                int i11 = UpdateInfoActivity.DEFAULT_VALUE;
+                updateInfoActivity.finish();
+                return;
+            case 6:
+                MaxNativeAdView.b((MaxNativeAd) this.target, view);
+                return;
+            case 7:
+                ((MaterialDatePicker) this.target).m();
+                throw null;
+            case 8:
+                ClearTextIconHandler clearTextHandler = (ClearTextIconHandler) this.target;
+                EditText editText = clearTextHandler.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextHandler.refreshIcon();
+                    return;
+                }
+                return;
+            case 9:
+                ((DropdownIconHandler) this.target).toggleDropdown();
+                return;
+            default:
+                PasswordToggleIconHandler passwordHandler = (PasswordToggleIconHandler) this.target;
+                TextView textView = passwordHandler.inputView;
+                if (textView != null) {
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordHandler.inputView;
+                    if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordHandler.inputView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    } else {
+                        passwordHandler.inputView.setTransformationMethod(null);
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordHandler.inputView.setSelection(selectionEnd);
+                    }
+                    passwordHandler.refreshIcon();
+                    return;
+                }
+                return;
+        }
+    }
+}

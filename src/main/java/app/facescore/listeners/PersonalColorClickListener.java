@@ -1,0 +1,171 @@
+package app.facescore.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.K0_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import app.flutter.FlutterEngineIntents;
+import app.platform.VipState;
+import runtime.Kotlin;
+import logging.LogMessageBuilder;
+import tracking.AnalyticsProvider;
+import databinding.ActivityBinding;
+import xyz.zalvetro.facescore.R;
+import xyz.zalvetro.facescore.activity.AiChatHelpActivity;
+import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
+import xyz.zalvetro.facescore.activity.VipRegisterActivity;
+import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity;
+
+/**
+ * Action IDs: 0 and 1 both open face-shape diagnosis, 2 closes the screen, 3 toggles the face
+ * image, and 4 and 5 open VIP registration. Any other ID opens AI chat.
+ */
+public final class PersonalColorClickListener implements View.OnClickListener {
+
+    /** 各クリックイベントを識別するアクションID */
+    public final int action;
+
+    /** クリック処理を受け取る画面アクティビティ */
+    public final PersonalColorDetaileActivity activity;
+
+    public PersonalColorClickListener(PersonalColorDetaileActivity personalColorDetaileActivity, int i) {
+        action = i;
+        activity = personalColorDetaileActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PersonalColorDetaileActivity activity = this.activity;
+
+        switch (action) {
+            case 0: {
+                int i = PersonalColorDetaileActivity.NO_FLAGS;
+                activity.openFaceShapeDiagnosis();
+                return;
+            }
+            case 1: {
+                int i = PersonalColorDetaileActivity.NO_FLAGS;
+                activity.openFaceShapeDiagnosis();
+                return;
+            }
+            case 2: {
+                int i = PersonalColorDetaileActivity.NO_FLAGS;
+                activity.finish();
+                return;
+            }
+            case 3: {
+                // needsRefresh also records whether the photo is hidden. While it is false, a
+                // click swaps in the default face image and sets the flag, so the next click takes
+                // the lower path and restores the photo.
+                if (!activity.needsRefresh) {
+                    // The click is logged with the current screen name and button name before the
+                    // view changes.
+                    Kotlin.requireParameter(LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "画像非表示ボタン"), "message");
+                    FirebaseAnalytics analytics1 = AnalyticsProvider.getAnalytics();
+                    Bundle bundle = K0_2.g("item_id", "画像非表示ボタン");
+                    String value = VipState.currentScreenName;
+                    Kotlin.requireParameter(value, "value");
+                    bundle.putString("content_type", value);
+                    analytics1.a(bundle, "select_content");
+                    ActivityBinding binding = activity.binding;
+                    // If binding was never assigned, the click ends in an exception instead of
+                    // half-updating the view. throw null makes sure the branch cannot fall
+                    // through.
+                    if (binding == null) {
+                        Kotlin.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((MaterialButton) binding.toggleButton).setText(R.string.hide_image_button_text);
+                    activity.needsRefresh = true;
+                    ActivityBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        Kotlin.throwUninitialized("binding");
+                        throw null;
+                    }
+                    ((CircleImageView) binding2.faceImageView).setImageResource(R.drawable.default_face_image);
+                    return;
+                }
+                // This path runs only while needsRefresh is true, meaning the photo is currently
+                // hidden.
+                Kotlin.requireParameter(LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "画像表示ボタン"), "message");
+                FirebaseAnalytics analytics2 = AnalyticsProvider.getAnalytics();
+                Bundle bundle2 = K0_2.g("item_id", "画像表示ボタン");
+                String value2 = VipState.currentScreenName;
+                Kotlin.requireParameter(value2, "value");
+                bundle2.putString("content_type", value2);
+                analytics2.a(bundle2, "select_content");
+                ActivityBinding binding3 = activity.binding;
+                if (binding3 == null) {
+                    Kotlin.throwUninitialized("binding");
+                    throw null;
+                }
+                ((MaterialButton) binding3.toggleButton).setText(R.string.show_image_button_text);
+                activity.needsRefresh = false;
+                ActivityBinding binding4 = activity.binding;
+                if (binding4 == null) {
+                    Kotlin.throwUninitialized("binding");
+                    throw null;
+                }
+                ((CircleImageView) binding4.faceImageView).setImageBitmap(activity.faceBitmap);
+                return;
+            }
+            case 4: {
+                int i = PersonalColorDetaileActivity.NO_FLAGS;
+                Kotlin.requireParameter(activity, "context");
+                // Mode 0 is MODE_PRIVATE. A missing PREF_VIP_MODE reads as false, so users with no
+                // stored flag are sent to registration.
+                SharedPreferences preferences = activity.getSharedPreferences("data", 0);
+                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+
+                // VIP users get no reaction from this button.
+                if (!preferences.getBoolean("PREF_VIP_MODE", false)) {
+                    activity.startActivity(new Intent(activity, VipRegisterActivity.class));
+                }
+                return;
+            }
+            case 5: {
+                int i = PersonalColorDetaileActivity.NO_FLAGS;
+                Kotlin.requireParameter(activity, "context");
+                SharedPreferences preferences = activity.getSharedPreferences("data", 0);
+                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+
+                if (!preferences.getBoolean("PREF_VIP_MODE", false)) {
+                    activity.startActivity(new Intent(activity, VipRegisterActivity.class));
+                }
+                return;
+            }
+            default: {
+                int i = PersonalColorDetaileActivity.NO_FLAGS;
+                Kotlin.requireParameter(activity, "context");
+                SharedPreferences preferences = activity.getSharedPreferences("data", 0);
+                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+
+                // VIP users get the Flutter chat. Everyone else falls through to the native help
+                // screen below.
+                if (preferences.getBoolean("PREF_VIP_MODE", false)) {
+                    int i2 = FSFlutterActivity.DEFAULT_ZERO;
+
+                    Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(activity.getBaseContext());
+                    Kotlin.requireValue(intent, "build(...)");
+
+                    // The route is sent on the engine from engineProvider before startActivity
+                    // runs.
+                    new MethodChannel(VipState.engineProvider.getEngine(activity).getDartExecutor(), "route_channel").invokeMethod("setRoute", "/chat");
+                    activity.startActivity(intent);
+                    return;
+                }
+
+                activity.startActivity(new Intent(activity, AiChatHelpActivity.class));
+            }
+        }
+    }
+}

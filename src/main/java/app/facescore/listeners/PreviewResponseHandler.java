@@ -1,0 +1,103 @@
+package app.facescore.listeners;
+
+import com.google.android.ump.ConsentInformation;
+import com.loopj.android.http.JsonHttpResponseHandler;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.platform.AdsConsent;
+
+import app.databinding.PreviewBinding;
+
+import xyz.zalvetro.facescore.R;
+import xyz.zalvetro.facescore.activity.PreviewActivity;
+
+/**
+ * Cancellation, every failure overload and callback exceptions all end in the same communication
+ * error dialog.
+ */
+public final class PreviewResponseHandler extends JsonHttpResponseHandler {
+
+    public final PreviewActivity activity;
+    public final boolean skipAds;
+
+    public PreviewResponseHandler(PreviewActivity activity, boolean z) {
+        this.activity = activity;
+        this.skipAds = z;
+    }
+
+    @Override
+    public final void onCancel() {
+        super.onCancel();
+        PreviewActivity.showCommunicationErrorDialog(this.activity);
+    }
+
+    @Override
+    public final void onFailure(int i, Header[] headerArr, String str, Throwable th) {
+        g7.h_2.e(th, "throwable");
+        PreviewActivity.showCommunicationErrorDialog(this.activity);
+    }
+
+    @Override
+    public final void onSuccess(int i, Header[] headerArr, JSONObject jSONObject) {
+        PreviewActivity previewActivity = this.activity;
+        // Stored before any branch, so the result screen has the response whether or not an ad is
+        // shown.
+        previewActivity.personsJson = jSONObject;
+        if (this.skipAds) {
+            previewActivity.openResultScreen();
+            return;
+        }
+        ConsentInformation consentInformation = AdsConsent.consentInformation;
+        // 広告をリクエストできる場合のみリワード広告を読み込む
+        boolean z = false;
+        // Missing consent information counts as ads not allowed, and the result opens directly.
+        if (consentInformation != null) {
+            z = consentInformation.canRequestAds();
+        }
+        if (z) {
+            M2.h_2 adRequestBuilder = new M2.h_2();
+            M2.i_2 adRequest = new M2.i_2(adRequestBuilder);
+            g3.c_2.b(previewActivity, previewActivity.getString(R.string.rewarded_red_ad_unit_id), adRequest, new RewardedAdLoadListener(previewActivity));
+            // Returns without restoring the UI. RewardedAdLoadListener re-enables the button and
+            // hides loading once the load ends.
+            return;
+        }
+        PreviewBinding previewBinding = previewActivity.binding;
+        if (previewBinding == null) {
+            g7.h_2.j("binding");
+            throw null;
+        }
+        // 8 is View.GONE. A null binding ends in throw null, so the view must exist before the
+        // response arrives.
+        previewBinding.loadingView.setVisibility(8);
+        PreviewBinding previewBinding2 = previewActivity.binding;
+        if (previewBinding2 == null) {
+            g7.h_2.j("binding");
+            throw null;
+        }
+        previewBinding2.startButton.setEnabled(true);
+        previewActivity.openResultScreen();
+    }
+
+    @Override
+    public final void onUserException(Throwable th) {
+        super.onUserException(th);
+        PreviewActivity.showCommunicationErrorDialog(this.activity);
+    }
+
+    @Override
+    public final void onFailure(int i, Header[] headerArr, Throwable th, JSONArray jSONArray) {
+        super.onFailure(i, headerArr, th, jSONArray);
+        PreviewActivity.showCommunicationErrorDialog(this.activity);
+    }
+
+    @Override
+    public final void onFailure(int i, Header[] headerArr, Throwable th, JSONObject jSONObject) {
+        super.onFailure(i, headerArr, th, jSONObject);
+        PreviewActivity.showCommunicationErrorDialog(this.activity);
+    }
+}

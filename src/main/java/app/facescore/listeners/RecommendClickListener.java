@@ -1,0 +1,82 @@
+package app.facescore.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Arrays;
+
+import runtime.Kotlin;
+import intents.IntentFactory;
+import xyz.zalvetro.facescore.R;
+import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
+import xyz.zalvetro.facescore.activity.WebActivity;
+import xyz.zalvetro.facescore.fragment.PersonalColorFragment;
+
+/**
+ * The kind decides the target type. Kind 0 needs a PersonalColorDetaileActivity and uses list
+ * no=44. Any other kind needs a PersonalColorFragment and uses no=43. A mismatch throws
+ * ClassCastException.
+ */
+public final class RecommendClickListener implements View.OnClickListener {
+
+    /** 各クリックイベントを識別するアクションID */
+    public final int kind;
+
+    /** クリック処理を受け取る画面（アクティビティまたはフラグメント） */
+    public final Object target;
+
+    /** URLに渡す性別の値 */
+    public final int sex;
+
+    /** URLの末尾に付加する文字列 */
+    public final String suffix;
+
+    public RecommendClickListener(Object owner, String str, int i, int i2) {
+        kind = i2;
+        target = owner;
+        sex = i;
+        suffix = str;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = suffix;
+        int i = sex;
+        Object obj = target;
+
+        switch (kind) {
+            case 0: {
+                int i2 = PersonalColorDetaileActivity.NO_FLAGS;
+                // The suffix is appended raw, without encoding. For example, sex 1 gives the query
+                // "no=44&sex=1" followed by the suffix, so the suffix must supply its own
+                // separator.
+                String str2 = String.format("https://app.portal.example/new/recommends/amazon/list?no=%d&sex=%d", Arrays.copyOf(new Object[]{44, Integer.valueOf(i)}, 2)) + str;
+
+                PersonalColorDetaileActivity activity = (PersonalColorDetaileActivity) obj;
+                Kotlin.requireParameter(activity, "context");
+                Kotlin.requireParameter(str2, "url");
+                Intent intent = new Intent(activity, WebActivity.class);
+                intent.putExtra("KEY_URL", str2);
+                intent.putExtra("KEY_TITLE", "");
+                intent.putExtra("KEY_COLOR_ID", R.color.green_a200);
+                // The recommendation page opens with an empty title and no toolbar.
+                intent.putExtra("KEY_IS_VISIBLE_TOOLBAR", false);
+                activity.startActivity(intent);
+                return;
+            }
+            default: {
+                int i3 = WebActivity.DEFAULT_ZERO;
+                PersonalColorFragment fragment = (PersonalColorFragment) obj;
+                // requireContext throws if the fragment is no longer attached when the click
+                // arrives.
+                Context requireContext = fragment.requireContext();
+                Kotlin.requireValue(requireContext, "requireContext(...)");
+
+                String str3 = String.format("https://app.portal.example/new/recommends/amazon/list?no=%d&sex=%d", Arrays.copyOf(new Object[]{43, Integer.valueOf(i)}, 2)) + str;
+
+                fragment.startActivity(IntentFactory.createWebIntent(requireContext, "", str3, false));
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.facescore.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import xyz.zalvetro.facescore.activity.RecordActivity;
+import xyz.zalvetro.facescore.activity.VipRegisterActivity;
+
+/**
+ * action 0 closes the record screen. Any other value opens VIP registration.
+ */
+public final class RecordClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final RecordActivity activity;
+
+    public RecordClickListener(RecordActivity recordActivity, int i) {
+        this.action = i;
+        this.activity = recordActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecordActivity recordActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = RecordActivity.DEFAULT_VALUE;
+                recordActivity.finish();
+                break;
+            default:
+                int i7 = RecordActivity.DEFAULT_VALUE;
+                recordActivity.startActivity(new Intent(recordActivity, (Class<?>) VipRegisterActivity.class));
+                break;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.facescore.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.gms.internal.play_billing.K0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import io.realm.RealmQuery;
+
+import alert.DialogParams;
+import analytics.AnalyticsProvider;
+import app.platform.VipState;
+import app.model.MeasurementRecord;
+import runtime.Checks;
+import support.DialogBuilder;
+import text.LogMessageBuilder;
+
+import xyz.zalvetro.facescore.activity.ImageSelectActivity;
+import xyz.zalvetro.facescore.activity.ResultParentActivity;
+
+/**
+ * One click handler shared by the result screen's buttons. The action fixed at construction picks
+ * the branch: 0 is delete (削除), 1 closes, 2 and 3 apply edge-to-edge, 4 is home, and any other
+ * value is retry.
+ */
+public final class ResultClickListener2 implements View.OnClickListener {
+    public final xyz.zalvetro.facescore.activity.ResultParentActivity activity;
+
+    public final int action;
+
+    public ResultClickListener2(xyz.zalvetro.facescore.activity.ResultParentActivity resultParentActivity, int i) {
+        this.action = i;
+        this.activity = resultParentActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int i = this.action;
+        final xyz.zalvetro.facescore.activity.ResultParentActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
+                // Each tracked branch logs the screen and button name, then sends a select_content
+                // event. Its item_id is the button label and its content_type is the current
+                // screen name.
+                Checks.checkParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "削除"), "message");
+                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+                Bundle bundle = K0_2.g("item_id", "削除");
+                String screenName = VipState.currentScreenName;
+                Checks.checkParameter(screenName, "value");
+                bundle.putString("content_type", screenName);
+                firebaseAnalytics.a(bundle, "select_content");
+                // Reads the stored MeasurementRecord rows to decide which dialog to show. Nothing
+                // is deleted in this handler.
+                RealmQuery query = io.realm.t_2.i().l(MeasurementRecord.class);
+                query.j();
+                // The last remaining history entry cannot be deleted
+                if (query.f().size() == 1) {
+                    // Only a count of exactly one gets this info-only dialog. Zero rows, or two or
+                    // more, go to the confirmation dialog.
+                    DialogBuilder builder = new DialogBuilder(activity);
+                    DialogParams dialogParams = (DialogParams) builder.params;
+                    dialogParams.title = "";
+                    dialogParams.message = "診断履歴が1件のため\n削除できませんでした";
+                    builder.setNegativeButton(2131952019, new DialogClickHandler(2));
+                    Dialog dialog = builder.create();
+                    Window window = dialog.getWindow();
+                    // The background drawable is applied only when the dialog has a window.
+                    // Otherwise the dialog still shows with its default background.
+                    if (window != null) {
+                        window.setBackgroundDrawableResource(2131099795);
+                    }
+                    dialog.show();
+                } else {
+                    DialogBuilder builder2 = new DialogBuilder(activity);
+                    DialogParams dialogParams2 = (DialogParams) builder2.params;
+                    dialogParams2.title = "";
+                    Context context = dialogParams2.context;
+                    dialogParams2.message = context.getText(2131951811);
+                    builder2.setNegativeButton(2131951763, new DialogClickHandler(2));
+                    // Deletion happens only when the positive button is pressed.
+                    // ConfirmDialogListener with action 1 takes its delete-then-finish branch.
+                    ConfirmDialogListener confirmDialogListener = new ConfirmDialogListener(activity, 1);
+                    dialogParams2.positiveText = context.getText(2131951808);
+                    dialogParams2.positiveListener = confirmDialogListener;
+                    Dialog dialog2 = builder2.create();
+                    Window window2 = dialog2.getWindow();
+                    if (window2 != null) {
+                        window2.setBackgroundDrawableResource(2131099795);
+                    }
+                    dialog2.show();
+                }
+                return;
+            }
+            case 1: {
+                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
+                activity.finish();
+                return;
+            }
+            // Actions 2 and 3 behave the same and only call applyEdgeToEdge.
+            case 2: {
+                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
+                activity.applyEdgeToEdge();
+                return;
+            }
+            case 3: {
+                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
+                activity.applyEdgeToEdge();
+                return;
+            }
+            case 4: {
+                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
+                Checks.checkParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "ホームボタン"), "message");
+                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+                Bundle bundle = K0_2.g("item_id", "ホームボタン");
+                String screenName = VipState.currentScreenName;
+                Checks.checkParameter(screenName, "value");
+                bundle.putString("content_type", screenName);
+                firebaseAnalytics.a(bundle, "select_content");
+                // The home action logs first, then hands navigation to openTopScreen.
+                activity.openTopScreen();
+                return;
+            }
+            default: {
+                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
+                Checks.checkParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "リトライボタン"), "message");
+                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+                Bundle bundle = K0_2.g("item_id", "リトライボタン");
+                String screenName = VipState.currentScreenName;
+                Checks.checkParameter(screenName, "value");
+                bundle.putString("content_type", screenName);
+                firebaseAnalytics.a(bundle, "select_content");
+                // Retry starts ImageSelectActivity without finishing this activity, so the result
+                // screen stays on the back stack.
+                activity.startActivity(new Intent(activity, xyz.zalvetro.facescore.activity.ImageSelectActivity.class));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.facescore.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.internal.play_billing.K0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlinsupport.Kotlin;
+import messages.LogMessageBuilder;
+import app.platform.VipState;
+import tracking.AnalyticsProvider;
+import xyz.zalvetro.facescore.activity.BaseLineSelectActivity;
+
+/**
+ * The action code picks the behaviour. 0 redraws the lines, 1 logs the help button press and then
+ * calls initListeners, and any other value closes the activity.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int action;
+    public final BaseLineSelectActivity activity;
+
+    public ToolbarClickListener(BaseLineSelectActivity baseLineSelectActivity, int i) {
+        this.action = i;
+        this.activity = baseLineSelectActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        BaseLineSelectActivity baseLineSelectActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                int i = BaseLineSelectActivity.DEFAULT_VALUE;
+                baseLineSelectActivity.updateLines();
+                return;
+            case 1:
+                int i2 = BaseLineSelectActivity.DEFAULT_VALUE;
+                String message = LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "),
+                        VipState.currentScreenName, "message", "buttonName: ", "ヘルプボタン");
+                Kotlin.checkNotNullParameter(message, "message");
+                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+                Bundle bundle = K0_2.g("item_id", "ヘルプボタン");
+                // The screen name is stored as content_type. The not-null check below throws if no
+                // screen name has been set yet.
+                String value = VipState.currentScreenName;
+                Kotlin.checkNotNullParameter(value, "value");
+                bundle.putString("content_type", value);
+                analytics.a(bundle, "select_content");
+                baseLineSelectActivity.initListeners();
+                return;
+            default:
+                int i3 = BaseLineSelectActivity.DEFAULT_VALUE;
+                baseLineSelectActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package xyz.zalvetro.facescore
+
+import android.app.Application
+import android.app.UiModeManager
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import appcheck.AppCheckService
+import appcompat.NightModeDelegate
+import appcompat.NightModeDelegateImpl
+import billing.AlternativeBillingConnection
+import billing.BillingConnection
+import com.google.firebase.messaging.FirebaseMessaging
+import compat.ConnectionStateListener
+import core.CoreApp
+import dispatch.ListenerWithCode
+import integrity.IntegrityProvider
+import io.realm.D_2
+import io.realm.Realm
+import migration.SchemaMigration
+import app.model.RatioCategory
+import org.json.JSONException
+import org.json.JSONObject
+import pending.PendingPurchasesConfig
+import app.platform.VipState
+import providers.CheckProvider
+import purchases.PurchaseClientBuilder
+import app.util.AppHelper
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.io.StringWriter
+import java.lang.ref.WeakReference
+import java.util.Objects
+
+class FSApplication : Application(), LifecycleObserver {
+    override fun onCreate() {
+        super.onCreate()
+        // 起動時のプロバイダ設定(失敗しても起動を続ける)
+        try {
+            val checkService = CoreApp.getDefault().getComponent(AppCheckService::class.java) as AppCheckService
+            checkService.app.ensureActive()
+            // The cast throws if the component is not a CheckProvider; like any failure here it is
+            // caught below and startup carries on.
+            checkService.provider = checkService.app.getComponent(IntegrityProvider::class.java) as CheckProvider
+            Objects.requireNonNull(checkService.settings)
+        } catch (e: Exception) {}
+
+        // 既定のナイトモードを1にして、生成済みの画面にも反映する
+        if (NightModeDelegate.defaultNightMode != 1) {
+            // The new mode is stored before the loop, so each delegate notified below applies the
+            // updated value.
+            NightModeDelegate.defaultNightMode = 1
+            // The list of delegates is walked while holding NightModeDelegate.lock.
+            synchronized(NightModeDelegate.lock) {
+                for (ref in NightModeDelegate.activeDelegates) {
+                    // References whose delegate has already been collected return null and are
+                    // skipped.
+                    val delegate = (ref as WeakReference<*>).get() as NightModeDelegate?
+                    if (delegate != null) {
+                        (delegate as NightModeDelegateImpl).applyNightMode(true, true)
+                    }
+                }
+            }
+        }
+        // Registers this object so the annotated methods below receive process-wide lifecycle
+        // events.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // Realm.init has to run before any configuration is set or any instance is opened.
+        Realm.init(this)
+
+        val migrationConfig = D_2()
+        migrationConfig.c = 1L
+        migrationConfig.d = SchemaMigration(0)
+        Realm.setDefaultConfiguration(migrationConfig.a())
+        // Opening and closing an instance once applies this configuration, including its
+        // SchemaMigration, before the configuration below replaces it.
+        Realm.getDefaultInstance().close()
+
+        // advice初期化処理
+        val stream = resources.assets.open("advice.json")
+        val reader = InputStreamReader(stream)
+        val bufferedReader = BufferedReader(reader)
+        val writer = StringWriter()
+        // Reads the whole asset in chunks of up to 8192 chars; read returns -1 at the end, which
+        // stops the loop.
+        var chars = CharArray(8192)
+        var length: Int
+        while (bufferedReader.read(chars).also{ length = it } >= 0) {
+            writer.write(chars, 0, length)
+        }
+        val json = writer.toString()
+        try {
+            var categories: List<RatioCategory> = ArrayList()
+            val root = JSONObject(json)
+            val array = root.getJSONArray("advice")
+            val count = array.length()
+            // An empty "advice" array stores nothing. A missing key or malformed JSON throws
+            // JSONException, which is only logged, so startup continues.
+            for (i in 0..count - 1) {
+                val object2 = array.getJSONObject(i)
+                val adapter = RatioCategory(baseContext, object2)
+                (categories as MutableList<RatioCategory>).add(adapter)
+            }
+            val config = D_2()
+            config.c = 1L
+            config.k = true
+            // Replaces the earlier default configuration; every later getDefaultInstance call uses
+            // this one.
+            Realm.setDefaultConfiguration(config.a())
+            val realm = Realm.getDefaultInstance()
+            // All categories are copied inside one transaction, so they are committed together.
+            realm.executeTransaction { realm.copyToRealm(categories) }
+            realm.close()
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(ListenerWithCode(21))
+
+        val uiManager = super.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        if (uiManager.nightMode == UiModeManager.MODE_NIGHT_YES) {
+            // commit() writes synchronously, so the value is saved before onCreate returns.
+            val sharedPreferences = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
+            sharedPreferences.edit().putString("BrightnessMode", "dark").commit()
+        } else {
+            val sharedPreferences = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
+            sharedPreferences.edit().putString("BrightnessMode", "light").commit()
+        }
+        val region = getString(R.string.label_default_language)
+        AppHelper.getFlutterPreferences(this).edit().putString("SavedLanguage", region).commit()
+
+        val app_version_code: String? = AppHelper.getAppVersionName(this)
+        val last_luanched_app_version: String? = AppHelper.getDataPreferences(this).getString("PREF_LAST_LAUNCHED_APP_VERSION", "")
+        // Records the current version name for the next launch; onAppResume does the same.
+        AppHelper.getDataPreferences(this).edit().putString("PREF_LAST_LAUNCHED_APP_VERSION", app_version_code).commit()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun onAppCreate() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onAppStart() {
+        // Set before the client is built.
+        VipState.application = this
+        // 課金クライアントを生成して接続する
+        val builder = PurchaseClientBuilder(this)
+        builder.listener = VipState.dispatcher
+        builder.pendingPurchases = PendingPurchasesConfig(0)
+        // A null VipState.dispatcher ends ON_START with IllegalArgumentException.
+        if (builder.listener == null) {
+            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
+        }
+        if (builder.pendingPurchases == null) {
+            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
+        }
+        val connection: BillingConnection
+        val listener = builder.listener
+        if (listener != null) {
+            val pendingPurchases = builder.pendingPurchases
+            if (builder.useAlternativeClient()) {
+                connection = AlternativeBillingConnection(pendingPurchases, this, listener, builder)
+            } else {
+                connection = BillingConnection(pendingPurchases, this, listener, builder)
+            }
+        } else {
+            // リスナーなしで生成する(上で検査済みのため通常は通らない)
+            val pendingPurchases = builder.pendingPurchases
+            if (builder.useAlternativeClient()) {
+                connection = AlternativeBillingConnection(pendingPurchases, this, builder)
+            } else {
+                connection = BillingConnection(pendingPurchases, this, builder)
+            }
+        }
+        // Kept so onAppStop can disconnect it. A new connection is created on every ON_START.
+        VipState.billingService = connection
+        connection.connect(ConnectionStateListener())
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onAppResume() {
+        val app_version_code: String? = AppHelper.getAppVersionName(this)
+        val last_luanched_app_version: String? = AppHelper.getDataPreferences(this).getString("PREF_LAST_LAUNCHED_APP_VERSION", "")
+        AppHelper.getDataPreferences(this).edit().putString("PREF_LAST_LAUNCHED_APP_VERSION", app_version_code).commit()
+
+        val region = getString(R.string.label_default_language)
+        AppHelper.getFlutterPreferences(this).edit().putString("SavedLanguage", region).commit()
+
+        val uiManager = super.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
+        // Only the light value is written on resume; "dark" is written only in onCreate.
+        if (uiManager.nightMode != UiModeManager.MODE_NIGHT_YES) {
+            AppHelper.getFlutterPreferences(this).edit().putString("BrightnessMode", "light").commit()
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onAppPause() {
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onAppStop() {
+        // Does nothing if no connection has been created yet.
+        VipState.billingService?.let { it.disconnect() }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onAppDestroy() {
+    }
+
+    companion object {
+        val defaultMode: Int = 0
+    }
+}

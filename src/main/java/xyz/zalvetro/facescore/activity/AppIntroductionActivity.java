@@ -1,0 +1,112 @@
+package xyz.zalvetro.facescore.activity;
+
+import A5.ListenerWithCode;
+
+import B3.AppIntroductionBinding;
+
+import T.ViewCompatRegistry;
+import T.ViewInsetsHelper;
+
+import U.WindowStyler;
+
+import W7.AppIntroductionClickListener;
+
+import a.ViewFinder;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import d.ThemeInitializer;
+
+import i.BaseActivity;
+
+import java.io.IOException;
+import java.util.WeakHashMap;
+
+import xyz.zalvetro.facescore.view.PushButton;
+
+public final class AppIntroductionActivity extends BaseActivity {
+    public AppIntroductionBinding binding;
+
+    @Override
+    public final void finish() {
+        super.finish();
+        // Every call to finish plays this exit transition instead of the default one.
+        overridePendingTransition(2130772014, 2130772015);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeInitializer.apply(this);
+
+        View view = getLayoutInflater().inflate(2131558429, null, false);
+        // missingId follows the view being checked, so the exception below names the first
+        // required view not found.
+        int missingId = 2131361995;
+        PushButton button = (PushButton) ViewFinder.findChildViewById(2131361995, view);
+        if (button != null) {
+            missingId = 2131362197;
+            ImageView image = (ImageView) ViewFinder.findChildViewById(2131362197, view);
+            if (image != null) {
+                ConstraintLayout root = (ConstraintLayout) view;
+                binding = new AppIntroductionBinding(root, button, image, 25);
+                setContentView(root);
+
+                ListenerWithCode insetsListener = new ListenerWithCode(23);
+                WeakHashMap viewMap = ViewCompatRegistry.viewMap;
+                ViewInsetsHelper.setInsetsListener((ConstraintLayout) binding.root, insetsListener);
+
+                // WindowStyler is applied only on Android 10 (API 29) and above.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    WindowStyler.apply(getWindow());
+                }
+
+                Uri appIntroductionImageUri;
+                Bundle extras = getIntent().getExtras();
+                // Both a missing extras bundle and a missing key leave the image as the layout
+                // defines it.
+                if (extras == null) {
+                    appIntroductionImageUri = null;
+                } else {
+                    appIntroductionImageUri = (Uri) extras.get("ARG_APP_INTRODUCTION_IMAGE_URI");
+                }
+                if (appIntroductionImageUri != null) {
+                    // Decoding runs synchronously inside onCreate, on the main thread.
+                    ImageDecoder.Source source = ImageDecoder.createSource(getContentResolver(), appIntroductionImageUri);
+                    Bitmap decodedBitmap;
+                    try {
+                        decodedBitmap = ImageDecoder.decodeBitmap(source);
+                    } catch (IOException e) {
+                        // An IOException from decoding is rethrown unchanged and unchecked, so an
+                        // unreadable URI ends onCreate with that exception.
+                        throw sneakyThrow(e);
+                    }
+                    ((ImageView) binding.image).setImageBitmap(decodedBitmap);
+                }
+
+                ((ImageView) binding.image).setOnClickListener(new AppIntroductionClickListener(this, 0));
+                ((PushButton) binding.button).setOnClickListener(new AppIntroductionClickListener(this, 1));
+                return;
+            }
+        }
+        // Reached only when a required child is missing. The message names that view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // 検査例外をラップせずにそのまま送出する
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generics are erased, so this cast never fails and the checked exception propagates as
+        // is. The RuntimeException return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,135 @@
+package xyz.zalvetro.facescore.activity;
+
+import F3.MultiWebViewClient;
+
+import W7.MultiClickListener;
+
+import a.ViewFinder;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.platform.AnalyticsHandler;
+
+import g7.Kotlin;
+
+import i.BaseActivity;
+
+import j1.GoogleWebBinding;
+
+import o7.StringUtils;
+
+import xyz.zalvetro.facescore.view.PushButton;
+
+public final class GoogleWebActivity extends BaseActivity {
+    public GoogleWebBinding binding;
+    public String url;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558433, null, false);
+        // missingId follows the view being checked, so the exception below names the first
+        // required view not found.
+        int missingId = 2131361989;
+        PushButton backButton = (PushButton) ViewFinder.findChildViewById(2131361989, view);
+        if (backButton != null) {
+            missingId = 2131362329;
+            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(2131362329, view);
+            if (toolbar != null) {
+                missingId = 2131362686;
+                TextView titleView = (TextView) ViewFinder.findChildViewById(2131362686, view);
+                if (titleView != null) {
+                    missingId = 2131362764;
+                    WebView webView = (WebView) ViewFinder.findChildViewById(2131362764, view);
+                    if (webView != null) {
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        // The binding is filled only once all four views are known to be non-null.
+                        GoogleWebBinding webBinding = new GoogleWebBinding();
+                        webBinding.backButton = backButton;
+                        webBinding.toolbar = toolbar;
+                        webBinding.titleView = titleView;
+                        webBinding.webView = webView;
+                        binding = webBinding;
+                        setContentView(root);
+                        ((PushButton) binding.backButton).setOnClickListener(new MultiClickListener(this, 0));   // 戻るボタン
+
+                        ((WebView) binding.webView).setWebViewClient(new MultiWebViewClient(this, 2));
+                        ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
+                        ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
+
+                        // The toolbar is shown unless the caller passes false explicitly.
+                        boolean isVisibleToolbar = getIntent().getBooleanExtra("KEY_IS_VISIBLE_TOOLBAR", true);
+                        if (!isVisibleToolbar) {
+                            ((ConstraintLayout) binding.toolbar).setVisibility(View.GONE);
+                        }
+
+                        String url = getIntent().getStringExtra("KEY_URL");
+                        // With no URL, nothing is loaded and the url field stays null.
+                        if (url != null) {
+                            ((WebView) binding.webView).loadUrl(url);
+                            // Only URLs containing "google" are stored in the field; other URLs
+                            // still load but leave it unchanged.
+                            if (StringUtils.contains(url, "google")) {
+                                this.url = url;
+                            }
+                        }
+
+                        String title = getIntent().getStringExtra("KEY_TITLE");
+                        ((TextView) binding.titleView).setText(title);
+
+                        // Falls back to the default color resource when the caller passes no id.
+                        // An id that is not a color resource makes getColor throw.
+                        int colorId = getIntent().getIntExtra("KEY_COLOR_ID", 2131099712);
+                        int color = getResources().getColor(colorId);
+                        ((ConstraintLayout) binding.toolbar).setBackgroundColor(color);
+                        return;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * 要素を戻る処理。
+     */
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the back key on ACTION_DOWN is handled here. Page history is walked first, and the
+        // screen closes only when there is none left.
+        if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
+            if (((WebView) binding.webView).canGoBack()) {
+                ((WebView) binding.webView).goBack();   // 戻る
+            } else {
+                finish();
+            }
+            // Consumed, so the default back handling does not also run.
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 画面表示時にタイトルに応じた画面名を記録する。
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The logged screen name depends on the title. An empty title logs web search, "利用規約" logs
+        // terms of use, and any other title logs the privacy policy screen.
+        if (Kotlin.areEqual(getIntent().getStringExtra("KEY_TITLE"), "")) {
+            AnalyticsHandler.trackScreen("Web検索画面", "GoogleWebActivity");
+        } else if (Kotlin.areEqual(getIntent().getStringExtra("KEY_TITLE"), "利用規約")) {
+            AnalyticsHandler.trackScreen("利用規約画面", "GoogleWebActivity");
+        } else {
+            AnalyticsHandler.trackScreen("プライバシーポリシー画面", "GoogleWebActivity");
+        }
+    }
+}

@@ -1,0 +1,362 @@
+package xyz.zalvetro.facescore.activity;
+
+import app.platform.AnalyticsHandler;
+
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import appcompat.CompatActivity;
+
+import bindings.ResultBinding;
+
+import callbacks.ListenerWithCode;
+
+import java.util.WeakHashMap;
+
+import runtime.Kotlin;
+
+import theme.ThemeInitializer;
+
+import app.facescore.listeners.MultiClickListener;
+
+import viewbinding.ViewFinder;
+
+import viewcompat.ViewCompatRegistry;
+import viewcompat.ViewInsetsHelper;
+
+import windowcompat.WindowHelper;
+
+import xyz.zalvetro.facescore.view.PushButton;
+
+/**
+ * Shows one help page chosen by the "ARG_HELP_STEP" extra. The line-select screens open it with
+ * steps 3, 4 and 5, the same numbers as their "n/8" header counters.
+ */
+public final class HelpActivity extends CompatActivity {
+    public static final int $stable;
+    public ResultBinding binding;
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * super.finish() runs first, so the transition pair set next applies to closing this screen.
+     * It is the same pair the line-select screens pass when they open it.
+     */
+    @Override
+    public final void finish() {
+        super.finish();
+        overridePendingTransition(17432576, 17432577);
+    }
+
+    /**
+     * Inflates the layout and checks that every required child exists. It then fills the views for
+     * the requested step and wires the back button. If any required view is missing, this throws
+     * instead of returning.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeInitializer.apply(this);
+        // With a null parent, the root's layout_ attributes are not applied at inflation.
+        // setContentView below attaches the root to the window.
+        View inflate = getLayoutInflater().inflate(2131558434, null, false);
+        // missingId is set to each view's ID just before that view is looked up. When a lookup
+        // returns null, missingId still holds that ID, so the exception at the end names the first
+        // missing view.
+        int missingId = 2131361995;
+        PushButton pushButton = (PushButton) ViewFinder.findChildViewById(2131361995, inflate);
+        if (pushButton != null) {
+            missingId = 2131362241;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362241, inflate);
+            if (imageView != null) {
+                missingId = 2131362299;
+                // This ConstraintLayout is only checked for presence; it is not passed to
+                // ResultBinding.
+                if ((ConstraintLayout) ViewFinder.findChildViewById(2131362299, inflate) != null) {
+                    missingId = 2131362635;
+                    TextView textView = (TextView) ViewFinder.findChildViewById(2131362635, inflate);
+                    if (textView != null) {
+                        missingId = 2131362644;
+                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362644, inflate);
+                        if (textView2 != null) {
+                            missingId = 2131362686;
+                            TextView textView3 = (TextView) ViewFinder.findChildViewById(2131362686, inflate);
+                            if (textView3 != null) {
+                                // The inflated root itself is cast, so the layout's top-level
+                                // element must be a ConstraintLayout.
+                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                this.binding = new ResultBinding(constraintLayout, pushButton, imageView, textView, textView2, textView3);
+                                setContentView(constraintLayout);
+                                ResultBinding resultBinding = this.binding;
+                                if (resultBinding == null) {
+                                    Kotlin.throwUninitialized("binding");
+                                    // Throwing null raises a NullPointerException, so execution
+                                    // stops here even if throwUninitialized returns. Every repeat
+                                    // of this check below follows the same pattern.
+                                    throw null;
+                                }
+                                ListenerWithCode insetsListener = new ListenerWithCode(29);
+                                // Ensures the view registry is initialised before the listener is set.
+                                WeakHashMap viewMap = ViewCompatRegistry.viewMap;
+                                ViewInsetsHelper.setInsetsListener((ConstraintLayout) resultBinding.root, insetsListener);
+                                // Edge-to-edge is applied only on API 29 and above. The insets
+                                // listener above is installed on every version.
+                                if (Build.VERSION.SDK_INT >= 29) {
+                                    WindowHelper.setEdgeToEdge(getWindow());
+                                }
+                                // getExtras() is null when the Intent carries no extras. step is
+                                // then null, no branch below matches, and the layout's own content
+                                // stays.
+                                BaseBundle extras = getIntent().getExtras();
+                                Integer step;
+                                if (extras != null) {
+                                    // getInt returns 0 when the key is absent. So with extras
+                                    // present but no step, step is 0 rather than null and again no
+                                    // branch matches.
+                                    step = extras.getInt("ARG_HELP_STEP");
+                                } else {
+                                    step = null;
+                                }
+                                // Only steps 1 to 8 change the content. Step 1 is the only page
+                                // that sets noteText; steps 2 to 8 hide it. Any other value leaves
+                                // the layout defaults.
+                                if (step != null && step.intValue() == 1) {
+                                    ResultBinding binding1 = this.binding;
+                                    if (binding1 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding1.titleText).setText(getString(2131952102));
+                                    ResultBinding binding2 = this.binding;
+                                    if (binding2 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) binding2.image).setImageResource(2131755157);
+                                    ResultBinding binding3 = this.binding;
+                                    if (binding3 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding3.descriptionText).setText(getString(2131952103));
+                                    ResultBinding binding4 = this.binding;
+                                    if (binding4 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding4.noteText).setText(getString(2131952104));
+                                } else if (step != null && step.intValue() == 2) {
+                                    ResultBinding binding1 = this.binding;
+                                    if (binding1 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding1.titleText).setText(getString(2131952105));
+                                    ResultBinding binding2 = this.binding;
+                                    if (binding2 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) binding2.image).setImageResource(2131755158);
+                                    ResultBinding binding3 = this.binding;
+                                    if (binding3 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding3.descriptionText).setText(getString(2131952107));
+                                    ResultBinding binding4 = this.binding;
+                                    if (binding4 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding4.noteText).setVisibility(8);
+                                } else if (step != null && step.intValue() == 3) {
+                                    ResultBinding binding1 = this.binding;
+                                    if (binding1 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding1.titleText).setText(getString(2131952108));
+                                    ResultBinding binding2 = this.binding;
+                                    if (binding2 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) binding2.image).setImageResource(2131755159);
+                                    ResultBinding binding3 = this.binding;
+                                    if (binding3 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding3.descriptionText).setText(getString(2131952110));
+                                    ResultBinding binding4 = this.binding;
+                                    if (binding4 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding4.noteText).setVisibility(8);
+                                } else if (step != null && step.intValue() == 4) {
+                                    ResultBinding binding1 = this.binding;
+                                    if (binding1 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding1.titleText).setText(getString(2131952111));
+                                    ResultBinding binding2 = this.binding;
+                                    if (binding2 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) binding2.image).setImageResource(2131755160);
+                                    ResultBinding binding3 = this.binding;
+                                    if (binding3 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding3.descriptionText).setText(getString(2131952113));
+                                    ResultBinding binding4 = this.binding;
+                                    if (binding4 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding4.noteText).setVisibility(8);
+                                } else if (step != null && step.intValue() == 5) {
+                                    ResultBinding binding1 = this.binding;
+                                    if (binding1 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding1.titleText).setText(getString(2131952114));
+                                    ResultBinding binding2 = this.binding;
+                                    if (binding2 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) binding2.image).setImageResource(2131755161);
+                                    ResultBinding binding3 = this.binding;
+                                    if (binding3 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding3.descriptionText).setText(getString(2131952116));
+                                    ResultBinding binding4 = this.binding;
+                                    if (binding4 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding4.noteText).setVisibility(8);
+                                } else if (step != null && step.intValue() == 6) {
+                                    ResultBinding binding1 = this.binding;
+                                    if (binding1 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding1.titleText).setText(getString(2131952117));
+                                    ResultBinding binding2 = this.binding;
+                                    if (binding2 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) binding2.image).setImageResource(2131755162);
+                                    ResultBinding binding3 = this.binding;
+                                    if (binding3 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding3.descriptionText).setText(getString(2131952119));
+                                    ResultBinding binding4 = this.binding;
+                                    if (binding4 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding4.noteText).setVisibility(8);
+                                } else if (step != null && step.intValue() == 7) {
+                                    ResultBinding binding1 = this.binding;
+                                    if (binding1 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding1.titleText).setText(getString(2131952120));
+                                    ResultBinding binding2 = this.binding;
+                                    if (binding2 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) binding2.image).setImageResource(2131755163);
+                                    ResultBinding binding3 = this.binding;
+                                    if (binding3 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding3.descriptionText).setText(getString(2131952122));
+                                    ResultBinding binding4 = this.binding;
+                                    if (binding4 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding4.noteText).setVisibility(8);
+                                } else if (step != null && step.intValue() == 8) {
+                                    ResultBinding binding1 = this.binding;
+                                    if (binding1 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding1.titleText).setText(getString(2131952123));
+                                    ResultBinding binding2 = this.binding;
+                                    if (binding2 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((ImageView) binding2.image).setImageResource(2131755164);
+                                    ResultBinding binding3 = this.binding;
+                                    if (binding3 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding3.descriptionText).setText(getString(2131952125));
+                                    ResultBinding binding4 = this.binding;
+                                    if (binding4 == null) {
+                                        Kotlin.throwUninitialized("binding");
+                                        throw null;
+                                    }
+                                    ((TextView) binding4.noteText).setVisibility(8);
+                                }
+                                ResultBinding buttonBinding = this.binding;
+                                if (buttonBinding == null) {
+                                    Kotlin.throwUninitialized("binding");
+                                    throw null;
+                                }
+                                // Wired after the step switch, so the back button works for every
+                                // step value, including a missing or unknown one.
+                                MultiClickListener clickListener = new MultiClickListener(this, 1);
+                                ((PushButton) buttonBinding.backButton).setOnClickListener(clickListener);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. getResourceName turns missingId into a
+        // readable name for the message.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Runs on every resume, so returning here from another activity logs the screen again.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AnalyticsHandler.logScreen("\u30d8\u30eb\u30d7\u753b\u9762", "HelpActivity");
+    }
+}

@@ -1,0 +1,209 @@
+package xyz.zalvetro.facescore.activity
+
+import app.facescore.listeners.MainMenuClickListener
+import app.facescore.listeners.MultiCallbackHandler
+import app.platform.AdsConsent
+import app.platform.VipState
+import app.platform.AnalyticsHandler
+import settings.FaceLineModel
+import defaults.DefaultConfig
+import adview.AdBannerView
+import adview.AdLoadCallback
+import adview.AdRequestBuilder
+import edgetoedge.EdgeToEdgeController
+import legacy.LegacyEdgeToEdgeController
+import systemui.WindowHelper
+import permission.PermissionHelper
+import config.ConfigManager
+import insets.ViewInsetsHelper
+import app.model.MeasurementRecord
+import theme.ThemeInitializer
+import compat.CompatActivity
+import databinding.ActivityMainBinding
+import io.realm.Realm
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.widget.FrameLayout
+import com.google.android.gms.tasks.OnCompleteListener
+import xyz.zalvetro.facescore.R
+import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity
+
+class MainActivity : CompatActivity() {
+    private lateinit var binding: ActivityMainBinding
+
+    private val permissionRequestCode = 10
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ThemeInitializer.initialize(this)
+
+        binding = ActivityMainBinding.inflate(layoutInflater)
+
+        VipState.initialize(this)
+
+        (if (Build.VERSION.SDK_INT >= 31) EdgeToEdgeController(this) else LegacyEdgeToEdgeController(this, 22)).install()
+
+
+        //初期コード
+        if (isMeasureSaved()) {
+            // finish() does not end onCreate, so the rest of this setup still runs before the
+            // activity closes.
+            startTopActivity()
+        } else {
+            val adsConsent = AdsConsent()
+            adsConsent.onComplete = { }
+            adsConsent.gatherConsent(this)
+        }
+
+
+        //viewを表示
+        setContentView(binding.root)
+
+        ViewInsetsHelper.setOnApplyWindowInsetsListener(binding.root, MultiCallbackHandler(3))
+
+
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowHelper.configure(window)
+        }
+
+        //権限の取得
+        val readOK = checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        if(!readOK) {
+            shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)
+
+            //許可を求める
+            requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), permissionRequestCode)
+        }
+
+
+
+
+
+        val pref = getSharedPreferences("data", MODE_PRIVATE)
+        // With no stored flag the user counts as non-VIP, and the banner is shown.
+        val isVip: Boolean = pref.getBoolean("PREF_VIP_MODE", false)
+
+        if (!isVip) {
+            // 通常版の場合のみ広告を表示
+
+            val adBannerView = AdBannerView(this)
+            binding.adContainer.addView(adBannerView)
+
+            // The banner must already be in adContainer, because its parent is needed to size the
+            // ad.
+            val parent = adBannerView.parent as FrameLayout
+            val adSize = VipState.computeAdSize(this, parent)
+            adBannerView.setAdSize(adSize)
+            adBannerView.setAdUnitId(getString(R.string.admob_banner_id))
+
+            // A null consentInformation compares as not true, so no ad loads until consent has
+            // been gathered.
+            if (AdsConsent.consentInformation?.canRequestAds() == true) {
+                // コンセントがあるときのみ広告取得
+                val adRequest = AdRequestBuilder()
+                adBannerView.loadAd(AdLoadCallback(adRequest))
+            }
+        }
+
+
+
+        //topmenu_buttonを押したときのリスナーを登録
+        binding.button.setOnClickListener(MainMenuClickListener(this, 0))
+
+        //featimage_buttonを押したときのリスナーを登録
+        binding.faceButton.setOnClickListener(MainMenuClickListener(this, 1))
+
+        //vipTarget
+        binding.vipButton.setOnClickListener(MainMenuClickListener(this, 2))
+
+        binding.historyButton.setOnClickListener(MainMenuClickListener(this, 3))
+
+        binding.titleText.setOnClickListener(MainMenuClickListener(this, 4))
+
+        binding.subtitleText.setOnClickListener(MainMenuClickListener(this, 5))
+
+
+
+        val remoteConfigFetcher = ConfigManager.getInstance()
+
+        val settingsBuilder = FaceLineModel()
+        settingsBuilder.defaults = DefaultConfig.DEFAULTS
+        // 10 * 60 * 3 = 1800 seconds, so a new fetch reaches the server at most once every 30
+        // minutes.
+        settingsBuilder.setMinimumFetchIntervalSeconds(10 * 60 * 3.toLong())
+        val settings = FaceLineModel(settingsBuilder)
+
+        remoteConfigFetcher.setConfig(settings)
+        val configureTask = remoteConfigFetcher.fetchAndActivate()
+        // The listener is bound to this activity, and only a successful fetch replaces the
+        // subtitle. On failure the layout text stays.
+        configureTask.addOnCompleteListener(
+            this,
+            OnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    // トップテキスト設定
+                    updateTopText()
+                }
+            },
+        )
+    }
+
+
+    // updateTopText関数
+    private fun updateTopText() {
+        val newTopText: String = ConfigManager.getInstance().getString("top_text_message")
+        binding.subtitleText.text = newTopText
+    }
+
+    // 計測済みの場合は画面を閉じてFlutterのトップ画面へ移動する
+    private fun startTopActivity() {
+        finish()
+        FlutterTopActivity.start(this, 0)
+        // Passing 0 for both animations makes the switch to the Flutter screen appear instant.
+        overridePendingTransition(0, 0)
+    }
+
+    /**
+     * 計測のデータが保存されているか
+     *
+     * @return 計測済み、保存済みの場合はtrue、未計測、未保存の場合はfalse
+     */
+    private fun isMeasureSaved(): Boolean {
+        val realm = Realm.getDefaultInstance()
+        realm.where(MeasurementRecord::class.java).also {
+            // Any stored record counts as measured. An empty table returns false and leads to the
+            // consent flow instead.
+            return it.findAll().size > ZERO
+        }
+    }
+
+
+    //各種方法が許可されたときやキャンセルされたときに呼ばれる。
+    //requestPermission()の引数で設定した値がrequestCodeに入っている。
+    //許可を求めたシステムダイアログで何かユーザーが操作すれば自動で呼ばれる。
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        // Results for other request codes are ignored here, and super is not called for them.
+        if(requestCode == permissionRequestCode) {
+            // Only a single granted result counts as success. An empty array from a cancelled
+            // dialog, or a denial, goes to the settings screen.
+            if(grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+                return
+            }
+            PermissionHelper.openSettings(this, Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsHandler.trackScreen("トップ画面", "MainActivity")
+    }
+
+    companion object {
+        private const val ZERO = 0
+    }
+}

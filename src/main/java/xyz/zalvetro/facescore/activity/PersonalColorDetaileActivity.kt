@@ -1,0 +1,301 @@
+package xyz.zalvetro.facescore.activity
+
+import B3.AppIntroductionBinding
+import F3.MultiWebViewClient
+import Q4.AnalyticsProvider
+import Q7.AppHelper
+import T.ViewInsetsHelper
+import U.WindowConfigurator
+import W2.ButtonSectionBinding
+import W7.MultiCallbackHandler
+import W7.PersonalColorClickListener
+import W7.RecommendClickListener
+import X7.FlutterEngineIntents
+import X7.TopActivityLauncher
+import Z7.ActivityBinding
+import a.ViewFinder
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.model.DiagnosisType
+import app.model.FaceLineModel
+import app.platform.AnalyticsHandler
+import app.platform.Gender
+import app.platform.ViewModelProviderEngine
+import com.google.android.material.button.MaterialButton
+import d.ThemeInitializer
+import de.hdodenhof.circleimageview.CircleImageView
+import i.AppCompatActivity
+import io.flutter.plugin.common.MethodChannel
+import xyz.zalvetro.facescore.view.PushButton
+import xyz.zalvetro.facescore.view.TouchyWebView
+
+class PersonalColorDetaileActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityBinding
+
+    lateinit var mFaceLineModel: FaceLineModel
+    var needsRefresh = false
+    var faceBitmap: Bitmap? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ThemeInitializer.initialize(this)
+
+        // bind the layout's views, remembering the first one that is missing
+        val view = this.layoutInflater.inflate(2131558441, null, false)
+        // Each id is stored just before its lookup, so when a lookup returns null the exception
+        // below names the first view that was absent, not a later one. The order of these
+        // assignments must match the order of the lookups.
+        var missingId = 2131361984
+        val inflated: ActivityBinding? = run bind@{
+            val firstButton = ViewFinder.findById(2131361984, view) as MaterialButton? ?: return@bind null
+            missingId = 2131362002
+            val secondButton = ViewFinder.findById(2131362002, view) as MaterialButton? ?: return@bind null
+            missingId = 2131362207
+            val firstImage = ViewFinder.findById(2131362207, view) as ImageView? ?: return@bind null
+            missingId = 2131362232
+            val faceView = ViewFinder.findById(2131362232, view) as CircleImageView? ?: return@bind null
+            missingId = 2131362236
+            val secondImage = ViewFinder.findById(2131362236, view) as ImageView? ?: return@bind null
+            missingId = 2131362292
+            val bottomView = ViewFinder.findById(2131362292, view) as View? ?: return@bind null
+            val bottomSection = ButtonSectionBinding.bind(bottomView)
+            missingId = 2131362302
+            val includedView = ViewFinder.findById(2131362302, view) as View? ?: return@bind null
+            AppHelper.bindIncludedLayout(includedView)
+            missingId = 2131362309
+            val headerView = ViewFinder.findById(2131362309, view) as View? ?: return@bind null
+            val header = AppIntroductionBinding.bindHeader(headerView)
+            missingId = 2131362339
+            val recommendView = ViewFinder.findById(2131362339, view) as View? ?: return@bind null
+            val recommendSection = AppIntroductionBinding.bindRecommend(recommendView)
+            missingId = 2131362329
+            ViewFinder.findById(2131362329, view) as ConstraintLayout? ?: return@bind null
+            missingId = 2131362351
+            ViewFinder.findById(2131362351, view) as ImageView? ?: return@bind null
+            missingId = 2131362636
+            val firstText = ViewFinder.findById(2131362636, view) as TextView? ?: return@bind null
+            missingId = 2131362644
+            ViewFinder.findById(2131362644, view) as TextView? ?: return@bind null
+            missingId = 2131362687
+            ViewFinder.findById(2131362687, view) as TextView? ?: return@bind null
+            missingId = 2131362695
+            val secondText = ViewFinder.findById(2131362695, view) as TextView? ?: return@bind null
+            missingId = 2131362719
+            ViewFinder.findById(2131362719, view) as TextView? ?: return@bind null
+            missingId = 2131362721
+            ViewFinder.findById(2131362721, view) as TextView? ?: return@bind null
+            missingId = 2131362724
+            ViewFinder.findById(2131362724, view) as TextView? ?: return@bind null
+            ActivityBinding(
+                view as ConstraintLayout,
+                firstButton,
+                secondButton,
+                firstImage,
+                faceView,
+                secondImage,
+                bottomSection,
+                header,
+                recommendSection,
+                firstText,
+                secondText
+            )
+        }
+        // The binding is assigned before setContentView, so a missing view throws before anything
+        // is shown.
+        this.binding = inflated
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        this.setContentView(view)
+        // Insets are applied to the root of the binding that was just set as the content view.
+        ViewInsetsHelper.setWindowInsetsListener(this.binding.root as ConstraintLayout, MultiCallbackHandler(4))
+
+        // Window configuration is applied only on API level Q and above. Older devices keep the
+        // default window.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            WindowConfigurator.configure(this.window)
+        }
+
+        // setup header
+        ((this.binding.header as AppIntroductionBinding).actionView as TextView).visibility = View.GONE
+        ((this.binding.header as AppIntroductionBinding).contentView as TextView).text = getString(2131952030)
+
+        // The model extra is required. If it is absent, the cast of null to a non-null type throws
+        // and the activity fails during creation.
+        this.mFaceLineModel = this.intent.extras?.get("ARG_FACE_LINE_MODEL") as FaceLineModel
+
+        // set face bitmap
+        val uri = this.intent.extras?.get("ARG_IMAGE_URI") as Uri?
+        if (uri != null) {
+            val source = ImageDecoder.createSource(this.contentResolver, uri)
+            // The decoded bitmap is required to be mutable so the copy kept in faceBitmap can be
+            // modified later.
+            val bitmap = ImageDecoder.decodeBitmap(source) { decoder, _, _ ->
+                decoder.isMutableRequired = true
+            }
+            this.faceBitmap = bitmap
+            (this.binding.faceImage as CircleImageView).setImageBitmap(bitmap)
+        }
+
+        // Only Male maps to 1. Every other gender value, including any added later, maps to 2.
+        val sex = if (this.mFaceLineModel.gender == Gender.Male) 1 else 2
+        // The result is appended after the sex parameter, for example "&personal-color=<code>".
+        // When personalColorType is null, the template inserts the text "null".
+        val paramType = "&personal-color=${this.mFaceLineModel.personalColorType?.code}"
+
+        // Amazon リンク
+        val country = this.getString(2131951882)
+        // The recommendation block is shown only when this locale string is exactly "jp". In every
+        // other case it stays hidden.
+        if (country == "jp") {
+            val recommend = this.binding.recommendSection as AppIntroductionBinding
+            (recommend.leadingView as LinearLayout).visibility = View.VISIBLE
+            (recommend.contentView as TouchyWebView).webViewClient = MultiWebViewClient(this, 3)
+            (recommend.contentView as TouchyWebView).setBackgroundColor(0)
+            (recommend.contentView as TouchyWebView).loadUrl(
+                String.format(
+                    "https://app.sample.example/new/recommends/amazon?no=%d&sex=%d$paramType",
+                    44,
+                    sex
+                )
+            )
+            (recommend.actionView as MaterialButton).setOnClickListener(RecommendClickListener(this, paramType, sex, 0))
+        } else {
+            ((this.binding.recommendSection as AppIntroductionBinding).leadingView as LinearLayout).visibility = View.GONE
+        }
+
+        // ボタン押下処理
+        ((this.binding.header as AppIntroductionBinding).leadingView as PushButton)
+            .setOnClickListener(PersonalColorClickListener(this, 2))
+        (this.binding.mainButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 3))
+        (this.binding.subButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 4))
+        (this.binding.detailImage as ImageView).setOnClickListener(PersonalColorClickListener(this, 5))
+        ((this.binding.bottomSection as ButtonSectionBinding).button as MaterialButton)
+            .setOnClickListener(PersonalColorClickListener(this, 6))
+
+        // The same "jp" check controls the included layout bound earlier. That layout is shown
+        // only where the recommendation block is shown.
+        this.findViewById<View>(2131362302)?.let {
+            it.visibility = if (this.getString(2131951882) == "jp") View.VISIBLE else View.GONE
+        }
+        this.findViewById<View>(2131362302)?.let {
+            it.findViewById<MaterialButton>(2131362001).setOnClickListener(PersonalColorClickListener(this, 0))
+            it.findViewById<View>(2131362212).setOnClickListener(PersonalColorClickListener(this, 1))
+            it.findViewById<TextView>(2131362647).text = "髪型診断"
+            it.findViewById<TextView>(2131362646).text = "次はあなたに似合うヘアースタイルを診断してみましょう！"
+            it.findViewById<ImageView>(2131362212).setImageResource(2131755141)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // commit writes synchronously, so the balloon flag is cleared before the screen is
+        // tracked. It is cleared again on every resume.
+        val prefs = AppHelper.getDataPreferences(this)
+        prefs.edit()
+            .putBoolean("PREF_NEED_SHOW_PERSONAL_COLOR_TAP_BALLOON", false)
+            .commit()
+
+        // 解析データ更新
+        AnalyticsHandler.trackScreen("パーソナルカラー詳細画面", "PersonalColorDetaileActivity")
+
+        (this.binding.subButton as MaterialButton).visibility =
+            if (AppHelper.isVipMode(this)) View.GONE else View.VISIBLE
+
+        // main content
+        val type: DiagnosisType? = this.mFaceLineModel.personalColorType
+        // This runs on every resume, so the texts and images follow the current VIP state. A null
+        // type, or any type not listed here, leaves the views as the layout defines them.
+        when (type) {
+            // SpringBright and AutumnDeep use the same title string. SummerMuted and WinterCool
+            // use another shared title.
+            DiagnosisType.SpringBright -> {
+                val titlePart1 = this.getString(2131951719)
+                (this.binding.titleText as TextView).text = titlePart1
+                val detailText = this.getString(2131952264)
+                (this.binding.descriptionText as TextView).text = detailText
+                (this.binding.illustImage as ImageView).setImageResource(2131755048)
+                // Each type has two detail images, and the VIP state picks between them.
+                if (AppHelper.isVipMode(this)) {
+                    (this.binding.detailImage as ImageView).setImageResource(2131755042)
+                } else {
+                    (this.binding.detailImage as ImageView).setImageResource(2131755043)
+                }
+            }
+            DiagnosisType.SummerMuted -> {
+                val titlePart2 = this.getString(2131951718)
+                (this.binding.titleText as TextView).text = titlePart2
+                val detailText = this.getString(2131952265)
+                (this.binding.descriptionText as TextView).text = detailText
+                (this.binding.illustImage as ImageView).setImageResource(2131755050)
+                if (AppHelper.isVipMode(this)) {
+                    (this.binding.detailImage as ImageView).setImageResource(2131755044)
+                } else {
+                    (this.binding.detailImage as ImageView).setImageResource(2131755045)
+                }
+            }
+            DiagnosisType.AutumnDeep -> {
+                val titlePart1 = this.getString(2131951719)
+                (this.binding.titleText as TextView).text = titlePart1
+                val detailText = this.getString(2131952263)
+                (this.binding.descriptionText as TextView).text = detailText
+                (this.binding.illustImage as ImageView).setImageResource(2131755034)
+                if (AppHelper.isVipMode(this)) {
+                    (this.binding.detailImage as ImageView).setImageResource(2131755040)
+                } else {
+                    (this.binding.detailImage as ImageView).setImageResource(2131755041)
+                }
+            }
+            DiagnosisType.WinterCool -> {
+                val titlePart2 = this.getString(2131951718)
+                (this.binding.titleText as TextView).text = titlePart2
+                val detailText = this.getString(2131952266)
+                (this.binding.descriptionText as TextView).text = detailText
+                (this.binding.illustImage as ImageView).setImageResource(2131755052)
+                if (AppHelper.isVipMode(this)) {
+                    (this.binding.detailImage as ImageView).setImageResource(2131755046)
+                } else {
+                    (this.binding.detailImage as ImageView).setImageResource(2131755047)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    fun openFaceShapeDiagnosis() {
+        val borgLink = "/face_shape_diagnosis"
+        val intent: Intent = FlutterEngineIntents.createEngineIntentBuilder()
+            .build(baseContext)
+        // The route is sent over the engine's channel before the activity starts, so the Flutter
+        // side opens the face-shape page rather than its default page.
+        MethodChannel(
+            ViewModelProviderEngine.instance.get(this).dartExecutor,
+            "route_channel"
+        ).invokeMethod("setRoute", borgLink)
+        this.startActivityForResult(intent, 2)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // Request code 2 matches the one passed in openFaceShapeDiagnosis. Every result code
+            // and data value is handled the same way.
+            2 -> {
+                // ログ送信
+                AnalyticsProvider.getInstance().logEvent(Bundle(), "顔診断結果_ホームボタン")
+                // 遷移
+                TopActivityLauncher.launch(this, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            }
+        }
+    }
+
+}

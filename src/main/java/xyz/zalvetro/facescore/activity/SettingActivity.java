@@ -1,0 +1,202 @@
+package xyz.zalvetro.facescore.activity;
+
+import setting.SettingView;
+
+import app.measurement.AiChatHelpBinding;
+
+import insets.ViewInsetsHelper;
+import insets.ViewCompatRegistry;
+
+import window.WindowHelper;
+
+import facescore.callbacks.ListUtils;
+
+import app.facescore.listeners.SettingClickListener;
+import app.facescore.listeners.SettingAdapter;
+import app.facescore.listeners.MultiCallbackHandler;
+
+import views.ViewFinder;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import theme.ThemeInitializer;
+
+import runtime.Kotlin;
+import runtime.ItemHolder;
+
+import compat.CompatActivity;
+
+import app.platform.AnalyticsHandler;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+import xyz.zalvetro.facescore.view.PushButton;
+
+/**
+ * Settings screen. It shows a list of entries built from string resources and two buttons, and the
+ * action button is hidden while VIP mode is on.
+ */
+public final class SettingActivity
+extends CompatActivity {
+    public SettingView binding;
+
+    /**
+     * Builds the list from seven string resources. The same ItemHolder goes to both the adapter's
+     * callback helper and the adapter, so both see the list after the removals below.
+     */
+    public final void setupList() {
+        final ItemHolder obj = new ItemHolder();
+        obj.items = ListUtils.toList((Object[])new String[]{this.getString(2131952021), this.getString(2131951868), this.getString(2131952071), this.getString(2131952075), this.getString(2131952073), this.getString(2131952077), this.getString(2131952072)});
+
+        // When the region string is not "jp", two entries are removed by value. remove drops the
+        // first equal string and does nothing if that text is absent.
+        if (!Kotlin.areEqual(this.getString(2131951882), "jp")) {
+            ((List)obj.items).remove(this.getString(2131951876));
+            ((List)obj.items).remove(this.getString(2131951877));
+        }
+
+        SettingView settingView = binding;
+        if (settingView == null) {
+            Kotlin.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        ((RecyclerView)settingView.recyclerView).setAdapter(
+            new SettingAdapter(
+                this,
+                new AiChatHelpBinding(obj, false, this, 15),
+                (List)obj.items
+            )
+        );
+
+        settingView = binding;
+        if (settingView == null) {
+            Kotlin.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        ((RecyclerView)settingView.recyclerView).setLayoutManager(
+            new LinearLayoutManager(1)
+        );
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        ThemeInitializer.apply(this);
+
+        // viewId always holds the ID currently being looked up. When a lookup returns null, the
+        // exception at the end names exactly that view.
+        final View inflated = this.getLayoutInflater().inflate(2131558447, null, false);
+
+        int viewId = 2131361989;
+        final PushButton pushButton = (PushButton)ViewFinder.find(2131361989, inflated);
+        if (pushButton != null) {
+            viewId = 2131362026;
+            final Button actionButton = (Button)ViewFinder.find(2131362026, inflated);
+            if (actionButton != null) {
+                viewId = 2131362329;
+                // This layout and the TextView at 2131362686 are only checked for presence. The
+                // binding does not keep them.
+                if ((ConstraintLayout)ViewFinder.find(2131362329, inflated) != null) {
+                    viewId = 2131362359;
+                    final RecyclerView recyclerView = (RecyclerView)ViewFinder.find(2131362359, inflated);
+                    if (recyclerView != null) {
+                        viewId = 2131362686;
+                        if ((TextView)ViewFinder.find(2131362686, inflated) != null) {
+                            ConstraintLayout root;
+                            // The binding is assigned before setContentView, because every step
+                            // below reads it.
+                            this.binding = new SettingView(root = (ConstraintLayout)inflated, pushButton, actionButton, recyclerView);
+
+                            this.setContentView(root);
+
+                            SettingView settingView = this.binding;
+                            if (settingView == null) {
+                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+
+                            MultiCallbackHandler insetsHandler = new MultiCallbackHandler(9);
+                            WeakHashMap tags = ViewCompatRegistry.tags;
+                            ViewInsetsHelper.applyInsets((ConstraintLayout)settingView.root, insetsHandler);
+
+                            // WindowHelper.configure runs only on API 29 and later.
+                            if (Build.VERSION.SDK_INT >= 29) {
+                                WindowHelper.configure(this.getWindow());
+                            }
+
+                            settingView = this.binding;
+                            if (settingView == null) {
+                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+
+                            ((PushButton)settingView.pushButton).setOnClickListener(
+                                new SettingClickListener(this, 0)
+                            );
+
+                            settingView = this.binding;
+                            if (settingView == null) {
+                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+
+                            ((Button)settingView.actionButton).setOnClickListener(
+                                new SettingClickListener(this, 1)
+                            );
+
+                            // The list is built last, after the binding and both click listeners
+                            // are in place.
+                            this.setupList();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup failed. viewId names the first missing view.
+        String string = inflated.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(string));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        final SettingView binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        final View actionButton = (Button)binding.actionButton;
+
+        // Reads the private "data" preferences file.
+        final SharedPreferences data = this.getSharedPreferences("data", 0);
+        Kotlin.checkNotNullExpressionValue(data, "getSharedPreferences(...)");
+
+        // A missing PREF_VIP_MODE counts as false. The action button is VISIBLE (0) then, and GONE
+        // (8) only in VIP mode.
+        actionButton.setVisibility(data.getBoolean("PREF_VIP_MODE", false) ? 8 : 0);
+
+        AnalyticsHandler.trackScreen("設定画面", "SettingActivity");
+    }
+
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+}

@@ -1,0 +1,211 @@
+package xyz.zalvetro.facescore.activity;
+
+import bindings.CameraBinding;
+
+import app.webview.MultiWebViewClient;
+
+import viewcompat.ViewCompatRegistry;
+import viewcompat.ViewInsetsHelper;
+
+import windowcompat.WindowHelper;
+
+import app.facescore.listeners.MultiCallbackHandler;
+import app.facescore.listeners.MultiClickListener;
+
+import views.ViewBindings;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import theme.ThemeInitializer;
+
+import runtime.Kotlin;
+
+import appcompat.AppCompatActivity;
+
+import app.platform.AnalyticsHandler;
+
+import java.util.WeakHashMap;
+
+import xyz.zalvetro.facescore.view.PushButton;
+
+/**
+ * Full-screen web page viewer configured entirely by intent extras: KEY_URL, KEY_TITLE,
+ * KEY_COLOR_ID and KEY_IS_VISIBLE_TOOLBAR.
+ */
+public final class WebActivity extends AppCompatActivity {
+    public CameraBinding binding;
+
+    public static final int DEFAULT_ZERO = 0;
+
+
+    /**
+     * Looks up each required child view in order. The first one not found ends up in missingId,
+     * and the method throws with that resource name, so the screen never runs with a partial
+     * binding.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeInitializer.apply(this);
+        View inflate = getLayoutInflater().inflate(2131558450, null, false);
+        // Starts at the button's id, so a missing button is reported without ever reading
+        // currentId.
+        int missingId = 2131361989;
+        PushButton pushButton = (PushButton) ViewBindings.findChildViewById(2131361989, inflate);
+        if (pushButton != null) {
+            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+            // Tracks the view currently being looked up. It is copied into missingId only when one
+            // of the later lookups fails.
+            int currentId = 2131362329;
+            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362329, inflate);
+            if (toolbarLayout != null) {
+                currentId = 2131362686;
+                TextView textView = (TextView) ViewBindings.findChildViewById(2131362686, inflate);
+                if (textView != null) {
+                    currentId = 2131362764;
+                    WebView webView = (WebView) ViewBindings.findChildViewById(2131362764, inflate);
+                    if (webView != null) {
+                        // Must be assigned before any step below. Every later read of binding
+                        // throws if it is still unset.
+                        this.binding = new CameraBinding(rootLayout, pushButton, toolbarLayout, textView, webView, 8);
+                        setContentView(rootLayout);
+                        CameraBinding insetsBinding = this.binding;
+                        if (insetsBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(11);
+                        WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
+                        // The insets listener goes on the root view. Only on API 29 and up is the
+                        // window also made edge to edge.
+                        ViewInsetsHelper.setInsetsListener((ConstraintLayout) insetsBinding.rootView, multiCallbackHandler);
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            WindowHelper.setEdgeToEdge(getWindow());
+                        }
+                        CameraBinding buttonBinding = this.binding;
+                        if (buttonBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        MultiClickListener multiClickListener = new MultiClickListener(this, 4);
+                        ((PushButton) buttonBinding.actionView).setOnClickListener(multiClickListener);
+                        CameraBinding clientBinding = this.binding;
+                        if (clientBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        MultiWebViewClient multiWebViewClient = new MultiWebViewClient(this, 5);
+                        ((WebView) clientBinding.extraView).setWebViewClient(multiWebViewClient);
+                        CameraBinding scriptBinding = this.binding;
+                        if (scriptBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((WebView) scriptBinding.extraView).getSettings().setJavaScriptEnabled(true);
+                        CameraBinding storageBinding = this.binding;
+                        if (storageBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        ((WebView) storageBinding.extraView).getSettings().setDomStorageEnabled(true);
+                        // The toolbar shows by default. Only an explicit false hides it, and
+                        // View.GONE means it takes no space.
+                        if (true != getIntent().getBooleanExtra("KEY_IS_VISIBLE_TOOLBAR", true)) {
+                            CameraBinding toolbarBinding = this.binding;
+                            if (toolbarBinding == null) {
+                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((ConstraintLayout) toolbarBinding.primaryView).setVisibility(8);
+                        }
+                        // With no KEY_URL the web view stays blank, but the title and color below
+                        // are still applied.
+                        String url = getIntent().getStringExtra("KEY_URL");
+                        if (url != null) {
+                            CameraBinding urlBinding = this.binding;
+                            if (urlBinding == null) {
+                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            ((WebView) urlBinding.extraView).loadUrl(url);
+                        }
+                        CameraBinding titleBinding = this.binding;
+                        if (titleBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // A missing KEY_TITLE passes null to setText.
+                        String title = getIntent().getStringExtra("KEY_TITLE");
+                        ((TextView) titleBinding.secondaryView).setText(title);
+                        CameraBinding colorBinding = this.binding;
+                        if (colorBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // Falls back to a built-in color resource when the extra is absent. The
+                        // extra must be a color resource id, not a color value, since it goes
+                        // through getColor.
+                        int colorId = getIntent().getIntExtra("KEY_COLOR_ID", 2131099712);
+                        int color = getResources().getColor(colorId);
+                        ((ConstraintLayout) colorBinding.primaryView).setBackgroundColor(color);
+                        return;
+                    }
+                }
+            }
+            missingId = currentId;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * A back-key press walks web history first and closes the activity only when there is no page
+     * to return to. Other keys, and events that are not key-down, get the default handling.
+     */
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (event == null || event.getAction() != 0 || keyCode != 4) {
+            return super.onKeyDown(keyCode, event);
+        }
+        CameraBinding historyBinding = this.binding;
+        if (historyBinding == null) {
+            Kotlin.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        if (((WebView) historyBinding.extraView).canGoBack()) {
+            CameraBinding backBinding = this.binding;
+            if (backBinding == null) {
+                Kotlin.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((WebView) backBinding.extraView).goBack();
+        } else {
+            finish();
+        }
+        // Consumes the press so the default back handling does not also close the activity.
+        return true;
+    }
+
+    /**
+     * The analytics screen name depends on KEY_TITLE: an empty string, one specific title, or
+     * anything else. A missing title is null, matches neither comparison and falls to the last
+     * branch.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (Kotlin.areEqual(getIntent().getStringExtra("KEY_TITLE"), "")) {
+            AnalyticsHandler.trackScreen("Web\u691c\u7d22\u753b\u9762", "WebActivity");
+        } else if (Kotlin.areEqual(getIntent().getStringExtra("KEY_TITLE"), "\u5229\u7528\u898f\u7d04")) {
+            AnalyticsHandler.trackScreen("\u5229\u7528\u898f\u7d04\u753b\u9762", "WebActivity");
+        } else {
+            AnalyticsHandler.trackScreen("\u30d7\u30e9\u30a4\u30d0\u30b7\u30fc\u30dd\u30ea\u30b7\u30fc\u753b\u9762", "WebActivity");
+        }
+    }
+}

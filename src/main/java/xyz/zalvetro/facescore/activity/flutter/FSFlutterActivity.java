@@ -1,0 +1,109 @@
+package xyz.zalvetro.facescore.activity.flutter;
+
+import app.dispatch.CallbackDispatcher;
+
+import insets.WindowInsetsHelper;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.WindowInsetsController;
+
+import app.platform.EngineProvider;
+import app.platform.VipState;
+
+import runtime.Kotlin;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
+
+/**
+ * Base Flutter host. It listens on "route_channel" and reports result codes to the activity that
+ * started it.
+ */
+public class FSFlutterActivity extends FlutterActivity {
+    public final String routeChannel;
+
+
+    public static final int DEFAULT_ZERO = 0;
+
+    public FSFlutterActivity() {
+        super();
+        this.routeChannel = "route_channel";
+    }
+
+    /**
+     * Result 1 replaces the -1 set in onResume. Subclasses may override this; FlutterTopActivity
+     * makes it do nothing.
+     */
+    public void finishWithResult() {
+        setResult(1);
+        finish();
+    }
+
+    @Override
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
+        Kotlin.checkNotNullParameter(flutterEngine, "flutterEngine");
+        super.configureFlutterEngine(flutterEngine);
+        // The handler is registered each time an engine is configured. The channel name must match
+        // the Dart side.
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), this.routeChannel).setMethodCallHandler(new CallbackDispatcher(this, 21));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (data != null) {
+            data.getStringExtra("imagePath");
+        }
+        // Forwards the returned image path to Dart on "camera_channel". It passes null when no
+        // intent came back, so Dart is called for every result.
+        DartExecutor dartExecutor = VipState.engineProvider.getEngine(getBaseContext()).getDartExecutor();
+        new MethodChannel(dartExecutor, "camera_channel").invokeMethod("getImagePath", data != null ? data.getStringExtra("imagePath") : null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Read before getEngine is called below, so it reflects the cache at launch rather than
+        // after the provider has run.
+        boolean engineMissing = Kotlin.areEqual(getCachedEngineId(), "flutter_engine") && FlutterEngineCache.getInstance().get("flutter_engine") == null;
+        if (Kotlin.areEqual(getCachedEngineId(), "flutter_engine")) {
+            EngineProvider engineProvider = VipState.engineProvider;
+            engineProvider.getEngine(this);
+        }
+        super.onCreate(savedInstanceState);
+        // Without a cached engine, restart on the top screen with a fresh engine
+        if (engineMissing && true != this instanceof FlutterTopActivity) {
+            EngineProvider engineProvider2 = VipState.engineProvider;
+            engineProvider2.getEngine(this);
+            FlutterActivity.CachedEngineIntentBuilder withCachedEngine = FlutterActivity.withCachedEngine("flutter_engine");
+            Intent intent = withCachedEngine.build(this).setClass(this, FlutterTopActivity.class);
+            Kotlin.checkNotNullExpressionValue(intent, "setClass(...)");
+            intent.addFlags(268468224);
+            MethodChannel methodChannel = new MethodChannel(engineProvider2.getEngine(this).getDartExecutor(), "route_channel");
+            methodChannel.invokeMethod("setRoute", "/top");
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The default result on every resume. finishWithResult later replaces it with 1.
+        setResult(-1);
+        // API 30 and up styles the status bar through the insets controller. Older versions set a
+        // system UI visibility flag on the decor view.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = getWindow().getInsetsController();
+            if (insetsController != null) {
+                WindowInsetsHelper.applyStatusBarStyle(insetsController);
+            }
+        } else {
+            getWindow().getDecorView().setSystemUiVisibility(8192);
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package xyz.zalvetro.facescore.activity.mydata;
+
+import bindings.CameraBinding;
+
+import viewcompat.ViewCompatRegistry;
+import viewcompat.ViewInsetsHelper;
+
+import windowcompat.WindowHelper;
+
+import app.facescore.listeners.MultiCallbackHandler;
+
+import views.ViewBindings;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.model.MeasurementRecord;
+import measurement.FaceLineModel;
+
+import platform.Gender;
+
+import app.util.AppHelper;
+
+import com.google.android.material.button.MaterialButton;
+
+import theme.ThemeInitializer;
+
+import runtime.Kotlin;
+
+import appcompat.AppCompatActivity;
+
+import io.realm.N;
+import io.realm.RealmQuery;
+
+import java.util.WeakHashMap;
+
+import preferences.GenderPreferences;
+
+import app.mydata.listeners.GenderSelectClickListener;
+
+/**
+ * Gender picker for items. The initial choice is Female, replaced by the latest measurement's
+ * gender, which is in turn replaced by a saved PREF_ITEM_GENDER.
+ */
+public final class ItemGenderSelectActivity extends AppCompatActivity {
+    public CameraBinding binding;
+
+    /**
+     * Stays Female when neither a measurement nor the preference supplies a gender.
+     */
+    public Gender selectedGender;
+
+    public static final int DEFAULT_ZERO = 0;
+
+
+    public ItemGenderSelectActivity() {
+        this.selectedGender = Gender.Female;
+    }
+
+    /**
+     * The fade transition applies on every finish, whatever closes the screen.
+     */
+    @Override
+    public final void finish() {
+        super.finish();
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /**
+     * Sets both images for the current choice. Female uses one pair of drawables and any other
+     * gender uses the other pair. Throws if called before binding is assigned.
+     */
+    public final void updateGenderImages() {
+        CameraBinding otherFirstBinding;
+        CameraBinding femaleSecondBinding;
+        if (this.selectedGender == Gender.Female) {
+            CameraBinding femaleFirstBinding = this.binding;
+            if (femaleFirstBinding == null) {
+                Kotlin.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) femaleFirstBinding.primaryView).setImageResource(2131755022);
+            CameraBinding currentBinding = this.binding;
+            if (currentBinding == null) {
+                Kotlin.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            } else {
+                femaleSecondBinding = currentBinding;
+            }
+            ((ImageView) femaleSecondBinding.secondaryView).setImageResource(2131755024);
+            return;
+        }
+        CameraBinding currentBinding = this.binding;
+        if (currentBinding == null) {
+            Kotlin.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            otherFirstBinding = currentBinding;
+        }
+        ((ImageView) otherFirstBinding.primaryView).setImageResource(2131755021);
+        CameraBinding otherSecondBinding = this.binding;
+        if (otherSecondBinding == null) {
+            Kotlin.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) otherSecondBinding.secondaryView).setImageResource(2131755025);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemeInitializer.apply(this);
+        // Same pattern as other screens: the first missing required view is named in the thrown
+        // exception.
+        View inflate = getLayoutInflater().inflate(2131558438, null, false);
+        int missingId = 2131361995;
+        Button button = (Button) ViewBindings.findChildViewById(2131361995, inflate);
+        if (button != null) {
+            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+            int currentId = 2131362003;
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(2131362003, inflate);
+            if (firstImage != null) {
+                currentId = 2131362009;
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(2131362009, inflate);
+                if (secondImage != null) {
+                    currentId = 2131362011;
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(2131362011, inflate);
+                    if (materialButton != null) {
+                        // Must be assigned before any step below, including updateGenderImages.
+                        this.binding = new CameraBinding(rootLayout, button, firstImage, secondImage, materialButton, 7);
+                        setContentView(rootLayout);
+                        CameraBinding insetsBinding = this.binding;
+                        if (insetsBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(12);
+                        WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
+                        ViewInsetsHelper.setInsetsListener((ConstraintLayout) insetsBinding.rootView, multiCallbackHandler);
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            WindowHelper.setEdgeToEdge(getWindow());
+                        }
+                        // Default to the gender of the latest measurement, then let a saved choice override it
+                        RealmQuery query = io.realm.t_2.i().l(MeasurementRecord.class);
+                        query.j();
+                        N results = query.f();
+                        // The last query result is used. With no records, or a record without a
+                        // face line or gender, the default is kept.
+                        FaceLineModel faceLine = results.isEmpty() ? null : ((MeasurementRecord) results.get(results.size() - 1)).getFaceLine();
+                        if ((faceLine != null ? faceLine.gender : null) != null) {
+                            Kotlin.checkNotNull(faceLine);
+                            Gender gender = faceLine.gender;
+                            Kotlin.checkNotNull(gender);
+                            this.selectedGender = gender;
+                        }
+                        // -1 means nothing is saved. Any other value goes through
+                        // GenderPreferences.toGender, and a null result leaves the current choice.
+                        int storedValue = AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1);
+                        Gender storedGender = storedValue != -1 ? GenderPreferences.toGender(storedValue) : null;
+                        if (storedGender != null) {
+                            Gender savedGender = AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1) != -1 ? GenderPreferences.toGender(AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1)) : null;
+                            Kotlin.checkNotNull(savedGender);
+                            this.selectedGender = savedGender;
+                        }
+                        CameraBinding buttonBinding = this.binding;
+                        if (buttonBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        // The same listener class gets a mode number from 0 to 3 for each view.
+                        // The numbers must stay paired with these four views.
+                        GenderSelectClickListener genderSelectClickListener = new GenderSelectClickListener(this, 0);
+                        ((Button) buttonBinding.actionView).setOnClickListener(genderSelectClickListener);
+                        // Draws the images once the initial gender is settled and before the image
+                        // click listeners are attached.
+                        updateGenderImages();
+                        CameraBinding firstImageBinding = this.binding;
+                        if (firstImageBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        GenderSelectClickListener genderSelectClickListener2 = new GenderSelectClickListener(this, 1);
+                        ((ImageView) firstImageBinding.primaryView).setOnClickListener(genderSelectClickListener2);
+                        CameraBinding secondImageBinding = this.binding;
+                        if (secondImageBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        GenderSelectClickListener genderSelectClickListener3 = new GenderSelectClickListener(this, 2);
+                        ((ImageView) secondImageBinding.secondaryView).setOnClickListener(genderSelectClickListener3);
+                        CameraBinding materialButtonBinding = this.binding;
+                        if (materialButtonBinding == null) {
+                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        GenderSelectClickListener genderSelectClickListener4 = new GenderSelectClickListener(this, 3);
+                        ((MaterialButton) materialButtonBinding.extraView).setOnClickListener(genderSelectClickListener4);
+                        return;
+                    }
+                }
+            }
+            missingId = currentId;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,603 @@
+package xyz.zalvetro.facescore.activity.mydata;
+
+import app.dispatch.CallbackDispatcher;
+import tasks.FaceAnalysisTask;
+
+import config.FaceLineModel;
+import config.ResultBinding;
+
+import cache.CacheSettings;
+
+import consent.ConsentHandler;
+
+import factory.AppFactory;
+
+import insets.ViewCompatRegistry;
+import insets.ViewInsetsHelper;
+
+import window.WindowEdgeToEdge;
+
+import screens.ScreenHost;
+import app.facescore.listeners.MultiCallbackHandler;
+import app.mydata.listeners.MyDataClickListener;
+import app.mydata.listeners.NoOpClickListener;
+import app.mydata.listeners.RecommendBadgeResponseHandler;
+import app.platform.AdsConsent;
+import app.platform.AnalyticsHandler;
+import platform.Gender;
+import app.util.AppHelper;
+
+import preferences.GenderPreferences;
+
+import analytics.AnalyticsProvider;
+
+import databinding.MyDataBinding;
+
+import viewbinding.ViewBindings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.loopj.android.http.AsyncHttpClient;
+
+import theme.ThemeInitializer;
+
+import intrinsics.Kotlin;
+
+import compat.AppCompatActivity;
+
+import java.util.Arrays;
+import java.util.WeakHashMap;
+
+import charset.CharsetHolder;
+
+import xyz.zalvetro.facescore.R;
+import xyz.zalvetro.facescore.fragment.MyDataFragment;
+import xyz.zalvetro.facescore.fragment.RecommendFragment;
+
+/**
+ * Hosts two tabs, my data and recommend, as two fragments that share one container. The binding is
+ * set only in onCreate; every method here throws through throwUninitialized if it runs before
+ * that.
+ */
+public final class MyDataParentActivity extends AppCompatActivity implements ScreenHost {
+    public static final int DEFAULT_TAB;
+    public MyDataBinding binding;
+    public final MyDataFragment myDataFragment;
+    public final RecommendFragment recommendFragment = new RecommendFragment();
+
+    static {
+        DEFAULT_TAB = 0;
+    }
+
+    public MyDataParentActivity() {
+        // The my-data fragment gets an empty arguments bundle before it is attached; the recommend
+        // fragment gets none.
+        MyDataFragment fragment = new MyDataFragment();
+        fragment.setArguments(new Bundle());
+        myDataFragment = fragment;
+    }
+
+    /**
+     * When show is false, both the content and the app bar are hidden. When show is true, the
+     * content is always shown and the app bar appears only while the my-data screen is current.
+     */
+    public final void updateViewVisibility(boolean show) {
+        if (!(show)) {
+            MyDataBinding myDataBinding = this.binding;
+            if (myDataBinding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ConstraintLayout) myDataBinding.contentLayout).setVisibility(View.GONE);
+            ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
+        } else {
+            MyDataBinding handler;
+            handler = this.binding;
+            if (handler == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            // The tabs' enabled state marks the current screen: the selected tab is disabled. A
+            // disabled recommend tab means the recommend screen is up, so the app bar stays hidden
+            // even when show is true.
+            if (!(((ConstraintLayout) handler.recommendTab).isEnabled())) {
+                ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
+                ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+            } else {
+                ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+                ((AppBarLayout) binding.appBar).setVisibility(View.VISIBLE);
+            }
+        }
+    }
+    /**
+     * Switches to the my-data tab. It logs the screen, commits the fragment switch, shows the app
+     * bar and marks the my-data tab as selected.
+     */
+    public final void showMyDataScreen() {
+        AnalyticsHandler.trackScreen("スタイリング画面", "MyDataParentActivity");
+        var fragmentManager = this.getSupportFragmentManager();
+        fragmentManager.getClass();
+        var fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.k(this.myDataFragment);
+        fragmentTransaction.g(this.recommendFragment);
+        fragmentTransaction.d(false);
+        var binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((AppBarLayout) binding.appBar).setVisibility(View.VISIBLE);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ConstraintLayout) binding.myDataTab).setEnabled(false);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ImageView) binding.myDataTabIcon).setImageResource(2131755097);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) binding.myDataTabText).setTypeface(null, 1);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ConstraintLayout) binding.recommendTab).setEnabled(true);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ImageView) binding.recommendTabIcon).setImageResource(2131755103);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) binding.recommendTabText).setTypeface(null, 0);
+    }
+    /**
+     * Does the same for the recommend tab, and also hides the app bar and the gender icon.
+     */
+    public final void showRecommendScreen() {
+        AnalyticsHandler.trackScreen("おすすめ画面", "MyDataParentActivity");
+        var fragmentManager = this.getSupportFragmentManager();
+        fragmentManager.getClass();
+        var fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.k(this.recommendFragment);
+        fragmentTransaction.g(this.myDataFragment);
+        fragmentTransaction.d(false);
+        var binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ConstraintLayout) binding.myDataTab).setEnabled(true);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ImageView) binding.myDataTabIcon).setImageResource(2131755096);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) binding.myDataTabText).setTypeface(null, 0);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ConstraintLayout) binding.recommendTab).setEnabled(false);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ImageView) binding.recommendTabIcon).setImageResource(2131755104);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((TextView) binding.recommendTabText).setTypeface(null, 1);
+        binding = this.binding;
+        if (binding == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        ((ImageView) binding.genderIcon).setVisibility(View.GONE);
+    }
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Result code 1 is Activity.RESULT_FIRST_USER; RESULT_OK is -1 and does not trigger this.
+        // The request code is not checked, so any child activity returning 1 switches to the
+        // recommend tab.
+        if (resultCode == 1) {
+            this.showRecommendScreen();
+        }
+    }
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemeInitializer.apply(this);
+        final ResultBinding resultBinding = AppFactory.getInstance();
+        final FaceLineModel builder = new FaceLineModel();
+        builder.cachePolicy = CacheSettings.DEFAULT_MODE;
+        builder.setMaxAge(7200L);
+        final FaceLineModel config = new FaceLineModel(builder);
+        final FaceAnalysisTask task = new FaceAnalysisTask(resultBinding, 1, config);
+        Tasks.call(resultBinding.executor, task);
+        // Passing this activity scopes the listener to it, so the Tasks library removes it when
+        // the activity stops. It listens on resultBinding.getTask(), not on the Task returned by
+        // Tasks.call.
+        resultBinding.getTask().addOnCompleteListener(this, new CallbackDispatcher(this, 22));
+        View view = this.getLayoutInflater().inflate(2131558440, null, false);
+        // Every required view is looked up in turn; missingId holds the id of the one being checked.
+        int missingId;
+        lookup:
+        {
+            missingId = 2131361930;
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(2131361930, view);
+            if (appBarLayout == null) {
+                // Breaking out skips the rest of the lookups with missingId still set, and the
+                // code after the block throws a NullPointerException naming that view's resource.
+                break lookup;
+            }
+            missingId = 2131361960;
+            View firstView = ViewBindings.findChildViewById(2131361960, view);
+            if (firstView == null) {
+                break lookup;
+            }
+            missingId = 2131361985;
+            Button firstButton = (Button) ViewBindings.findChildViewById(2131361985, view);
+            if (firstButton == null) {
+                break lookup;
+            }
+            missingId = 2131362019;
+            Button secondButton = (Button) ViewBindings.findChildViewById(2131362019, view);
+            if (secondButton == null) {
+                break lookup;
+            }
+            missingId = 2131362027;
+            ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(2131362027, view);
+            if (firstImageView == null) {
+                break lookup;
+            }
+            missingId = 2131362161;
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(2131362161, view);
+            if (fragmentContainer == null) {
+                break lookup;
+            }
+            missingId = 2131362211;
+            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(2131362211, view);
+            if (secondImageView == null) {
+                break lookup;
+            }
+            missingId = 2131362237;
+            ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(2131362237, view);
+            if (thirdImageView == null) {
+                break lookup;
+            }
+            missingId = 2131362253;
+            ImageView fourthImageView = (ImageView) ViewBindings.findChildViewById(2131362253, view);
+            if (fourthImageView == null) {
+                break lookup;
+            }
+            missingId = 2131362254;
+            ImageView fifthImageView = (ImageView) ViewBindings.findChildViewById(2131362254, view);
+            if (fifthImageView == null) {
+                break lookup;
+            }
+            missingId = 2131362296;
+            ConstraintLayout firstConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362296, view);
+            if (firstConstraintLayout == null) {
+                break lookup;
+            }
+            missingId = 2131362317;
+            // This LinearLayout and the Toolbar below are checked for presence only and are not
+            // passed to MyDataBinding.
+            if ((LinearLayout) ViewBindings.findChildViewById(2131362317, view) == null) {
+                break lookup;
+            }
+            missingId = 2131362349;
+            View secondView = ViewBindings.findChildViewById(2131362349, view);
+            if (secondView == null) {
+                break lookup;
+            }
+            missingId = 2131362608;
+            ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362608, view);
+            if (secondConstraintLayout == null) {
+                break lookup;
+            }
+            missingId = 2131362609;
+            ConstraintLayout thirdConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362609, view);
+            if (thirdConstraintLayout == null) {
+                break lookup;
+            }
+            missingId = 2131362645;
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(2131362645, view);
+            if (firstTextView == null) {
+                break lookup;
+            }
+            missingId = 2131362655;
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(2131362655, view);
+            if (secondTextView == null) {
+                break lookup;
+            }
+            missingId = 2131362665;
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(2131362665, view);
+            if (thirdTextView == null) {
+                break lookup;
+            }
+            missingId = 2131362727;
+            if ((Toolbar) ViewBindings.findChildViewById(2131362727, view) == null) {
+                break lookup;
+            }
+            missingId = 2131362750;
+            View thirdView = ViewBindings.findChildViewById(2131362750, view);
+            if (thirdView == null) {
+                break lookup;
+            }
+            ConstraintLayout rootLayout = (ConstraintLayout) view;
+            // Views are passed by position, so this order must match the MyDataBinding
+            // constructor.
+            this.binding = new MyDataBinding(rootLayout, appBarLayout, firstView, firstButton,
+                    secondButton, firstImageView, fragmentContainer, secondImageView, thirdImageView,
+                    fourthImageView, fifthImageView, firstConstraintLayout, secondView, secondConstraintLayout,
+                    thirdConstraintLayout, firstTextView, secondTextView, thirdTextView, thirdView);
+            setContentView(rootLayout);
+            MyDataBinding binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            var handler = new MultiCallbackHandler(13);
+            WeakHashMap weakHashMap = ViewCompatRegistry.tags;
+            ViewInsetsHelper.applyInsets((ConstraintLayout) binding.root, handler);
+            // Edge-to-edge is enabled only on API 29 and later; the insets handler above is
+            // applied on every version.
+            if (Build.VERSION.SDK_INT >= 29) {
+                WindowEdgeToEdge.enableEdgeToEdge(this.getWindow());
+            }
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ImageView) binding.myDataTabIcon).setEnabled(false);
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ImageView) binding.recommendTabIcon).setEnabled(false);
+            var fragmentManager = this.getSupportFragmentManager();
+            fragmentManager.getClass();
+            var fragmentTransaction = new BackStackRecord(fragmentManager);
+            // Both fragments are added once into the same container; the tab methods later call
+            // only k and g on these same instances, so neither is created again.
+            fragmentTransaction.doAddOp(R.id.fragment_container, this.myDataFragment, (String) null, 1);
+            fragmentTransaction.doAddOp(R.id.fragment_container, this.recommendFragment, (String) null, 1);
+            fragmentTransaction.d(false);
+            // Runs after the adds so the screen starts with the my-data tab selected, set up
+            // through the same path as a tap.
+            this.showMyDataScreen();
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ImageView) binding.closeButton).setOnClickListener(new MyDataClickListener(this, 2));
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((TextView) binding.headerText).setOnClickListener(new MyDataClickListener(this, 3));
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((Button) binding.feedbackButton).setOnClickListener(new MyDataClickListener(this, 4));
+            // onResume sets this icon again from PREF_VIP_MODE, so the visibility seen after start
+            // comes from there.
+            if (!(AppHelper.isVipMode(this))) {
+                binding = this.binding;
+                if (binding == null) {
+                    Kotlin.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ImageView) binding.vipIcon).setVisibility(View.VISIBLE);
+            } else {
+                binding = this.binding;
+                if (binding == null) {
+                    Kotlin.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ImageView) binding.vipIcon).setVisibility(View.GONE);
+            }
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ImageView) binding.vipIcon).setOnClickListener(new MyDataClickListener(this, 5));
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((View) binding.homeAiChatView).setVisibility(AppHelper.getDataPreferences(this).getBoolean("isHomeAiChatShown", false) ? 8 : 0);
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((Button) binding.aiChatButton).setOnClickListener(new MyDataClickListener(this, 6));
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((View) binding.overlay).setOnClickListener(new NoOpClickListener(0));
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ConstraintLayout) binding.myDataTab).setOnClickListener(new MyDataClickListener(this, 0));
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ConstraintLayout) binding.recommendTab).setOnClickListener(new MyDataClickListener(this, 1));
+            AppHelper.onAppLaunch(this);
+            // The tabs, gender tracking and the badge request exist only when this string resource
+            // equals "jp"; otherwise both tabs are GONE.
+            var isJapanese = Kotlin.areEqual(this.getString(2131951882), "jp");
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ConstraintLayout) binding.myDataTab).setVisibility(isJapanese ? View.VISIBLE : View.GONE);
+            binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ConstraintLayout) binding.recommendTab).setVisibility(isJapanese ? View.VISIBLE : View.GONE);
+            Context baseContext = this.getBaseContext();
+            Kotlin.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+            if (Kotlin.areEqual(baseContext.getString(2131951882), "jp")) {
+                var p = Gender.preferences;
+                SharedPreferences prefs = this.getSharedPreferences("data", 0);
+                Kotlin.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+                // An unset preference reads as index 0; any gender other than Female is labelled
+                // 男性.
+                var selectedGender = prefs.getInt("PREF_SELECTED_GENDER", 0);
+                p.getClass();
+                var gender = GenderPreferences.fromIndex(selectedGender);
+                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+                var genderLabel = gender == Gender.Female ? "女性" : "男性";
+                var message = "trackGender: ".concat(genderLabel);
+                Kotlin.checkNotNullParameter(message, "message");
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("item_id", genderLabel);
+                bundle2.putString("content_type", "性別");
+                analytics.a(bundle2, "select_content");
+                AsyncHttpClient client = new AsyncHttpClient();
+                // Both timeouts are in milliseconds: 10000 gives 10 seconds to connect and 10
+                // seconds for a response.
+                client.setConnectTimeout(10000);
+                client.setResponseTimeout(10000);
+                byte[] bytes = String.format("%s:%s", Arrays.copyOf(new Object[]{"API_USER", "API_PASSWORD"}, 2)).getBytes(CharsetHolder.charset);
+                Kotlin.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                // Flag 2 is Base64.NO_WRAP; the default flags append a newline, which cannot
+                // appear in a header value.
+                client.addHeader("Authorization", "Basic " + Base64.encodeToString(bytes, 2));
+                // The response arrives asynchronously, after onCreate has returned, and is handled
+                // with a reference to this activity.
+                client.get("https://api.example/api/item/lastupdate", new RecommendBadgeResponseHandler(this));
+            } else {
+                binding = this.binding;
+                if (binding == null) {
+                    Kotlin.throwUninitialized("binding");
+                    throw null;
+                }
+                ((ImageView) binding.genderIcon).setVisibility(View.GONE);
+            }
+            AdsConsent consent = new AdsConsent();
+            consent.listener = new ConsentHandler(3);
+            // Consent gathering starts last, after the layout, fragments and listeners are in
+            // place.
+            consent.gather(this);
+            return;
+        }
+        // Reached only through a break above; getResourceName turns the numeric id into a readable
+        // resource name for the message.
+        String errorMessage = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(errorMessage);
+    }
+    @Override
+    public final void onResume() {
+        super.onResume();
+        var prefs = this.getSharedPreferences("data", 0);
+        Kotlin.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+        // With the default of false, the VIP icon stays visible when the flag was never stored.
+        if (prefs.getBoolean("PREF_VIP_MODE", false)) {
+            var binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ImageView) binding.vipIcon).setVisibility(View.GONE);
+        } else {
+            var binding = this.binding;
+            if (binding == null) {
+                Kotlin.throwUninitialized("binding");
+                throw null;
+            }
+            ((ImageView) binding.vipIcon).setVisibility(View.VISIBLE);
+        }
+        MyDataBinding handler = this.binding;
+        if (handler == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        View view = (View) handler.homeAiChatView;
+        SharedPreferences prefs2 = this.getSharedPreferences("data", 0);
+        Kotlin.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
+        view.setVisibility(prefs2.getBoolean("isHomeAiChatShown", false) ? 8 : 0);
+        handler = this.binding;
+        if (handler == null) {
+            Kotlin.throwUninitialized("binding");
+            throw null;
+        }
+        // A disabled my-data tab means the my-data screen is current, so this logs whichever
+        // screen is on top when the activity resumes.
+        if (!(((ConstraintLayout) handler.myDataTab).isEnabled())) {
+            AnalyticsHandler.trackScreen("スタイリング画面", "MyDataParentActivity");
+        } else {
+            AnalyticsHandler.trackScreen("おすすめ画面", "MyDataParentActivity");
+        }
+    }
+}
