@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Base64;
 import android.view.PixelCopy;
 import android.view.View;
@@ -28,35 +27,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
-import androidx.preference.EditTextPreference;
-import androidx.preference.Preference;
-
-import cache.VideoCacheCleaner;
-
-import callbacks.VideoPreloadCallback;
 
 import capture.CaptureCallback;
 
-import com.bytedance.sdk.component.yd.shy.npp;
-import com.bytedance.sdk.component.yd.shy.shy.shy_2;
-import com.bytedance.sdk.component.yd.shy.sr;
-import com.bytedance.sdk.component.yd.shy.ub;
-import com.google.android.gms.internal.ads.C_2;
-import com.google.android.gms.internal.play_billing.v1_2;
 import com.google.android.material.button.MaterialButton;
 
-import diagnostics.CacheHolder;
-import diagnostics.ImageIntents;
-
 import dialog.DialogBuilder;
-
-import events.OnEventListener;
 
 import facescore.callbacks.CollectionUtils;
 
 import helpers.LogMessageBuilder;
-
-import hooks.CacheListener;
 
 import i.d_2;
 import i.i_2;
@@ -70,7 +50,6 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.Serializable;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -78,8 +57,6 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -88,53 +65,23 @@ import java.util.zip.ZipFile;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mapping.ResultMapper;
-
 import app.model.DiagnosisType;
 import model.FaceLineModel;
 import app.model.MeasurementRecord;
 
 import nativelib.NativeLibraryEntry;
 
-import network.HttpClientProvider;
-
-import options.RequestOptions;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preload.Listener;
-import preload.PreloadCallback;
-
-import prefs.GenderPreferences;
-
-import probe.ProbeFactory;
-import probe.ProbeSource;
-
-import requestconfig.RequestConfig;
-import requestconfig.RequestConfigFactory;
-
-import retry.RetryConfig;
-
 import text.StringUtils;
-
-import videocache.VideoCache;
-import videocache.VideoCacheEntry;
 
 import views.ViewLookup;
 
 /**
- * Static helpers for preferences, bitmaps, APK native libraries and recommendation URLs, plus the
- * instance callbacks of the interfaces listed here.
+ * Static helpers for preferences, bitmaps, APK native libraries and recommendation URLs.
  */
-public final class AppHelper implements
-        OnEventListener,
-        Listener,
-        RequestConfigFactory,
-        q0.c_2,
-        cleanup.Listener,
-        ResultMapper,
-        ProbeFactory {
+public final class AppHelper {
     public static AppHelper instance;
 
     public static @NonNull String encodeBitmapToBase64(@NonNull Bitmap bitmap) {
@@ -751,137 +698,6 @@ public final class AppHelper implements
         return saveBitmap(context, bitmap, (File) file, fileName, compressFormat, quality, (Integer) null);
     }
 
-    @Override
-    public void onEvent(int type, Serializable serializable) {
-        if (type == 6 || type == 7 || type == 8) {
-            Throwable error = (Throwable) serializable;
-        }
-    }
-
-    public void preloadVideo(Context context,
-                             com.bykv.vk.openvk.shy.shy.shy.vve.b_2 videoInfo,
-                             PreloadCallback preloadCallback) {
-        synchronized (VideoCache.class) {
-            if (videoInfo == null) {
-                if (ImageIntents.enabled) {
-                    ImageIntents.log("Logger", " url、dir and hash is must property   in VideoInfoModel");
-                }
-            } else {
-
-                ConcurrentHashMap<String, VideoCacheEntry> concurrentHashMap = VideoCache.entries;
-                // Entries are shared by the key videoInfo.ws(). A second call with the same key
-                // reuses the existing entry and its listeners.
-                VideoCacheEntry videoCacheEntry = concurrentHashMap.get(videoInfo.ws());
-                if (videoCacheEntry == null) {
-                    videoCacheEntry = new VideoCacheEntry(context, videoInfo);
-                    concurrentHashMap.put(videoInfo.ws(), videoCacheEntry);
-                    ImageIntents.logValues("VideoFileManager", "preloadVideo:  cache size = ", videoInfo.vve(), videoInfo.ws());
-                }
-                final VideoCacheEntry cacheEntry = videoCacheEntry;
-
-                if (cacheEntry.loading) {
-
-                    synchronized (PreloadCallback.class) {
-                        cacheEntry.listeners.add(preloadCallback);
-                    }
-
-                } else {
-
-                    cacheEntry.listeners.add(preloadCallback);
-
-                    // Counts as a cache hit when the full file exists, or when set() is false and
-                    // the partial file already holds at least vve() bytes, or at least yd() bytes
-                    // when yd() is positive. A hit reports 200 at once and sends no request.
-                    if (cacheEntry.cacheFile.exists()
-                            || !cacheEntry.info.set()
-                            && (cacheEntry.partialFile.length() >= cacheEntry.info.vve()
-                            || cacheEntry.info.yd() > 0 && cacheEntry.partialFile.length() >= cacheEntry.info.yd())) {
-                        ImageIntents.log("VideoPreload", "Cache file is exist");
-                        cacheEntry.info.hik = 1;
-                        cacheEntry.notifyResult(cacheEntry.info, 200);
-                        VideoCache.release(cacheEntry.info);
-                    } else {
-
-                        // Set before the request is built, so a later call for the same entry only
-                        // joins the listener list and does not start a second download.
-                        cacheEntry.loading = true;
-                        cacheEntry.info.hik = 0;
-
-
-                        ub.shy httpClientBuilder = HttpClientProvider.get() != null
-                                ? HttpClientProvider.get().yd()
-                                : new ub.shy((byte) 0);
-                        httpClientBuilder.shy(cacheEntry.info.pno, TimeUnit.MILLISECONDS)
-                                .yd(cacheEntry.info.dlu, TimeUnit.MILLISECONDS)
-                                .vve(cacheEntry.info.aeb, TimeUnit.MILLISECONDS);
-
-                        ub httpClient = shy_2.shy(httpClientBuilder);
-                        sr.shy httpRequestBuilder = new sr.shy();
-
-                        // The download resumes from the current partial length, so a partially
-                        // written file must never hold bytes that were not received.
-                        long startRange = cacheEntry.partialFile.length();
-                        int cacheSize = cacheEntry.info.vve();
-                        boolean unlimited = cacheEntry.info.set();
-                        int maxBytes = cacheEntry.info.yd();
-                        // An open-ended range is used unless a positive limit below ng() narrows the request
-                        boolean openEnded = true;
-                        if (maxBytes > 0) {
-                            if (maxBytes < cacheEntry.info.ng()) {
-                                openEnded = unlimited;
-                                cacheSize = maxBytes;
-                            }
-                        } else {
-                            openEnded = unlimited;
-                        }
-
-                        httpRequestBuilder.usc = "videoPreload";
-                        httpRequestBuilder.wx_3 = 6;
-                        if (openEnded) {
-                            httpRequestBuilder.shy("RANGE", "bytes=" + startRange + "-").shy(cacheEntry.info.usc()).shy("GET", (npp) null).shy();
-                        } else {
-                            // HTTP range ends are inclusive, so the upper bound is a byte offset,
-                            // not a count.
-                            httpRequestBuilder.shy("RANGE", "bytes=" + startRange + "-" + cacheSize).shy(cacheEntry.info.usc()).shy("GET", (npp) null).shy();
-                        }
-
-                        httpClient.shy(httpRequestBuilder.shy()).shy(new VideoPreloadCallback(cacheEntry, startRange, 10));
-                    }
-                }
-                ImageIntents.logValues("VideoFileManager", "preloadVideo:  cache size = ", videoInfo.vve(), videoInfo.ws());
-            }
-        }
-
-        if (ImageIntents.enabled) {
-            ImageIntents.log("Logger", "Exec clear video cache-- Pre");
-        }
-        // The cleaner runs after every call, including the null-info and cache-hit paths, and it
-        // runs outside the VideoCache lock.
-        CacheListener cacheListener = CacheHolder.cacheListener;
-        if (cacheListener != null) {
-            ((VideoCacheCleaner) cacheListener).clear();
-        }
-    }
-
-    public static @NonNull RequestConfig buildRequestConfig(@NonNull GenderPreferences preferences) {
-        // The expiry is one hour from now: 3600 × 1000 = 3,600,000 ms added to the current time.
-        return new RequestConfig(
-                System.currentTimeMillis() + 3600L * 1000,
-                new RetryConfig(
-                        8,
-                        12
-                ),
-                new RequestOptions(
-                        true,
-                        false,
-                        false
-                ),
-                10.0,
-                1.2,
-                60
-        );
-    }
-
     public static void markStylingRewardedMonth(@NonNull Context ctx, int month) {
         SharedPreferences prefs = getDataPreferences(ctx);
         String rawIndexes = prefs.getString("styling_rewarded_month_indexes", "");
@@ -903,44 +719,6 @@ public final class AppHelper implements
                     "styling_rewarded_month_indexes",
                     CollectionUtils.join(indexes, "-", null, null, null, 62)).commit();
         }
-    }
-
-    @Override
-    public Object apply(Object o11) {
-        return ((v1_2) o11).a();
-    }
-
-    @Override
-    public void clear(Object o11) {
-        ((List) o11).clear();
-    }
-
-    @Override
-    public CharSequence c(Preference preference) {
-        EditTextPreference editTextPreference = (EditTextPreference) preference;
-        editTextPreference.getClass();
-        // TextUtils.isEmpty(null) is true, so this summary is always the resource string.
-        return TextUtils.isEmpty(null) ? editTextPreference.b.getString(2131952007) : null;
-    }
-
-    @Override
-    public RequestConfig createConfig(@NonNull GenderPreferences preferences, @NonNull JSONObject json) {
-        return buildRequestConfig(preferences);
-    }
-
-    @Override
-    public C_2 createProbe(Context context, String s, ProbeSource rawSource) {
-        C_2 probe = new C_2();
-        boolean enabled = true;
-        // A non-zero primary version wins and marks the probe 1. The secondary is read only when
-        // the primary is zero and marks -1. When both are zero, the marker keeps its initial
-        // value.
-        if ((probe.b = rawSource.getPrimaryVersion(context, s, enabled)) != 0) {
-            probe.c = 1;
-        } else if ((probe.a = rawSource.getSecondaryVersion(context, s)) != 0) {
-            probe.c = -1;
-        }
-        return probe;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,24 +1,15 @@
 package app.facescore.listeners;
 
 import analytics.AnalyticsProvider;
-import appcheck.TokenData;
-import appcheck.TokenResult;
 import billing.BillingResponse;
 import billing.OfferInfo;
 import billing.PricingPhaseInfo;
 import billing.ProductInfo;
 import facescore.callbacks.CollectionUtils;
 import collections.EmptyCollection;
-import components.DependencyContainer;
-import components.InstanceFactory;
-import components.LazyValue;
 import components.RegistrarProcessor;
 import core.InsetsListener;
 import core.WindowInsetsState;
-import events.AppEvent;
-import events.EventCallback;
-import executors.MainThreadExecutor;
-import functions.Mapper;
 import graphics.EdgeInsets;
 import app.platform.AnalyticsHandler;
 import app.platform.AppCheckHandler;
@@ -30,14 +21,7 @@ import runtime.Kotlin;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.tl;
-import com.applovin.impl.tr;
-import com.applovin.impl.vb;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -45,7 +29,6 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ScheduledExecutorService;
 
 import xyz.zalvetro.facescore.activity.HomeTutorialActivity;
 import xyz.zalvetro.facescore.activity.ImageHelpActivity;
@@ -63,7 +46,7 @@ import xyz.zalvetro.facescore.activity.mydata.ItemGenderSelectActivity;
 import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity;
 import xyz.zalvetro.facescore.activity.mydata.UpdateInfoActivity;
 
-public final class MultiCallbackHandler implements InsetsListener, SuccessContinuation, RegistrarProcessor, EventCallback, InstanceFactory, MethodChannel.MethodCallHandler, vb.b_2, Mapper {
+public final class MultiCallbackHandler implements InsetsListener, RegistrarProcessor, MethodChannel.MethodCallHandler {
         public final int mode;
 
         public MultiCallbackHandler(int i) {
@@ -171,51 +154,8 @@ public final class MultiCallbackHandler implements InsetsListener, SuccessContin
     }
 
     @Override
-    public Task then(Object obj) {
-        return Tasks.forResult(TokenResult.fromToken((TokenData) obj));
-    }
-
-    @Override
-    public void a(Object obj) {
-        tr.d((com.applovin.impl.adview.b_2) obj);
-    }
-
-    @Override
-    public void handle(AppEvent eventArgs) {
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        int i = this.mode;
-        tl tlVar = (tl) obj;
-        switch (i) {
-            case 27:
-                return com.applovin.impl.sdk.ad.b_2.C(tlVar);
-            case 28:
-                return com.applovin.impl.sdk.ad.b_2.y(tlVar);
-            default:
-                return com.applovin.impl.sdk.ad.b_2.O(tlVar);
-        }
-    }
-
-    @Override
     public List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
-    }
-
-    @Override
-    public Object create(DependencyContainer container) {
-        switch (this.mode) {
-            case 18:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
-            case 19:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
-            case 20:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
-            default:
-                LazyValue lazyValue = ExecutorsRegistrar.a;
-                return MainThreadExecutor.INSTANCE;
-        }
     }
 
     public static void onProductDetailsResponse(BillingResponse billingResult, ProductQueryResult productDetailsResult) {
