@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Base64;
 import android.view.PixelCopy;
 import android.view.View;
@@ -27,12 +28,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
 
 import capture.CaptureCallback;
 
 import com.google.android.material.button.MaterialButton;
 
 import dialog.DialogBuilder;
+
+import events.OnEventListener;
 
 import facescore.callbacks.CollectionUtils;
 
@@ -50,6 +55,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.Serializable;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -79,9 +85,13 @@ import text.StringUtils;
 import views.ViewLookup;
 
 /**
- * Static helpers for preferences, bitmaps, APK native libraries and recommendation URLs.
+ * Static helpers for preferences, bitmaps, APK native libraries and recommendation URLs, plus the
+ * instance callbacks of the interfaces listed here.
  */
-public final class AppHelper {
+public final class AppHelper implements
+        OnEventListener,
+        q0.c_2,
+        cleanup.Listener {
     public static AppHelper instance;
 
     public static @NonNull String encodeBitmapToBase64(@NonNull Bitmap bitmap) {
@@ -698,6 +708,13 @@ public final class AppHelper {
         return saveBitmap(context, bitmap, (File) file, fileName, compressFormat, quality, (Integer) null);
     }
 
+    @Override
+    public void onEvent(int type, Serializable serializable) {
+        if (type == 6 || type == 7 || type == 8) {
+            Throwable error = (Throwable) serializable;
+        }
+    }
+
     public static void markStylingRewardedMonth(@NonNull Context ctx, int month) {
         SharedPreferences prefs = getDataPreferences(ctx);
         String rawIndexes = prefs.getString("styling_rewarded_month_indexes", "");
@@ -719,6 +736,19 @@ public final class AppHelper {
                     "styling_rewarded_month_indexes",
                     CollectionUtils.join(indexes, "-", null, null, null, 62)).commit();
         }
+    }
+
+    @Override
+    public void clear(Object o11) {
+        ((List) o11).clear();
+    }
+
+    @Override
+    public CharSequence c(Preference preference) {
+        EditTextPreference editTextPreference = (EditTextPreference) preference;
+        editTextPreference.getClass();
+        // TextUtils.isEmpty(null) is true, so this summary is always the resource string.
+        return TextUtils.isEmpty(null) ? editTextPreference.b.getString(2131952007) : null;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
-import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -15,13 +14,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.Gv;
 import com.google.android.gms.internal.ads.Qe;
-import com.google.android.gms.internal.ads.uv;
-import com.google.android.gms.internal.ads.wv;
 import com.google.android.ump.ConsentInformation;
 
-import java.util.Locale;
 import java.util.Objects;
 
 import adclient.AdListenerProxy;
@@ -52,9 +47,9 @@ import xyz.zalvetro.facescore.fragment.ResultFragment;
 
 /**
  * One WebViewClient serves many screens, and kind picks the type that target is cast to in each
- * callback: 0 ConsentWebView, 1 AdWebViewController, 2 GoogleWebActivity, 3
+ * callback: 1 AdWebViewController, 2 GoogleWebActivity, 3
  * PersonalColorDetaileActivity, 4 ResultDetailActivity, 5 WebActivity, 6 MyDataFragment, 7
- * PersonalColorFragment, 8 ResultFragment, 9 wv. If target does not match its kind, the first
+ * PersonalColorFragment, 8 ResultFragment. If target does not match its kind, the first
  * callback that casts it throws ClassCastException. Any kind without a case falls back to the
  * default WebViewClient behaviour.
  */
@@ -62,14 +57,6 @@ public final class MultiWebViewClient extends WebViewClient {
 
     public final Object target;
     public final int kind;
-
-    /**
-     * Kind 9 is the only kind that overrides onRenderProcessGone.
-     */
-    public MultiWebViewClient(wv holder) {
-        this.kind = 9;
-        this.target = Objects.requireNonNull(holder);
-    }
 
     public MultiWebViewClient(AdWebViewController controller) {
         this.kind = 1;
@@ -85,41 +72,8 @@ public final class MultiWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int errorCode,
-                                String description, String failingUrl) {
-        switch (kind) {
-            case 0:
-                ConsentCallbacks callbacks = ((ConsentWebView) target).callbacks;
-                Locale locale = Locale.US;
-                String message = "WebResourceError(" + errorCode + ", " + failingUrl + "): " + description;
-                // Code 2 wraps the WebView error, e.g. errorCode -6 gives "WebResourceError(-6,
-                // <failingUrl>): <description>".
-                ConsentError error = new ConsentError(2, message);
-                // getAndSet(null) takes the load listener, so at most one error reaches it; any
-                // later error finds null and is dropped.
-                ConsentFormLoadCallbacks loadCallbacks =
-                        (ConsentFormLoadCallbacks) callbacks.form.loadListener.getAndSet(null);
-                if (loadCallbacks != null) {
-                    loadCallbacks.onConsentFormLoadFailure(error.toFormError());
-                }
-                return;
-            default:
-                super.onReceivedError(webView, errorCode, description, failingUrl);
-                return;
-        }
-    }
-
-    @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         switch (kind) {
-            case 0:
-                String url = webResourceRequest.getUrl().toString();
-                int state = ConsentWebView.initialState;
-                if (url != null && url.startsWith("consent://")) {
-                    ((ConsentWebView) target).callbacks.handleUrl(url);
-                    return true;
-                }
-                return false;
             // Kinds 3, 4, 7 and 8 never navigate in place: every link goes to an external VIEW
             // activity. startActivity throws ActivityNotFoundException if no app handles the URL.
             case 3:
@@ -229,13 +183,6 @@ public final class MultiWebViewClient extends WebViewClient {
         String lastSegment = "";
         int i = 0;
         switch (kind) {
-            case 0:
-                int state = ConsentWebView.initialState;
-                if (url != null && url.startsWith("consent://")) {
-                    ((ConsentWebView) target).callbacks.handleUrl(url);
-                    return true;
-                }
-                return false;
             case 1:
                 AdWebViewController controller = (AdWebViewController) target;
                 // Only URLs outside the ad base URL are taken over; loads under it return false
@@ -434,33 +381,8 @@ public final class MultiWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onLoadResource(WebView webView, String url) {
-        switch (kind) {
-            case 0:
-                int state = ConsentWebView.initialState;
-                if (url != null && url.startsWith("consent://")) {
-                    ((ConsentWebView) target).callbacks.handleUrl(url);
-                    return;
-                }
-                return;
-            default:
-                super.onLoadResource(webView, url);
-                return;
-        }
-    }
-
-    @Override
     public void onPageFinished(WebView webView, String url) {
         switch (kind) {
-            case 0:
-                ConsentWebView consentWebView = (ConsentWebView) target;
-                // pageFinished only flips to true; repeat onPageFinished calls for the consent
-                // view are ignored.
-                if (consentWebView.pageFinished) {
-                    return;
-                }
-                consentWebView.pageFinished = true;
-                return;
             case 3:
                 super.onPageFinished(webView, url);
                 if (webView != null) {
@@ -581,27 +503,6 @@ public final class MultiWebViewClient extends WebViewClient {
                 return;
             default:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-        }
-    }
-
-    @Override
-    public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-        switch (kind) {
-            case 9:
-                // Returning true tells WebView the crash is handled, so the app process is not
-                // killed. The dead WebView must not be used again, so it is destroyed.
-                String detailText = renderProcessGoneDetail.toString();
-                String valueOf = String.valueOf(webView);
-                new StringBuilder(String.valueOf(detailText).length() + 36 + valueOf.length());
-                uv holder = (wv) target;
-                // holder.b is replaced only when c() returns this WebView.
-                if (holder.c() == webView) {
-                    holder.b = new Gv(null);
-                }
-                webView.destroy();
-                return true;
-            default:
-                return super.onRenderProcessGone(webView, renderProcessGoneDetail);
         }
     }
 }

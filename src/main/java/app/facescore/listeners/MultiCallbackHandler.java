@@ -10,6 +10,8 @@ import collections.EmptyCollection;
 import components.RegistrarProcessor;
 import core.InsetsListener;
 import core.WindowInsetsState;
+import events.AppEvent;
+import events.EventCallback;
 import graphics.EdgeInsets;
 import app.platform.AnalyticsHandler;
 import app.platform.AppCheckHandler;
@@ -46,7 +48,7 @@ import xyz.zalvetro.facescore.activity.mydata.ItemGenderSelectActivity;
 import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity;
 import xyz.zalvetro.facescore.activity.mydata.UpdateInfoActivity;
 
-public final class MultiCallbackHandler implements InsetsListener, RegistrarProcessor, MethodChannel.MethodCallHandler {
+public final class MultiCallbackHandler implements InsetsListener, RegistrarProcessor, EventCallback, MethodChannel.MethodCallHandler {
         public final int mode;
 
         public MultiCallbackHandler(int i) {
@@ -151,6 +153,10 @@ public final class MultiCallbackHandler implements InsetsListener, RegistrarProc
                 }
                 break;
         }
+    }
+
+    @Override
+    public void handle(AppEvent eventArgs) {
     }
 
     @Override

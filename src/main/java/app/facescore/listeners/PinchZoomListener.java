@@ -4,7 +4,6 @@ import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 import app.webview.CropBinding;
-import gestures.ZoomGestureState;
 import runtime.Kotlin;
 import xyz.zalvetro.facescore.activity.CropActivity;
 
@@ -44,10 +43,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 ((ImageView) cropBinding2.imageView).setScaleY(cropActivity.zoomScale);
                 return true;
             default:
-                ZoomGestureState zoomState = (ZoomGestureState) this.target;
-                zoomState.scaling = true;
-                zoomState.scaleDelta = (scaleGestureDetector.getScaleFactor() - 1.0f) * 2.0f;
-                return true;
+                return super.onScale(scaleGestureDetector);
         }
     }
 }
