@@ -1,0 +1,60 @@
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging: getToken completes with a random token made once for this install and kept in preferences.
+package com.google.firebase.messaging;
+
+import android.content.SharedPreferences;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+
+import java.util.UUID;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+    private final FirebaseApp app;
+    private boolean autoInitEnabled = true;
+
+    private FirebaseMessaging(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging(FirebaseApp.getInstance());
+        return instance;
+    }
+
+    public Task<String> getToken() {
+        SharedPreferences prefs = app.getApplicationContext()
+                .getSharedPreferences("com.google.android.gms.appid", 0);
+        synchronized (this) {
+            String token = prefs.getString("token", null);
+            if (token == null) {
+                token = UUID.randomUUID().toString().replace("-", "");
+                prefs.edit().putString("token", token).commit();
+            }
+            return Tasks.forResult(token);
+        }
+    }
+
+    public Task<Void> deleteToken() {
+        app.getApplicationContext().getSharedPreferences("com.google.android.gms.appid", 0)
+                .edit().remove("token").commit();
+        return Tasks.forResult(null);
+    }
+
+    public boolean isAutoInitEnabled() {
+        return autoInitEnabled;
+    }
+
+    public void setAutoInitEnabled(boolean enable) {
+        autoInitEnabled = enable;
+    }
+
+    public Task<Void> subscribeToTopic(String topic) {
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        return Tasks.forResult(null);
+    }
+}
