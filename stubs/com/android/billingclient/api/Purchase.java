@@ -1,0 +1,84 @@
+// Stand-in for com.android.billingclient.api.Purchase: a purchase read from its JSON and signature (the stand-in's store never makes one).
+package com.android.billingclient.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Purchase {
+    private final String originalJson;
+    private final String signature;
+    private final JSONObject parsedJson;
+
+    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+        this.originalJson = jsonPurchaseInfo;
+        this.signature = signature;
+        this.parsedJson = new JSONObject(jsonPurchaseInfo);
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getOrderId() {
+        String id = parsedJson.optString("orderId");
+        return id.isEmpty() ? null : id;
+    }
+
+    public String getPackageName() {
+        return parsedJson.optString("packageName");
+    }
+
+    public List<String> getProducts() {
+        List<String> products = new ArrayList<>();
+        JSONArray ids = parsedJson.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) products.add(ids.optString(i));
+        } else if (parsedJson.has("productId")) {
+            products.add(parsedJson.optString("productId"));
+        }
+        return products;
+    }
+
+    public long getPurchaseTime() {
+        return parsedJson.optLong("purchaseTime");
+    }
+
+    public String getPurchaseToken() {
+        return parsedJson.optString("token", parsedJson.optString("purchaseToken"));
+    }
+
+    public int getPurchaseState() {
+        return parsedJson.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
+    }
+
+    public int getQuantity() {
+        return parsedJson.optInt("quantity", 1);
+    }
+
+    public boolean isAcknowledged() {
+        return parsedJson.optBoolean("acknowledged", true);
+    }
+
+    public boolean isAutoRenewing() {
+        return parsedJson.optBoolean("autoRenewing");
+    }
+
+    @Override
+    public String toString() {
+        return "Purchase. Json: " + originalJson;
+    }
+
+    public @interface PurchaseState {
+        int UNSPECIFIED_STATE = 0;
+        int PURCHASED = 1;
+        int PENDING = 2;
+    }
+}
