@@ -12,7 +12,6 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final FirebaseApp app;
-    private boolean autoInitEnabled = true;
 
     private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
@@ -34,27 +33,5 @@ public class FirebaseMessaging {
             }
             return Tasks.forResult(token);
         }
-    }
-
-    public Task<Void> deleteToken() {
-        app.getApplicationContext().getSharedPreferences("com.google.android.gms.appid", 0)
-                .edit().remove("token").commit();
-        return Tasks.forResult(null);
-    }
-
-    public boolean isAutoInitEnabled() {
-        return autoInitEnabled;
-    }
-
-    public void setAutoInitEnabled(boolean enable) {
-        autoInitEnabled = enable;
-    }
-
-    public Task<Void> subscribeToTopic(String topic) {
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> unsubscribeFromTopic(String topic) {
-        return Tasks.forResult(null);
     }
 }
