@@ -1,4 +1,4 @@
-// Not a Play Billing class: test-only hook of the billing stand-in. Only test code may call it; with a purchase set, the store owns it and a purchase flow returns it.
+// Stand-in for the Play Store's owned purchases (test-only hook, not a Play Billing class): only test code calls it; with a purchase set, the store owns it and a purchase flow returns it.
 package com.android.billingclient.api;
 
 public final class BillingTestHook {

@@ -1,4 +1,4 @@
-// Not a Play Billing class: the billing stand-in's product store, read from products.json on the class path, else from stubs/com/android/billingclient/api/products.json under the working directory.
+// Stand-in for the Play Store's product catalogue (not a Play Billing class): read from products.json on the class path, else from stubs/com/android/billingclient/api/products.json under the working directory.
 package com.android.billingclient.api;
 
 import org.json.JSONArray;
