@@ -1,10 +1,13 @@
 // Stands in for the servers the app downloads from: the persons JSON files
 // (face-score.s3-ap-northeast-1.amazonaws.com/json/...), the weather API
 // (service.example/api/weather) and the items last-update API (api.example/api/item/lastupdate).
-// A small HTTPS server on 127.0.0.1 that answers GET/HEAD from the files under
+// A small HTTPS server on 127.0.0.1:443 that answers GET/HEAD from the files under
 // stubs/testserver/data/<host>/<path> (or <path>.json); anything else is 404. The app's URLs stay
 // as written: setup.sh makes the key store, a trust store holding its certificate and a hosts file
-// that points those host names here (see the README for the JVM settings).
+// pointing those host names here; the JVM that runs the app then needs
+//   -Djdk.net.hosts.file=target/stubserver/hosts
+//   -Djavax.net.ssl.trustStore=target/stubserver/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
+// and calls StubServer.start() before the app downloads.
 package testserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -43,15 +47,24 @@ public final class StubServer {
         this.dataDir = dataDir;
     }
 
-    /** Starts the server once per JVM and returns it; later calls return the running one. */
-    public static synchronized StubServer start() throws IOException {
+    /**
+     * Starts the server once; later calls do nothing. When the port is already taken, the server is
+     * taken to be running already from this class loaded by another class loader (each Robolectric
+     * sandbox loads its own copy), which serves the same files.
+     */
+    public static synchronized void start() throws IOException {
         if (running != null) {
-            return running;
+            return;
         }
         File dataDir = new File(System.getProperty(DATA_PROPERTY, "stubs/testserver/data"));
         File keyStoreFile = new File(System.getProperty(KEYSTORE_PROPERTY, "target/stubserver/server.p12"));
         int port = Integer.getInteger(PORT_PROPERTY, 443);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer server;
+        try {
+            server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (BindException e) {
+            return;
+        }
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStoreFile)));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread thread = new Thread(r, "stub-server");
@@ -62,18 +75,13 @@ public final class StubServer {
         server.createContext("/", stub::handle);
         server.start();
         running = stub;
-        return stub;
     }
 
-    public static synchronized void stopRunning() {
+    public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
             running = null;
         }
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
     }
 
     private static SSLContext sslContext(File keyStoreFile) throws IOException {

@@ -2,7 +2,7 @@
 # Makes what the stand-in server (stubs/testserver/StubServer.java) needs, under target/stubserver/:
 #   server.p12     the server's key and a certificate for the app's download host names (keytool)
 #   truststore.p12 the JDK's trusted certificates plus that certificate (javax.net.ssl.trustStore)
-#   hosts          those host names at 127.0.0.1 (jdk.net.hosts.file)
+#   hosts          those host names (and localhost, this machine) at 127.0.0.1 (jdk.net.hosts.file)
 set -e
 cd "$(dirname "$0")/../.."
 out=target/stubserver
@@ -22,5 +22,5 @@ if [ ! -f "$out/server.p12" ] || [ ! -f "$out/truststore.p12" ]; then
     keytool -importcert -noprompt -alias stubserver -file "$out/server.crt" \
         -keystore "$out/truststore.p12" -storetype PKCS12 -storepass changeit >/dev/null 2>&1
 fi
-: > "$out/hosts"
+echo "127.0.0.1 localhost $(hostname)" > "$out/hosts"
 for h in $hosts; do echo "127.0.0.1 $h" >> "$out/hosts"; done
