@@ -17,17 +17,19 @@ public final class ActivityCropBinding implements ViewBinding {
     public final ImageView imageView;
     public final ImageView maskImage;
     public final ImageView frameImage;
+    public final TextView guideText;
     public final ImageView cornerLeft;
     public final ImageView cornerRight;
     public final ViewIntroPanelBinding introPanel;
     public final ViewBottomBarBinding bottomBar;
 
-    public ActivityCropBinding(ConstraintLayout rootView, TextView headlineText, ImageView imageView, ImageView maskImage, ImageView frameImage, ImageView cornerLeft, ImageView cornerRight, ViewIntroPanelBinding introPanel, ViewBottomBarBinding bottomBar) {
+    public ActivityCropBinding(ConstraintLayout rootView, TextView headlineText, ImageView imageView, ImageView maskImage, ImageView frameImage, TextView guideText, ImageView cornerLeft, ImageView cornerRight, ViewIntroPanelBinding introPanel, ViewBottomBarBinding bottomBar) {
         this.rootView = rootView;
         this.headlineText = headlineText;
         this.imageView = imageView;
         this.maskImage = maskImage;
         this.frameImage = frameImage;
+        this.guideText = guideText;
         this.cornerLeft = cornerLeft;
         this.cornerRight = cornerRight;
         this.introPanel = introPanel;
@@ -74,6 +76,11 @@ public final class ActivityCropBinding implements ViewBinding {
             if (frameImage == null) {
                 break missingId;
             }
+            id = R.id.guide_text;
+            TextView guideText = rootView.findViewById(id);
+            if (guideText == null) {
+                break missingId;
+            }
             id = R.id.corner_left;
             ImageView cornerLeft = rootView.findViewById(id);
             if (cornerLeft == null) {
@@ -96,7 +103,7 @@ public final class ActivityCropBinding implements ViewBinding {
                 break missingId;
             }
             ViewBottomBarBinding bottomBar = ViewBottomBarBinding.bind(bottomBarView);
-            return new ActivityCropBinding((ConstraintLayout) rootView, headlineText, imageView, maskImage, frameImage, cornerLeft, cornerRight, introPanel, bottomBar);
+            return new ActivityCropBinding((ConstraintLayout) rootView, headlineText, imageView, maskImage, frameImage, guideText, cornerLeft, cornerRight, introPanel, bottomBar);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

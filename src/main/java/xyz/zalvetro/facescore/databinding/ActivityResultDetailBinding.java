@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -15,17 +16,18 @@ import xyz.zalvetro.facescore.R;
 public final class ActivityResultDetailBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
+    public final LinearLayout layoutRoot;
     public final Button closeButton;
     public final TextView resultDetailTypeText;
     public final ImageView resultDetailRank;
     public final ImageView resultImageImage;
-    public final ImageView fullImage;
+    public final ImageView faceImageView;
     public final TextView resultDetailActualValueText;
     public final TextView resultDetailIdealValueText;
     public final TextView resultDetailDescriptionValueText;
     public final TextView resultDetailDescriptionValueTextVip;
     public final MaterialButton nextButton;
-    public final MaterialButton forecastButton;
+    public final MaterialButton toggleImageButton;
     public final MaterialButton saveButton;
     public final MaterialButton shareButton;
     public final ViewSettingAdBinding settingAdSelector;
@@ -33,19 +35,20 @@ public final class ActivityResultDetailBinding implements ViewBinding {
     public final ViewPolicyBinding policyLayout;
     public final ViewLoadingBinding loadingLayout;
 
-    public ActivityResultDetailBinding(ConstraintLayout rootView, Button closeButton, TextView resultDetailTypeText, ImageView resultDetailRank, ImageView resultImageImage, ImageView fullImage, TextView resultDetailActualValueText, TextView resultDetailIdealValueText, TextView resultDetailDescriptionValueText, TextView resultDetailDescriptionValueTextVip, MaterialButton nextButton, MaterialButton forecastButton, MaterialButton saveButton, MaterialButton shareButton, ViewSettingAdBinding settingAdSelector, ViewRecommendBinding recommendLayout, ViewPolicyBinding policyLayout, ViewLoadingBinding loadingLayout) {
+    public ActivityResultDetailBinding(ConstraintLayout rootView, LinearLayout layoutRoot, Button closeButton, TextView resultDetailTypeText, ImageView resultDetailRank, ImageView resultImageImage, ImageView faceImageView, TextView resultDetailActualValueText, TextView resultDetailIdealValueText, TextView resultDetailDescriptionValueText, TextView resultDetailDescriptionValueTextVip, MaterialButton nextButton, MaterialButton toggleImageButton, MaterialButton saveButton, MaterialButton shareButton, ViewSettingAdBinding settingAdSelector, ViewRecommendBinding recommendLayout, ViewPolicyBinding policyLayout, ViewLoadingBinding loadingLayout) {
         this.rootView = rootView;
+        this.layoutRoot = layoutRoot;
         this.closeButton = closeButton;
         this.resultDetailTypeText = resultDetailTypeText;
         this.resultDetailRank = resultDetailRank;
         this.resultImageImage = resultImageImage;
-        this.fullImage = fullImage;
+        this.faceImageView = faceImageView;
         this.resultDetailActualValueText = resultDetailActualValueText;
         this.resultDetailIdealValueText = resultDetailIdealValueText;
         this.resultDetailDescriptionValueText = resultDetailDescriptionValueText;
         this.resultDetailDescriptionValueTextVip = resultDetailDescriptionValueTextVip;
         this.nextButton = nextButton;
-        this.forecastButton = forecastButton;
+        this.toggleImageButton = toggleImageButton;
         this.saveButton = saveButton;
         this.shareButton = shareButton;
         this.settingAdSelector = settingAdSelector;
@@ -74,6 +77,11 @@ public final class ActivityResultDetailBinding implements ViewBinding {
     public static ActivityResultDetailBinding bind(View rootView) {
         int id;
         missingId: {
+            id = R.id.layout_root;
+            LinearLayout layoutRoot = rootView.findViewById(id);
+            if (layoutRoot == null) {
+                break missingId;
+            }
             id = R.id.close_button;
             Button closeButton = rootView.findViewById(id);
             if (closeButton == null) {
@@ -94,9 +102,9 @@ public final class ActivityResultDetailBinding implements ViewBinding {
             if (resultImageImage == null) {
                 break missingId;
             }
-            id = R.id.full_image;
-            ImageView fullImage = rootView.findViewById(id);
-            if (fullImage == null) {
+            id = R.id.face_image_view;
+            ImageView faceImageView = rootView.findViewById(id);
+            if (faceImageView == null) {
                 break missingId;
             }
             id = R.id.result_detail_actual_value_text;
@@ -124,9 +132,9 @@ public final class ActivityResultDetailBinding implements ViewBinding {
             if (nextButton == null) {
                 break missingId;
             }
-            id = R.id.forecast_button;
-            MaterialButton forecastButton = rootView.findViewById(id);
-            if (forecastButton == null) {
+            id = R.id.toggle_image_button;
+            MaterialButton toggleImageButton = rootView.findViewById(id);
+            if (toggleImageButton == null) {
                 break missingId;
             }
             id = R.id.save_button;
@@ -163,7 +171,7 @@ public final class ActivityResultDetailBinding implements ViewBinding {
                 break missingId;
             }
             ViewLoadingBinding loadingLayout = ViewLoadingBinding.bind(loadingLayoutView);
-            return new ActivityResultDetailBinding((ConstraintLayout) rootView, closeButton, resultDetailTypeText, resultDetailRank, resultImageImage, fullImage, resultDetailActualValueText, resultDetailIdealValueText, resultDetailDescriptionValueText, resultDetailDescriptionValueTextVip, nextButton, forecastButton, saveButton, shareButton, settingAdSelector, recommendLayout, policyLayout, loadingLayout);
+            return new ActivityResultDetailBinding((ConstraintLayout) rootView, layoutRoot, closeButton, resultDetailTypeText, resultDetailRank, resultImageImage, faceImageView, resultDetailActualValueText, resultDetailIdealValueText, resultDetailDescriptionValueText, resultDetailDescriptionValueTextVip, nextButton, toggleImageButton, saveButton, shareButton, settingAdSelector, recommendLayout, policyLayout, loadingLayout);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
