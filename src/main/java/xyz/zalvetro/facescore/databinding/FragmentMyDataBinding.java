@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
+import de.hdodenhof.circleimageview.CircleImageView;
 import xyz.zalvetro.facescore.R;
 
 /** View binding for res/layout/fragment_my_data.xml, as the Android build generates it. */
@@ -99,10 +100,12 @@ public final class FragmentMyDataBinding implements ViewBinding {
     public final TextView weatherTodayWeek;
     public final WebView webview;
     public final ImageView youngageFaceImage;
+    public final MaterialButton buttonShow;
+    public final CircleImageView imageView;
     public final FrameLayout loadingView;
     public final WebView webView;
 
-    public FragmentMyDataBinding(FrameLayout rootView, MaterialButton btnAi, Button btnCamera, View btnHairColor, View btnHairStyle, Button btnPremium, Button btnUpgrade, ViewCategoryCardBinding categoryAnimal, View categoryCard, ViewCategoryCardBinding categoryCelebs, ViewCategoryCardBinding categoryFaceShape, View categoryFaceShapeDivider, ViewCategoryCardBinding categoryFashionMatch, ViewCategoryCardBinding categoryFirstImpression, ViewCategoryCardBinding categoryFortune, ViewCategoryCardBinding categoryHair, View contentSkin, View createGoldenRatioCard, TextView dateText, ImageView diagnosisBodyArrow, LinearLayout diagnosisBodyCard, View diagnosisBodyCardBackground, ImageView diagnosisBodyIcon, ImageView diagnosisBodyJyosho, TextView diagnosisBodyLevelDate, TextView diagnosisBodyLevelText, ImageView diagnosisMirrorIcon, ImageView diagnosisSkinArrow, LinearLayout diagnosisSkinCard, ImageView diagnosisSkinJyosho, TextView diagnosisSkinLevelDate, ImageView diagnosisSkinLevelIcon, TextView diagnosisSkinLevelNote, TextView diagnosisSkinLevelText, ImageView faceImageView, View fortuneAndWeatherCard, View fortuneCard, View fortuneScore, View fortuneScore1Background, ImageView fortuneStar1, ImageView fortuneStar2, ImageView fortuneStar3, ImageView fortuneStar4, ImageView fortuneZen, ImageView nodiagnosisBodyHeaderIcon, ImageView nodiagnosisBodyIcon, TextView nodiagnosisBodyLevelText, View nodiagnosisMirrorButton, ImageView nodiagnosisSkinLevelStar, ImageView nodiagnosisSkinLevelStar1, TextView nodiagnosisSkinLevelText, View noncontentBody, View noncontentSkin, TextView scoreText, ImageView scoreLevel1, ImageView scoreLevel2, ImageView scoreLevel3, ImageView scoreLevel4, ImageView scoreLevel5, TextView shinDanMessage, TextView shinDanTitle, Toolbar toolbar, ImageView trait, ImageView untriedMask1, ImageView untriedMask2, ImageView untriedMask3, View weatherCardTap, TextView weatherCity, TextView weatherFashionIcon, TextView weatherFashionText, ImageView weatherIconArrow, ImageView weatherIconStart, TextView weatherMaxTemperature, TextView weatherMinTemperature, TextView weatherPop, TextView weatherTodayDay, ImageView weatherTodayIcon, TextView weatherTodayMonth, TextView weatherTodayOrTomorrow, TextView weatherTodayWeek, WebView webview, ImageView youngageFaceImage, FrameLayout loadingView, WebView webView) {
+    public FragmentMyDataBinding(FrameLayout rootView, MaterialButton btnAi, Button btnCamera, View btnHairColor, View btnHairStyle, Button btnPremium, Button btnUpgrade, ViewCategoryCardBinding categoryAnimal, View categoryCard, ViewCategoryCardBinding categoryCelebs, ViewCategoryCardBinding categoryFaceShape, View categoryFaceShapeDivider, ViewCategoryCardBinding categoryFashionMatch, ViewCategoryCardBinding categoryFirstImpression, ViewCategoryCardBinding categoryFortune, ViewCategoryCardBinding categoryHair, View contentSkin, View createGoldenRatioCard, TextView dateText, ImageView diagnosisBodyArrow, LinearLayout diagnosisBodyCard, View diagnosisBodyCardBackground, ImageView diagnosisBodyIcon, ImageView diagnosisBodyJyosho, TextView diagnosisBodyLevelDate, TextView diagnosisBodyLevelText, ImageView diagnosisMirrorIcon, ImageView diagnosisSkinArrow, LinearLayout diagnosisSkinCard, ImageView diagnosisSkinJyosho, TextView diagnosisSkinLevelDate, ImageView diagnosisSkinLevelIcon, TextView diagnosisSkinLevelNote, TextView diagnosisSkinLevelText, ImageView faceImageView, View fortuneAndWeatherCard, View fortuneCard, View fortuneScore, View fortuneScore1Background, ImageView fortuneStar1, ImageView fortuneStar2, ImageView fortuneStar3, ImageView fortuneStar4, ImageView fortuneZen, ImageView nodiagnosisBodyHeaderIcon, ImageView nodiagnosisBodyIcon, TextView nodiagnosisBodyLevelText, View nodiagnosisMirrorButton, ImageView nodiagnosisSkinLevelStar, ImageView nodiagnosisSkinLevelStar1, TextView nodiagnosisSkinLevelText, View noncontentBody, View noncontentSkin, TextView scoreText, ImageView scoreLevel1, ImageView scoreLevel2, ImageView scoreLevel3, ImageView scoreLevel4, ImageView scoreLevel5, TextView shinDanMessage, TextView shinDanTitle, Toolbar toolbar, ImageView trait, ImageView untriedMask1, ImageView untriedMask2, ImageView untriedMask3, View weatherCardTap, TextView weatherCity, TextView weatherFashionIcon, TextView weatherFashionText, ImageView weatherIconArrow, ImageView weatherIconStart, TextView weatherMaxTemperature, TextView weatherMinTemperature, TextView weatherPop, TextView weatherTodayDay, ImageView weatherTodayIcon, TextView weatherTodayMonth, TextView weatherTodayOrTomorrow, TextView weatherTodayWeek, WebView webview, ImageView youngageFaceImage, MaterialButton buttonShow, CircleImageView imageView, FrameLayout loadingView, WebView webView) {
         this.rootView = rootView;
         this.btnAi = btnAi;
         this.btnCamera = btnCamera;
@@ -185,6 +188,8 @@ public final class FragmentMyDataBinding implements ViewBinding {
         this.weatherTodayWeek = weatherTodayWeek;
         this.webview = webview;
         this.youngageFaceImage = youngageFaceImage;
+        this.buttonShow = buttonShow;
+        this.imageView = imageView;
         this.loadingView = loadingView;
         this.webView = webView;
     }
@@ -621,6 +626,16 @@ public final class FragmentMyDataBinding implements ViewBinding {
             if (youngageFaceImage == null) {
                 break missingId;
             }
+            id = R.id.buttonShow;
+            MaterialButton buttonShow = rootView.findViewById(id);
+            if (buttonShow == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            CircleImageView imageView = rootView.findViewById(id);
+            if (imageView == null) {
+                break missingId;
+            }
             id = R.id.loading_view;
             FrameLayout loadingView = rootView.findViewById(id);
             if (loadingView == null) {
@@ -631,7 +646,7 @@ public final class FragmentMyDataBinding implements ViewBinding {
             if (webView == null) {
                 break missingId;
             }
-            return new FragmentMyDataBinding((FrameLayout) rootView, btnAi, btnCamera, btnHairColor, btnHairStyle, btnPremium, btnUpgrade, categoryAnimal, categoryCard, categoryCelebs, categoryFaceShape, categoryFaceShapeDivider, categoryFashionMatch, categoryFirstImpression, categoryFortune, categoryHair, contentSkin, createGoldenRatioCard, dateText, diagnosisBodyArrow, diagnosisBodyCard, diagnosisBodyCardBackground, diagnosisBodyIcon, diagnosisBodyJyosho, diagnosisBodyLevelDate, diagnosisBodyLevelText, diagnosisMirrorIcon, diagnosisSkinArrow, diagnosisSkinCard, diagnosisSkinJyosho, diagnosisSkinLevelDate, diagnosisSkinLevelIcon, diagnosisSkinLevelNote, diagnosisSkinLevelText, faceImageView, fortuneAndWeatherCard, fortuneCard, fortuneScore, fortuneScore1Background, fortuneStar1, fortuneStar2, fortuneStar3, fortuneStar4, fortuneZen, nodiagnosisBodyHeaderIcon, nodiagnosisBodyIcon, nodiagnosisBodyLevelText, nodiagnosisMirrorButton, nodiagnosisSkinLevelStar, nodiagnosisSkinLevelStar1, nodiagnosisSkinLevelText, noncontentBody, noncontentSkin, scoreText, scoreLevel1, scoreLevel2, scoreLevel3, scoreLevel4, scoreLevel5, shinDanMessage, shinDanTitle, toolbar, trait, untriedMask1, untriedMask2, untriedMask3, weatherCardTap, weatherCity, weatherFashionIcon, weatherFashionText, weatherIconArrow, weatherIconStart, weatherMaxTemperature, weatherMinTemperature, weatherPop, weatherTodayDay, weatherTodayIcon, weatherTodayMonth, weatherTodayOrTomorrow, weatherTodayWeek, webview, youngageFaceImage, loadingView, webView);
+            return new FragmentMyDataBinding((FrameLayout) rootView, btnAi, btnCamera, btnHairColor, btnHairStyle, btnPremium, btnUpgrade, categoryAnimal, categoryCard, categoryCelebs, categoryFaceShape, categoryFaceShapeDivider, categoryFashionMatch, categoryFirstImpression, categoryFortune, categoryHair, contentSkin, createGoldenRatioCard, dateText, diagnosisBodyArrow, diagnosisBodyCard, diagnosisBodyCardBackground, diagnosisBodyIcon, diagnosisBodyJyosho, diagnosisBodyLevelDate, diagnosisBodyLevelText, diagnosisMirrorIcon, diagnosisSkinArrow, diagnosisSkinCard, diagnosisSkinJyosho, diagnosisSkinLevelDate, diagnosisSkinLevelIcon, diagnosisSkinLevelNote, diagnosisSkinLevelText, faceImageView, fortuneAndWeatherCard, fortuneCard, fortuneScore, fortuneScore1Background, fortuneStar1, fortuneStar2, fortuneStar3, fortuneStar4, fortuneZen, nodiagnosisBodyHeaderIcon, nodiagnosisBodyIcon, nodiagnosisBodyLevelText, nodiagnosisMirrorButton, nodiagnosisSkinLevelStar, nodiagnosisSkinLevelStar1, nodiagnosisSkinLevelText, noncontentBody, noncontentSkin, scoreText, scoreLevel1, scoreLevel2, scoreLevel3, scoreLevel4, scoreLevel5, shinDanMessage, shinDanTitle, toolbar, trait, untriedMask1, untriedMask2, untriedMask3, weatherCardTap, weatherCity, weatherFashionIcon, weatherFashionText, weatherIconArrow, weatherIconStart, weatherMaxTemperature, weatherMinTemperature, weatherPop, weatherTodayDay, weatherTodayIcon, weatherTodayMonth, weatherTodayOrTomorrow, weatherTodayWeek, webview, youngageFaceImage, buttonShow, imageView, loadingView, webView);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));
