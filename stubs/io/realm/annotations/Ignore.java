@@ -1,0 +1,13 @@
+// Stand-in for io.realm.annotations.Ignore (Realm's native core cannot load on a JVM): a field the
+// store does not keep.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Ignore {
+}
