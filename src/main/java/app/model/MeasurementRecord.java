@@ -2,7 +2,9 @@ package app.model;
 
 import app.facescore.listeners.MutableImageDecoderListener;
 
-import app.platform.Gender;
+import xyz.zalvetro.facescore.R;
+import xyz.zalvetro.facescore.model.FaceLineModel;
+import xyz.zalvetro.facescore.other.Util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,7 +13,7 @@ import android.graphics.ImageDecoder;
 import android.graphics.Paint;
 import android.net.Uri;
 
-import checks.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -21,9 +23,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Realm-stored measurement. Several getters read a field of another name, for example getTopMargin
- * reads footLength and getTopMarginSecond reads topMargin. buildSummary and renderBitmap go by the
- * getters, not the field names.
+ * Realm-stored measurement: the face-line model's lines, score, gender and personal colour under
+ * the record's own field names. Each getter reads the field of its own name, and buildSummary reads
+ * back into the model the same line that ResultParentActivity stored in each field.
  */
 public class MeasurementRecord extends RealmObject {
     public float ankleLength;
@@ -63,10 +65,9 @@ public class MeasurementRecord extends RealmObject {
     }
 
     /**
-     * Reads thighLength; buildSummary stores it as footLengthScale, which is drawn as a horizontal
-     * line.
+     * Holds the eyebrow line (eyebrowsBottom), drawn as a horizontal line.
      */
-    public float getFootLengthScale() {
+    public float getThighLength() {
         return this.thighLength;
     }
 
@@ -99,7 +100,7 @@ public class MeasurementRecord extends RealmObject {
      */
     public MeasurementRecord() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setTimestamp("");
         setNote("");
@@ -131,37 +132,37 @@ public class MeasurementRecord extends RealmObject {
      */
     public final FaceLineModel buildSummary() {
         FaceLineModel faceLineModel = new FaceLineModel();
-        faceLineModel.index = getIndex();
+        faceLineModel.dbId = getIndex();
         int type = getType();
         // An unknown type code leaves type null instead of throwing.
-        DiagnosisType diagnosisType = null;
-        for (DiagnosisType candidate : DiagnosisType.values()) {
-            if (candidate.code == type) {
+        FaceLineModel.PersonalColor diagnosisType = null;
+        for (FaceLineModel.PersonalColor candidate : FaceLineModel.PersonalColor.values()) {
+            if (candidate.getRawValue() == type) {
                 diagnosisType = candidate;
                 break;
             }
         }
-        faceLineModel.type = diagnosisType;
-        faceLineModel.gender = Gender.Companion.getGenderByIndex(getMode());
-        faceLineModel.neckLength = getNeckLength();
-        faceLineModel.ankleLength = getAnkleLength();
-        faceLineModel.bottomMargin = getBottomMargin();
-        faceLineModel.topMarginSecond = getTopMarginSecond();
-        faceLineModel.waistLength = getWaistLength();
-        faceLineModel.hipLength = getHipLength();
-        faceLineModel.chestLength = getChestLength();
-        faceLineModel.shoulderLength = getShoulderLength();
-        faceLineModel.topMargin = getTopMargin();
-        faceLineModel.rise = getRise();
-        faceLineModel.kneeLength = getKneeLength();
-        faceLineModel.footLengthScale = getFootLengthScale();
-        faceLineModel.scale = getScale();
-        faceLineModel.inseam = getInseam();
-        faceLineModel.sleeveLength = getSleeveLength();
-        faceLineModel.lineTop = getLineTop();
-        faceLineModel.lineMiddle = getLineMiddle();
-        faceLineModel.lineLow = getLineLow();
-        faceLineModel.lineBottom = getLineBottom();
+        faceLineModel.personalColor = diagnosisType;
+        faceLineModel.gender = Util.Companion.Gender.Companion.fromInt(getMode());
+        faceLineModel.faceTop = getNeckLength();
+        faceLineModel.faceBottom = getAnkleLength();
+        faceLineModel.faceR = getBottomMargin();
+        faceLineModel.faceL = getFootLength();
+        faceLineModel.eyeLL = getWaistLength();
+        faceLineModel.eyeLR = getHipLength();
+        faceLineModel.eyeRL = getChestLength();
+        faceLineModel.eyeRR = getShoulderLength();
+        faceLineModel.eyeBottom = getTopMargin();
+        faceLineModel.noseBottom = getRise();
+        faceLineModel.eyeTop = getKneeLength();
+        faceLineModel.eyebrowsBottom = getThighLength();
+        faceLineModel.noseCenter = getScale();
+        faceLineModel.noseR = getInseam();
+        faceLineModel.noseL = getSleeveLength();
+        faceLineModel.mouthTop = getLineTop();
+        faceLineModel.mouthCenter = getLineMiddle();
+        faceLineModel.mouthBottom = getLineLow();
+        faceLineModel.totalPoint = getLineBottom();
         return faceLineModel;
     }
 
@@ -171,15 +172,15 @@ public class MeasurementRecord extends RealmObject {
      * throws.
      */
     public final Uri getImageUri(Context context) {
-        Kotlin.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File externalFilesDir = context.getExternalFilesDir("record_images");
-        Kotlin.checkNotNull(externalFilesDir);
+        Intrinsics.checkNotNull(externalFilesDir);
         return Uri.fromFile(new File(externalFilesDir, getTimestamp() + ".jpg"));
     }
 
     public final Bitmap renderBitmap(Context context) {
         try {
-            Kotlin.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Paint paint = new Paint();
             // The stroke is 3 dp converted to pixels, for example 6 px at density 2.0.
             paint.setStrokeWidth(context.getResources().getDisplayMetrics().density * 3.0f);
@@ -187,32 +188,32 @@ public class MeasurementRecord extends RealmObject {
             Uri imageUri = getImageUri(context);
             if (imageUri != null) {
                 ImageDecoder.Source createSource = ImageDecoder.createSource(context.getContentResolver(), imageUri);
-                Kotlin.checkExpressionNotNull(createSource, "createSource(...)");
+                Intrinsics.checkNotNullExpressionValue(createSource, "createSource(...)");
                 Bitmap decodeBitmap = ImageDecoder.decodeBitmap(createSource, new MutableImageDecoderListener(5));
-                Kotlin.checkExpressionNotNull(decodeBitmap, "decodeBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(decodeBitmap, "decodeBitmap(...)");
                 // Canvas throws IllegalStateException on an immutable bitmap, so the decoder
                 // listener must yield a mutable one.
                 Canvas canvas = new Canvas(decodeBitmap);
                 FaceLineModel buildSummary = buildSummary();
                 // These eight values are x positions on the decoded image; the nine below are y
                 // positions.
-                drawVerticalLine(canvas, buildSummary.topMarginSecond, paint);
-                drawVerticalLine(canvas, buildSummary.bottomMargin, paint);
-                drawVerticalLine(canvas, buildSummary.waistLength, paint);
-                drawVerticalLine(canvas, buildSummary.hipLength, paint);
-                drawVerticalLine(canvas, buildSummary.chestLength, paint);
-                drawVerticalLine(canvas, buildSummary.shoulderLength, paint);
-                drawVerticalLine(canvas, buildSummary.sleeveLength, paint);
-                drawVerticalLine(canvas, buildSummary.inseam, paint);
-                drawHorizontalLine(canvas, buildSummary.neckLength, paint);
-                drawHorizontalLine(canvas, buildSummary.ankleLength, paint);
-                drawHorizontalLine(canvas, buildSummary.topMargin, paint);
-                drawHorizontalLine(canvas, buildSummary.rise, paint);
-                drawHorizontalLine(canvas, buildSummary.kneeLength, paint);
-                drawHorizontalLine(canvas, buildSummary.footLengthScale, paint);
-                drawHorizontalLine(canvas, buildSummary.lineTop, paint);
-                drawHorizontalLine(canvas, buildSummary.lineLow, paint);
-                drawHorizontalLine(canvas, buildSummary.lineMiddle, paint);
+                drawVerticalLine(canvas, buildSummary.faceL, paint);
+                drawVerticalLine(canvas, buildSummary.faceR, paint);
+                drawVerticalLine(canvas, buildSummary.eyeLL, paint);
+                drawVerticalLine(canvas, buildSummary.eyeLR, paint);
+                drawVerticalLine(canvas, buildSummary.eyeRL, paint);
+                drawVerticalLine(canvas, buildSummary.eyeRR, paint);
+                drawVerticalLine(canvas, buildSummary.noseL, paint);
+                drawVerticalLine(canvas, buildSummary.noseR, paint);
+                drawHorizontalLine(canvas, buildSummary.faceTop, paint);
+                drawHorizontalLine(canvas, buildSummary.faceBottom, paint);
+                drawHorizontalLine(canvas, buildSummary.eyeBottom, paint);
+                drawHorizontalLine(canvas, buildSummary.noseBottom, paint);
+                drawHorizontalLine(canvas, buildSummary.eyeTop, paint);
+                drawHorizontalLine(canvas, buildSummary.eyebrowsBottom, paint);
+                drawHorizontalLine(canvas, buildSummary.mouthTop, paint);
+                drawHorizontalLine(canvas, buildSummary.mouthBottom, paint);
+                drawHorizontalLine(canvas, buildSummary.mouthCenter, paint);
                 return decodeBitmap;
             }
             return null;
@@ -246,19 +247,19 @@ public class MeasurementRecord extends RealmObject {
     }
 
     public float getTopMargin() {
-        return this.footLength;
+        return this.topMargin;
     }
 
     public float getKneeLength() {
-        return this.ankleLength;
-    }
-
-    public float getAnkleLength() {
         return this.kneeLength;
     }
 
-    public float getTopMarginSecond() {
-        return this.topMargin;
+    public float getAnkleLength() {
+        return this.ankleLength;
+    }
+
+    public float getFootLength() {
+        return this.footLength;
     }
 
     public float getBottomMargin() {

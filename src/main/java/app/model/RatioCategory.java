@@ -3,16 +3,20 @@ package app.model;
 import android.content.Context;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import xyz.zalvetro.facescore.R;
 
 public class RatioCategory extends RealmObject {
     public String catDescription;
     public int catId;
     public String categories;
     public String extra;
+    @PrimaryKey
     public String id;
     public float percentA;
     public float percentB;
@@ -28,7 +32,7 @@ public class RatioCategory extends RealmObject {
      */
     public RatioCategory() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setId("");
         setCategories("");
@@ -126,7 +130,7 @@ public class RatioCategory extends RealmObject {
     public RatioCategory(Context context, JSONObject jSONObject) throws JSONException {
         this();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.id = jSONObject.getString("_id");
         this.catId = jSONObject.getInt("catId");

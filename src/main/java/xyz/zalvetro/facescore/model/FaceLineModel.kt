@@ -12,27 +12,49 @@ import kotlin.math.abs
 import xyz.zalvetro.facescore.other.Util
 
 open class FaceLineModel : Serializable {
+    @JvmField
     var dbId: Int? = null
+    @JvmField
     var faceTop = 0f
+    @JvmField
     var faceBottom = 0f
+    @JvmField
     var faceL = 0f
+    @JvmField
     var faceR = 0f
+    @JvmField
     var eyebrowsBottom = 0f
+    @JvmField
     var noseBottom = 0f
+    @JvmField
     var eyeTop = 0f
+    @JvmField
     var eyeBottom = 0f
+    @JvmField
     var noseCenter = 0f
+    @JvmField
     var noseL = 0f
+    @JvmField
     var noseR = 0f
+    @JvmField
     var eyeLL = 0f
+    @JvmField
     var eyeLR = 0f
+    @JvmField
     var eyeRL = 0f
+    @JvmField
     var eyeRR = 0f
+    @JvmField
     var mouthCenter = 0f
+    @JvmField
     var mouthBottom = 0f
+    @JvmField
     var mouthTop = 0f
+    @JvmField
     var gender: Util.Companion.Gender? = null
+    @JvmField
     var personalColor: PersonalColor? = null
+    @JvmField
     var totalPoint = 60f
     /**
      * Derived values, not stored by Realm. calcScore rebuilds them from the stored coordinates.
@@ -62,6 +84,7 @@ open class FaceLineModel : Serializable {
     @Ignore
     var mouthTopBottomScore: Score = Score(perfectRatio = listOf(1f, 1.618f), ratioBaseIndex = 0)
     @Ignore
+    @JvmField
     var eyeAdultPoint = 0
 
     fun calcScore() {
