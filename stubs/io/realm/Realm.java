@@ -152,6 +152,14 @@ public class Realm implements Closeable {
         return copy;
     }
 
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copyToRealmOrUpdate(object));
+        }
+        return copies;
+    }
+
     public void close() {
         closed = true;
     }

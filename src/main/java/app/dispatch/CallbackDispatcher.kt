@@ -76,6 +76,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.util.ViewUtils
 import io.realm.Realm
+import io.realm.Sort
 import jobs.JobRunnable
 import kotlin.jvm.internal.Ref
 import logs.UserMetadata
@@ -851,8 +852,8 @@ class CallbackDispatcher(
                 try {
                     val realm = Realm.getDefaultInstance()
                     val query = realm.where(MeasurementRecord::class.java)
-                    query.j()
-                    val records = query.f()
+                    query.sort("index", Sort.DESCENDING)
+                    val records = query.findAll()
                     // An empty store replies with null instead of an error.
                     if (records.isEmpty()) {
                         result.success(null)
@@ -883,15 +884,15 @@ class CallbackDispatcher(
                 // When there are no records nothing opens, but the call still succeeds with null.
                 // Mode 2 is passed to the result screen.
                 val query = Realm.getDefaultInstance().where(MeasurementRecord::class.java)
-                query.j()
-                val records = query.f()
+                query.sort("index", Sort.DESCENDING)
+                val records = query.findAll()
                 val measurementRecord2 = if (records.isEmpty()) null else records.get(0) as MeasurementRecord?
                 if (measurementRecord2 != null) {
                     val intent2 = Intent(fsFlutterActivity, ResultParentActivity::class.java)
-                    intent2.putExtra("ARG_FACE_LINE_MODEL", measurementRecord2.getFaceLineModel())
+                    intent2.putExtra("ARG_FACE_LINE_MODEL", measurementRecord2.buildSummary())
                     intent2.putExtra("mode", 2)
                     intent2.putExtra("ARG_IMAGE_URI", measurementRecord2.getImageUri(fsFlutterActivity))
-                    intent2.putExtra("ARG_SIMILAR_NAME", measurementRecord2.getSimilarName())
+                    intent2.putExtra("ARG_SIMILAR_NAME", measurementRecord2.getNote())
                     fsFlutterActivity.startActivity(intent2)
                 }
                 result.success(null)
@@ -931,8 +932,8 @@ class CallbackDispatcher(
                 val s2 = map2?.get("rewardedMonthIndexes") as? String
                 val s3 = s2 ?: "0"
                 val query = Realm.getDefaultInstance().where(MeasurementRecord::class.java)
-                query.j()
-                val records = query.f()
+                query.sort("index", Sort.DESCENDING)
+                val records = query.findAll()
                 var measurementRecord3: MeasurementRecord? = null
                 if (!records.isEmpty()) {
                     measurementRecord3 = records.get(0) as MeasurementRecord?
@@ -941,12 +942,12 @@ class CallbackDispatcher(
                 // Sex 1 maps to "1"; any other value, or no record, maps to "2". Personal color is
                 // 0 without a record.
                 if (measurementRecord3 != null) {
-                    val sex = measurementRecord3.getSex()
+                    val sex = measurementRecord3.getMode()
                     s4 = if (sex == 1) "1" else "2"
                 } else {
                     s4 = "2"
                 }
-                val string2 = (if (measurementRecord3 != null) measurementRecord3.getPersonalColor() else 0).toString()
+                val string2 = (if (measurementRecord3 != null) measurementRecord3.getType() else 0).toString()
                 val string3 = fsFlutterActivity.getString(2131951882)
                 val sharedPreferences = fsFlutterActivity.getSharedPreferences("data", 0)
                 // The query part for a sex-1 record with color 3, lang "ja", VIP off and month 2

@@ -24,7 +24,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.flutter.plugin.common.MethodChannel;
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Sort;
 
 import java.io.File;
 import java.util.List;
@@ -50,7 +52,7 @@ import executors.TaskFuture;
 import futures.CompletableResult;
 import inject.ProviderHandler;
 import inject.ValueProvider;
-import app.model.FaceLineModel;
+import xyz.zalvetro.facescore.model.FaceLineModel;
 import app.model.MeasurementRecord;
 import resources.ResourceCloser;
 import typeface.TypefaceCallback;
@@ -215,18 +217,18 @@ public final class DispatchTask implements Runnable {
                 String json; int flutterMarker = FSFlutterActivity.DEFAULT_ZERO;
                 FSFlutterActivity activity = (FSFlutterActivity) target;
                 try {
-                    io.realm.t_2 realm = io.realm.t_2.i();
+                    Realm realm = Realm.getDefaultInstance();
                     try {
-                        RealmQuery query = realm.l(MeasurementRecord.class);
-                        query.j();
-                        MeasurementRecord record = (MeasurementRecord) query.g();
+                        RealmQuery query = realm.where(MeasurementRecord.class);
+                        query.sort("index", Sort.DESCENDING);
+                        MeasurementRecord record = (MeasurementRecord) query.findFirst();
                         if (record != null) {
                             FaceLineModel faceLine = record.buildSummary();
-                            faceLine.calculate();
+                            faceLine.calcScore();
                             JSONObject result = new JSONObject();
                             result.put("hasRecord", true);
                             // The score is cast to int, which truncates it: 87.9 is sent as 87.
-                            result.put("score", (int) faceLine.score);
+                            result.put("score", (int) faceLine.totalPoint);
                             result.put("eyeAdultPoint", faceLine.eyeAdultPoint);
                             result.put("personalColor", record.getType());
                             result.put("gender", record.getMode());

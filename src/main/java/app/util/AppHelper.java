@@ -2,7 +2,7 @@ package app.util;
 
 import app.dispatch.Logger;
 import app.facescore.listeners.DialogClickHandler;
-import app.platform.Gender;
+import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 import app.platform.PixelCopyCallback;
 
 import android.app.Activity;
@@ -61,9 +61,10 @@ import hooks.CacheListener;
 import i.d_2;
 import i.i_2;
 
-import io.realm.N;
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.t_2;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -90,8 +91,7 @@ import kotlin.text.StringsKt;
 
 import mapping.ResultMapper;
 
-import app.model.DiagnosisType;
-import model.FaceLineModel;
+import xyz.zalvetro.facescore.model.FaceLineModel;
 import app.model.MeasurementRecord;
 
 import nativelib.NativeLibraryEntry;
@@ -210,10 +210,10 @@ public final class AppHelper implements
                                                     @NonNull String url) {
         Gender gender;
         FaceLineModel lastRecord;
-        t_2 rlm = t_2.i();
-        RealmQuery query = rlm.l(MeasurementRecord.class);
-        query.j();
-        N recordList = query.f();
+        Realm rlm = Realm.getDefaultInstance();
+        RealmQuery query = rlm.where(MeasurementRecord.class);
+        query.sort("index", Sort.DESCENDING);
+        RealmResults recordList = query.findAll();
         // Gender is taken from the first record's face-line model. If that model is absent or has
         // no gender, a fresh query's last record is tried, then Female is used.
         if (recordList.isEmpty()) {
@@ -221,10 +221,10 @@ public final class AppHelper implements
         } else {
             MeasurementRecord record = (MeasurementRecord) recordList.get(0);
             Intrinsics.checkNotNull(record);
-            lastRecord = record.getFaceLineModel();
+            lastRecord = record.buildSummary();
         }
         if (lastRecord != null) {
-            lastRecord.prepare();
+            lastRecord.calcScore();
         }
         if (lastRecord != null) {
             gender = lastRecord.gender;
@@ -232,17 +232,17 @@ public final class AppHelper implements
             gender = null;
         }
         if (gender == null) {
-            t_2 rlm1 = t_2.i();
-            RealmQuery query1 = rlm1.l(MeasurementRecord.class);
-            query1.j();
-            N recordList1 = query1.f();
+            Realm rlm1 = Realm.getDefaultInstance();
+            RealmQuery query1 = rlm1.where(MeasurementRecord.class);
+            query1.sort("index", Sort.DESCENDING);
+            RealmResults recordList1 = query1.findAll();
             FaceLineModel fallbackRecord;
             if (recordList1.isEmpty()) {
                 fallbackRecord = null;
             } else {
                 MeasurementRecord record = (MeasurementRecord) recordList1.get(recordList1.size() - 1);
                 Intrinsics.checkNotNull(record);
-                fallbackRecord = record.getFaceLineModel();
+                fallbackRecord = record.buildSummary();
             }
             if (fallbackRecord != null) {
                 gender = fallbackRecord.gender;
@@ -262,29 +262,29 @@ public final class AppHelper implements
         // Male maps to "1". Female and any other value map to "2".
         uriBuilder = uriBuilder.appendQueryParameter("sex", gender == Gender.Male ? "1" : "2");
         String value;
-        DiagnosisType diagnosisType = lastRecord.diagnosisType;
+        FaceLineModel.PersonalColor diagnosisType = lastRecord.personalColor;
         // A record without a diagnosis type or value sends personal-color "1".
-        if ((diagnosisType != null ? (Integer) diagnosisType.value : null) != null) {
-            diagnosisType = lastRecord.diagnosisType;
+        if ((diagnosisType != null ? (Integer) diagnosisType.getRawValue() : null) != null) {
+            diagnosisType = lastRecord.personalColor;
             Intrinsics.checkNotNull(diagnosisType);
-            value = String.valueOf(diagnosisType.value);
+            value = String.valueOf(diagnosisType.getRawValue());
         } else {
             value = "1";
         }
         uriBuilder = uriBuilder.appendQueryParameter("personal-color", value);
 
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank1.index, 6, uriBuilder, "rank1");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank2.index, 6, uriBuilder, "rank2");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank3.index, 6, uriBuilder, "rank3");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank4.index, 6, uriBuilder, "rank4");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank5.index, 6, uriBuilder, "rank5");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank6.index, 6, uriBuilder, "rank6");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank7.index, 6, uriBuilder, "rank7");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank8.index, 6, uriBuilder, "rank8");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank9.index, 6, uriBuilder, "rank9");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank10.index, 6, uriBuilder, "rank10");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank11.index, 6, uriBuilder, "rank11");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.rank12.index, 6, uriBuilder, "rank12");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceHeightScore().getRank().ordinal(), 6, uriBuilder, "rank1");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceWidthScore().getRank().ordinal(), 6, uriBuilder, "rank2");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceWidthHeightScore().getRank().ordinal(), 6, uriBuilder, "rank3");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank4");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyePositionScore().getRank().ordinal(), 6, uriBuilder, "rank5");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeDistanceScore().getRank().ordinal(), 6, uriBuilder, "rank6");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeWidthHeightScore().getRank().ordinal(), 6, uriBuilder, "rank7");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank8");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getNosePositionScore().getRank().ordinal(), 6, uriBuilder, "rank9");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getNoseLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank10");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getMouthPositionScore().getRank().ordinal(), 6, uriBuilder, "rank11");
+        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getMouthTopBottomScore().getRank().ordinal(), 6, uriBuilder, "rank12");
 
         // 体型診断の結果がある場合
         String bodyDiagnosisType = getBodyDiagnosisType(context);
@@ -635,10 +635,10 @@ public final class AppHelper implements
     }
 
     public static void onAppLaunch(@NonNull Activity activity) {
-        t_2 rlm = t_2.i();
-        RealmQuery query = rlm.l(MeasurementRecord.class);
-        query.j();
-        N records = query.f();
+        Realm rlm = Realm.getDefaultInstance();
+        RealmQuery query = rlm.where(MeasurementRecord.class);
+        query.sort("index", Sort.DESCENDING);
+        RealmResults records = query.findAll();
         int recordCount = records.size();
 
         String installVersionName = getAppVersionName(activity);

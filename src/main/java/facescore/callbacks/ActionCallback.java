@@ -24,7 +24,7 @@ import lang.UnitValue;
 
 import layout.GoogleWebBinding;
 
-import model.FaceLineModel;
+import xyz.zalvetro.facescore.model.FaceLineModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -106,9 +106,9 @@ public final class ActionCallback implements UnaryFunction {
                         Kotlin.throwUninitialized("mFaceLineModel");
                         throw null;
                     }
-                    // A name is picked only when score is at or below the model's threshold;
+                    // A name is picked only when score is at or below the model's total score;
                     // otherwise matchedName keeps its old value.
-                    if (model.threshold >= score) {
+                    if (model.totalPoint >= score) {
                         // Picks a random entry from "names".
                         JSONArray names = it2.getJSONArray("names");
                         // Covers indices 0 to length - 1; for example, 3 names give 0, 1 or 2.

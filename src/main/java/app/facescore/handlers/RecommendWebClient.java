@@ -18,6 +18,7 @@ import app.model.MeasurementRecord;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -74,10 +75,10 @@ public final class RecommendWebClient extends WebViewClient {
         // This sets 80px, while doUpdateVisitedHistory sets 50px. Whichever script runs last
         // decides the padding.
         webView2.evaluateJavascript("document.body.style.paddingBottom='80px';", null);
-        Realm defaultInstance = Realm.i();
-        RealmQuery createQuery = defaultInstance.l(MeasurementRecord.class);
-        createQuery.j();
-        RealmResults measurementRecords = createQuery.f();
+        Realm defaultInstance = Realm.getDefaultInstance();
+        RealmQuery createQuery = defaultInstance.where(MeasurementRecord.class);
+        createQuery.sort("index", Sort.DESCENDING);
+        RealmResults measurementRecords = createQuery.findAll();
         MeasurementRecord measurementRecord = null;
         if (!measurementRecords.isEmpty()) {
             measurementRecord = (MeasurementRecord) measurementRecords.get(0);

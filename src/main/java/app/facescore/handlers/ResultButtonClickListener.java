@@ -58,28 +58,28 @@ public final class ResultButtonClickListener implements View.OnClickListener {
         // FaceHeight. Ids 8/9 and 11/12 are pairs sharing one action.
         switch (i) {
             case 0:
-                resultFragment.showDetail(DetailType.FaceWidth);
+                resultFragment.openDetail(DetailType.FACE_B);
                 return;
             case 1:
-                resultFragment.showDetail(DetailType.FaceHeightWidth);
+                resultFragment.openDetail(DetailType.FACE_C);
                 return;
             case 2:
-                resultFragment.showDetail(DetailType.FaceLeftRight);
+                resultFragment.openDetail(DetailType.FACE_D);
                 return;
             case 3:
-                resultFragment.showDetail(DetailType.EyePosition);
+                resultFragment.openDetail(DetailType.EYE_1);
                 return;
             case 4:
-                resultFragment.showDetail(DetailType.EyeDistance);
+                resultFragment.openDetail(DetailType.EYE_2);
                 return;
             case 5:
-                resultFragment.showDetail(DetailType.EyeHeightWidth);
+                resultFragment.openDetail(DetailType.EYE_3);
                 return;
             case 6:
-                resultFragment.showDetail(DetailType.EyeLeftRight);
+                resultFragment.openDetail(DetailType.EYE_4);
                 return;
             case 7:
-                resultFragment.showDetail(DetailType.NosePosition);
+                resultFragment.openDetail(DetailType.NOSE_1);
                 return;
             case 8:
                 resultFragment.openPrimaryAction();
@@ -198,22 +198,22 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 resultFragment.startActivity(new Intent(requireContext4, (Class<?>) AiChatHelpActivity.class));
                 return;
             case 15:
-                resultFragment.showDetail(DetailType.FaceHeight);
+                resultFragment.openDetail(DetailType.FACE_A);
                 return;
             case 16:
-                resultFragment.showDetail(DetailType.FaceHeight);
+                resultFragment.openDetail(DetailType.FACE_A);
                 return;
             case 17:
-                resultFragment.showDetail(DetailType.NoseLeftRight);
+                resultFragment.openDetail(DetailType.NOSE_2);
                 return;
             case 18:
-                resultFragment.showDetail(DetailType.MouthPosition);
+                resultFragment.openDetail(DetailType.NOSE_3);
                 return;
             case 19:
-                resultFragment.showDetail(DetailType.MouthTopBottom);
+                resultFragment.openDetail(DetailType.NOSE_4);
                 return;
             default:
-                resultFragment.showDetail(DetailType.FaceHeight);
+                resultFragment.openDetail(DetailType.FACE_A);
                 return;
         }
     }

@@ -37,11 +37,11 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
                 // The Realm instance goes into an ItemHolder given to the transaction task. It is
                 // read back from that holder to close it after h() returns.
                 ItemHolder itemHolder = new ItemHolder();
-                io.realm.t_2 realm = io.realm.t_2.i();
+                io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
                 itemHolder.value = realm;
                 // Delete the history inside a Realm transaction
-                realm.h(new TransactionTask(itemHolder, 13, activity));
-                ((io.realm.t_2) itemHolder.value).close();
+                realm.executeTransaction(new TransactionTask(itemHolder, 13, activity));
+                ((io.realm.Realm) itemHolder.value).close();
                 // The activity finishes only after the Realm instance has been closed.
                 activity.finish();
                 return;

@@ -20,9 +20,9 @@ import xyz.zalvetro.facescore.activity.RecordActivity;
 // 履歴ログの表示用
 public final class HistoryAdapter extends F_2 {
     public final RecordActivity activity;
-    public final io.realm.N items;
+    public final io.realm.RealmResults items;
 
-    public HistoryAdapter(RecordActivity recordActivity, io.realm.N n) {
+    public HistoryAdapter(RecordActivity recordActivity, io.realm.RealmResults n) {
         this.activity = recordActivity;
         this.items = n;
     }
@@ -40,7 +40,7 @@ public final class HistoryAdapter extends F_2 {
         if (sharedPreferences.getBoolean("PREF_VIP_MODE", false)) {
             return this.items.size();
         }
-        io.realm.N n = this.items;
+        io.realm.RealmResults n = this.items;
         return n.size() > 4 ? 4 : n.size();
     }
 

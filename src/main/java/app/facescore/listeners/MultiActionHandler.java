@@ -20,8 +20,8 @@ import java.util.List;
 import app.analytics.AnalyticsProvider;
 import app.camera.CameraBinding;
 import app.logging.LogMessageBuilder;
-import app.model.DiagnosisType;
-import app.model.FaceLineModel;
+import app.model.RecordTypeSwitchMap;
+import xyz.zalvetro.facescore.model.FaceLineModel;
 import app.platform.VipState;
 import app.result.ActivityBinding;
 import app.result.DetailBinding;
@@ -184,7 +184,7 @@ public final class MultiActionHandler implements Function1 {
                             throw null;
                         }
                         // The score is truncated, not rounded: 87.9 is shared as "87".
-                        String format2 = String.format(string3, Arrays.copyOf(new Object[]{String.valueOf((int) faceLineModel.score), ((ResultParentActivity) target).similarName, "https://app.sample-site.example/share"}, 3));
+                        String format2 = String.format(string3, Arrays.copyOf(new Object[]{String.valueOf((int) faceLineModel.totalPoint), ((ResultParentActivity) target).similarName, "https://app.sample-site.example/share"}, 3));
                         g_2 shareBuilder2 = (g_2) payload;
                         // The same share steps as tab 0 follow, differing only in the formatted
                         // text.
@@ -216,9 +216,9 @@ public final class MultiActionHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("mFaceLineModel");
                         throw null;
                     }
-                    DiagnosisType diagnosisType = faceLineModel2.diagnosisType;
+                    FaceLineModel.PersonalColor diagnosisType = faceLineModel2.personalColor;
                     // A null diagnosis type maps to -1 and falls into the empty-text branch below.
-                    int i3 = diagnosisType == null ? -1 : WhenMappings.DIAGNOSIS_TYPE[diagnosisType.ordinal()];
+                    int i3 = diagnosisType == null ? -1 : RecordTypeSwitchMap.$SwitchMap$app$model$DiagnosisType[diagnosisType.ordinal()];
                     String str;
                     if (i3 == 1) {
                         str = ((ResultParentActivity) target).getString(2131952080);

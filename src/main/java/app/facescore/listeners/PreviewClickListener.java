@@ -8,11 +8,10 @@ import android.view.View;
 import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.platform.Gender;
+import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 import app.platform.VipState;
 import runtime.Kotlin;
 import logging.LogMessageBuilder;
-import settings.GenderPreferences;
 import tracking.AnalyticsProvider;
 import databinding.PreviewBinding;
 import xyz.zalvetro.facescore.activity.PreviewActivity;
@@ -73,7 +72,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = PreviewActivity.DEFAULT_VALUE;
-                GenderPreferences genderPreferences = Gender.preferences;
+                Gender.Companion genderPreferences = Gender.Companion;
                 Kotlin.requireParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
                 Kotlin.requireValue(preferences, "getSharedPreferences(...)");
@@ -86,7 +85,7 @@ public final class PreviewClickListener implements View.OnClickListener {
             }
             case 3: {
                 int i = PreviewActivity.DEFAULT_VALUE;
-                GenderPreferences genderPreferences = Gender.preferences;
+                Gender.Companion genderPreferences = Gender.Companion;
                 Kotlin.requireParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
                 Kotlin.requireValue(preferences, "getSharedPreferences(...)");

@@ -10,7 +10,9 @@ import android.view.Window;
 import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Sort;
 
 import alert.DialogParams;
 import analytics.AnalyticsProvider;
@@ -57,10 +59,10 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 firebaseAnalytics.a(bundle, "select_content");
                 // Reads the stored MeasurementRecord rows to decide which dialog to show. Nothing
                 // is deleted in this handler.
-                RealmQuery query = io.realm.t_2.i().l(MeasurementRecord.class);
-                query.j();
+                RealmQuery query = Realm.getDefaultInstance().where(MeasurementRecord.class);
+                query.sort("index", Sort.DESCENDING);
                 // The last remaining history entry cannot be deleted
-                if (query.f().size() == 1) {
+                if (query.findAll().size() == 1) {
                     // Only a count of exactly one gets this info-only dialog. Zero rows, or two or
                     // more, go to the confirmation dialog.
                     DialogBuilder builder = new DialogBuilder(activity);

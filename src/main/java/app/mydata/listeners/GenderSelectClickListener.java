@@ -3,7 +3,7 @@ package app.mydata.listeners;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import platform.Gender;
+import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.i0_2;
@@ -55,7 +55,7 @@ public final class GenderSelectClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("data", 0);
                 Kotlin.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
                 // commit() writes synchronously, so the value is stored before the screen closes.
-                sharedPreferences.edit().putInt("PREF_ITEM_GENDER", gender.value).commit();
+                sharedPreferences.edit().putInt("PREF_ITEM_GENDER", gender.getRawValue()).commit();
                 Gender loggedGender = activity.selectedGender;
                 Kotlin.checkParameterNotNull(loggedGender, "gender");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();

@@ -17,8 +17,8 @@ import compat.ConnectionStateListener
 import core.CoreApp
 import dispatch.ListenerWithCode
 import integrity.IntegrityProvider
-import io.realm.D_2
 import io.realm.Realm
+import io.realm.RealmConfiguration
 import migration.SchemaMigration
 import app.model.RatioCategory
 import org.json.JSONException
@@ -70,10 +70,10 @@ class FSApplication : Application(), LifecycleObserver {
         // Realm.init has to run before any configuration is set or any instance is opened.
         Realm.init(this)
 
-        val migrationConfig = D_2()
-        migrationConfig.c = 1L
-        migrationConfig.d = SchemaMigration(0)
-        Realm.setDefaultConfiguration(migrationConfig.a())
+        val migrationConfig = RealmConfiguration.Builder()
+        migrationConfig.schemaVersion(1L)
+        migrationConfig.migration(SchemaMigration(0))
+        Realm.setDefaultConfiguration(migrationConfig.build())
         // Opening and closing an instance once applies this configuration, including its
         // SchemaMigration, before the configuration below replaces it.
         Realm.getDefaultInstance().close()
@@ -103,15 +103,15 @@ class FSApplication : Application(), LifecycleObserver {
                 val adapter = RatioCategory(baseContext, object2)
                 (categories as MutableList<RatioCategory>).add(adapter)
             }
-            val config = D_2()
-            config.c = 1L
-            config.k = true
+            val config = RealmConfiguration.Builder()
+            config.schemaVersion(1L)
+            config.allowWritesOnUiThread(true)
             // Replaces the earlier default configuration; every later getDefaultInstance call uses
             // this one.
-            Realm.setDefaultConfiguration(config.a())
+            Realm.setDefaultConfiguration(config.build())
             val realm = Realm.getDefaultInstance()
             // All categories are copied inside one transaction, so they are committed together.
-            realm.executeTransaction { realm.copyToRealm(categories) }
+            realm.executeTransaction { realm.copyToRealmOrUpdate(categories) }
             realm.close()
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -30,7 +30,7 @@ import app.facescore.listeners.LineGestureListener
 import listeners.LineOrientation
 import app.facescore.listeners.LineView
 import app.facescore.listeners.ToolbarClickListener
-import model.FaceLineModel
+import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AdsConsent
 import app.platform.VipState
 import theme.ThemeInitializer

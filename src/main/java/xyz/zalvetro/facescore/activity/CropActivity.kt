@@ -20,7 +20,7 @@ import insets.ViewInsetsHelper
 import app.facescore.listeners.CropClickListener
 import app.facescore.listeners.LineGestureListener
 import app.facescore.listeners.PinchZoomListener
-import model.FaceLineModel
+import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AnalyticsHandler
 import app.platform.VipState
 import theme.ThemeInitializer

@@ -11,7 +11,7 @@ import layouts.AppIntroductionBinding;
 
 import lineselect.LineSelectBinding;
 
-import model.FaceLineModel;
+import xyz.zalvetro.facescore.model.FaceLineModel;
 
 import runtime.Kotlin;
 

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import model.FaceLineModel;
+import xyz.zalvetro.facescore.model.FaceLineModel;
 
 import app.platform.AnalyticsHandler;
 

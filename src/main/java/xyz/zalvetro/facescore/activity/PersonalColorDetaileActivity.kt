@@ -25,10 +25,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.model.DiagnosisType
-import app.model.FaceLineModel
+import xyz.zalvetro.facescore.model.FaceLineModel.PersonalColor
+import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AnalyticsHandler
-import app.platform.Gender
+import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.ViewModelProviderEngine
 import com.google.android.material.button.MaterialButton
 import d.ThemeInitializer
@@ -148,8 +148,8 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // Only Male maps to 1. Every other gender value, including any added later, maps to 2.
         val sex = if (this.mFaceLineModel.gender == Gender.Male) 1 else 2
         // The result is appended after the sex parameter, for example "&personal-color=<code>".
-        // When personalColorType is null, the template inserts the text "null".
-        val paramType = "&personal-color=${this.mFaceLineModel.personalColorType?.code}"
+        // When personalColor is null, the template inserts the text "null".
+        val paramType = "&personal-color=${this.mFaceLineModel.personalColor?.rawValue}"
 
         // Amazon リンク
         val country = this.getString(2131951882)
@@ -212,13 +212,13 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             if (AppHelper.isVipMode(this)) View.GONE else View.VISIBLE
 
         // main content
-        val type: DiagnosisType? = this.mFaceLineModel.personalColorType
+        val type: PersonalColor? = this.mFaceLineModel.personalColor
         // This runs on every resume, so the texts and images follow the current VIP state. A null
         // type, or any type not listed here, leaves the views as the layout defines them.
         when (type) {
             // SpringBright and AutumnDeep use the same title string. SummerMuted and WinterCool
             // use another shared title.
-            DiagnosisType.SpringBright -> {
+            PersonalColor.Spring -> {
                 val titlePart1 = this.getString(2131951719)
                 (this.binding.titleText as TextView).text = titlePart1
                 val detailText = this.getString(2131952264)
@@ -231,7 +231,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
                     (this.binding.detailImage as ImageView).setImageResource(2131755043)
                 }
             }
-            DiagnosisType.SummerMuted -> {
+            PersonalColor.Summer -> {
                 val titlePart2 = this.getString(2131951718)
                 (this.binding.titleText as TextView).text = titlePart2
                 val detailText = this.getString(2131952265)
@@ -243,7 +243,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
                     (this.binding.detailImage as ImageView).setImageResource(2131755045)
                 }
             }
-            DiagnosisType.AutumnDeep -> {
+            PersonalColor.Autumn -> {
                 val titlePart1 = this.getString(2131951719)
                 (this.binding.titleText as TextView).text = titlePart1
                 val detailText = this.getString(2131952263)
@@ -255,7 +255,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
                     (this.binding.detailImage as ImageView).setImageResource(2131755041)
                 }
             }
-            DiagnosisType.WinterCool -> {
+            PersonalColor.Winter -> {
                 val titlePart2 = this.getString(2131951718)
                 (this.binding.titleText as TextView).text = titlePart2
                 val detailText = this.getString(2131952266)

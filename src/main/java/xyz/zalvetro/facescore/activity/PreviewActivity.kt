@@ -24,11 +24,11 @@ import app.facescore.listeners.MutableImageDecoderListener
 import app.facescore.listeners.PreviewClickListener
 import app.facescore.listeners.PreviewDialogClickListener
 import app.facescore.listeners.PreviewResponseHandler
-import model.FaceLineModel
+import xyz.zalvetro.facescore.model.FaceLineModel
 import org.json.JSONObject
 import app.platform.AdsConsent
 import app.platform.AnalyticsHandler
-import platform.Gender
+import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.VipState
 import s1.n_2
 import xyz.zalvetro.facescore.R
@@ -73,7 +73,7 @@ class PreviewActivity : AppCompatActivity() {
 
     fun loadPersons(isRetry: Boolean) {
             val genderPreferences = Gender.Companion
-            val diagnosisGender = genderPreferences.fromValue(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0))
+            val diagnosisGender = genderPreferences.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0))
 
             // 性別選択の計測ログ
             run {
@@ -106,7 +106,7 @@ class PreviewActivity : AppCompatActivity() {
             }
 
             // 男性選択時は国別の男性用JSON
-            if (genderPreferences.fromValue(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0)) == Gender.Male) {
+            if (genderPreferences.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0)) == Gender.Male) {
                 jsonUrl = when (getString(R.string.country_code)) {
                     "jp" -> "https://face-score.s3-ap-northeast-1.amazonaws.com/json/persons_male.json"
                     "us" -> "https://face-score.s3-ap-northeast-1.amazonaws.com/json/us_persons_male.json"
@@ -138,7 +138,7 @@ class PreviewActivity : AppCompatActivity() {
 
     fun updateGenderButtons() {
         val genderPreferences = Gender.Companion
-        val diagnosisGender = genderPreferences.fromValue(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0))
+        val diagnosisGender = genderPreferences.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0))
 
         // Exactly one button is disabled: the one for the gender already selected.
         if (diagnosisGender == Gender.Female) {
@@ -208,23 +208,23 @@ class PreviewActivity : AppCompatActivity() {
 
                 // Lines are drawn into the decoded bitmap's pixels, so the model's coordinates are
                 // in image pixel space, not view space.
-                drawVerticalLine(canvas, faceLineModel.firstVerticalX)
-                drawVerticalLine(canvas, faceLineModel.secondVerticalX)
-                drawVerticalLine(canvas, faceLineModel.thirdVerticalX)
-                drawVerticalLine(canvas, faceLineModel.fourthVerticalX)
-                drawVerticalLine(canvas, faceLineModel.fifthVerticalX)
-                drawVerticalLine(canvas, faceLineModel.sixthVerticalX)
-                drawVerticalLine(canvas, faceLineModel.seventhVerticalX)
-                drawVerticalLine(canvas, faceLineModel.eighthVerticalX)
-                drawHorizontalLine(canvas, faceLineModel.firstHorizontalY)
-                drawHorizontalLine(canvas, faceLineModel.thirdHorizontalY)
-                drawHorizontalLine(canvas, faceLineModel.fifthHorizontalY)
-                drawHorizontalLine(canvas, faceLineModel.sixthHorizontalY)
-                drawHorizontalLine(canvas, faceLineModel.fourthHorizontalY)
-                drawHorizontalLine(canvas, faceLineModel.secondHorizontalY)
-                drawHorizontalLine(canvas, faceLineModel.seventhHorizontalY)
-                drawHorizontalLine(canvas, faceLineModel.ninthHorizontalY)
-                drawHorizontalLine(canvas, faceLineModel.eighthHorizontalY)
+                drawVerticalLine(canvas, faceLineModel.faceL)
+                drawVerticalLine(canvas, faceLineModel.faceR)
+                drawVerticalLine(canvas, faceLineModel.eyeLL)
+                drawVerticalLine(canvas, faceLineModel.eyeLR)
+                drawVerticalLine(canvas, faceLineModel.eyeRL)
+                drawVerticalLine(canvas, faceLineModel.eyeRR)
+                drawVerticalLine(canvas, faceLineModel.noseL)
+                drawVerticalLine(canvas, faceLineModel.noseR)
+                drawHorizontalLine(canvas, faceLineModel.faceTop)
+                drawHorizontalLine(canvas, faceLineModel.faceBottom)
+                drawHorizontalLine(canvas, faceLineModel.eyeBottom)
+                drawHorizontalLine(canvas, faceLineModel.noseBottom)
+                drawHorizontalLine(canvas, faceLineModel.eyeTop)
+                drawHorizontalLine(canvas, faceLineModel.eyebrowsBottom)
+                drawHorizontalLine(canvas, faceLineModel.mouthTop)
+                drawHorizontalLine(canvas, faceLineModel.mouthBottom)
+                drawHorizontalLine(canvas, faceLineModel.mouthCenter)
 
                 binding.faceImage.setImageBitmap(bitmap)
 

@@ -8,10 +8,10 @@ import app.facescore.listeners.AmazonRecommendClickListener
 import app.facescore.listeners.DetailType
 import app.facescore.listeners.MutableImageDecoderListener
 import app.facescore.listeners.ResultDetailClickListener
-import model.FaceLineModel
+import xyz.zalvetro.facescore.model.FaceLineModel
 import app.model.RatioCategory
 import app.platform.AnalyticsHandler
-import platform.Gender
+import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.VipState
 import review.ReviewRequestListener
 import ui.WindowHelper
@@ -175,12 +175,12 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.FACE_A -> {
                     binding.resultImageImage.setImageResource(R.drawable.face_midline)
 
-                    drawHorizontalLine(canvas, faceLineModel.hairlineY)
-                    drawHorizontalLine(canvas, faceLineModel.browY)
-                    drawHorizontalLine(canvas, faceLineModel.noseBottomY)
-                    drawHorizontalLine(canvas, faceLineModel.chinY)
+                    drawHorizontalLine(canvas, faceLineModel.faceTop)
+                    drawHorizontalLine(canvas, faceLineModel.eyebrowsBottom)
+                    drawHorizontalLine(canvas, faceLineModel.noseBottom)
+                    drawHorizontalLine(canvas, faceLineModel.faceBottom)
 
-                    val stable = faceLineModel.faceARatio
+                    val stable = faceLineModel.faceHeightScore
                     // ratios[0] is shown as a fixed "1". For example, ratios [1.0, 0.96, 1.04]
                     // display as "1：1.0：1.0", because %.1f rounds. String.format uses the device's
                     // default locale, so the decimal mark can be a comma.
@@ -214,14 +214,14 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.FACE_B -> {
                     binding.resultImageImage.setImageResource(R.drawable.face_single_eye)
 
-                    drawVerticalLine(canvas, faceLineModel.faceLeftX)
-                    drawVerticalLine(canvas, faceLineModel.leftEyeOuterX)
-                    drawVerticalLine(canvas, faceLineModel.leftEyeInnerX)
-                    drawVerticalLine(canvas, faceLineModel.rightEyeInnerX)
-                    drawVerticalLine(canvas, faceLineModel.rightEyeOuterX)
-                    drawVerticalLine(canvas, faceLineModel.faceRightX)
+                    drawVerticalLine(canvas, faceLineModel.faceL)
+                    drawVerticalLine(canvas, faceLineModel.eyeLL)
+                    drawVerticalLine(canvas, faceLineModel.eyeLR)
+                    drawVerticalLine(canvas, faceLineModel.eyeRL)
+                    drawVerticalLine(canvas, faceLineModel.eyeRR)
+                    drawVerticalLine(canvas, faceLineModel.faceR)
 
-                    val stable = faceLineModel.faceBRatio
+                    val stable = faceLineModel.faceWidthScore
                     // ratios[1] is the reference segment and is shown as a fixed 1 between the
                     // other four. The VIP call below likewise passes 1f in its place.
                     binding.resultDetailActualValueText.text = java.lang.String.format("%.1f：1：%.1f：%.1f：%.1f", stable.ratios[0], stable.ratios[2], stable.ratios[3], stable.ratios[4])
@@ -245,12 +245,12 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.FACE_C -> {
                     binding.resultImageImage.setImageResource(R.drawable.face_horizontal)
 
-                    drawVerticalLine(canvas, faceLineModel.faceLeftX)
-                    drawVerticalLine(canvas, faceLineModel.faceRightX)
-                    drawHorizontalLine(canvas, faceLineModel.hairlineY)
-                    drawHorizontalLine(canvas, faceLineModel.chinY)
+                    drawVerticalLine(canvas, faceLineModel.faceL)
+                    drawVerticalLine(canvas, faceLineModel.faceR)
+                    drawHorizontalLine(canvas, faceLineModel.faceTop)
+                    drawHorizontalLine(canvas, faceLineModel.faceBottom)
 
-                    val stable = faceLineModel.faceCRatio
+                    val stable = faceLineModel.faceWidthHeightScore
                     // Two decimals so values near the 1.46 target can be told apart. For example,
                     // 1.457 shows as "1：1.46".
                     binding.resultDetailActualValueText.text = String.format("1：%.2f", stable.ratios[1])
@@ -274,12 +274,12 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.FACE_D -> {
                     binding.resultImageImage.setImageResource(R.drawable.face_vertical)
 
-                    drawVerticalLine(canvas, faceLineModel.faceLeftX)
-                    drawVerticalLine(canvas, faceLineModel.faceRightX)
-                    drawVerticalLine(canvas, faceLineModel.leftEyeInnerX)
-                    drawVerticalLine(canvas, faceLineModel.rightEyeInnerX)
+                    drawVerticalLine(canvas, faceLineModel.faceL)
+                    drawVerticalLine(canvas, faceLineModel.faceR)
+                    drawVerticalLine(canvas, faceLineModel.noseL)
+                    drawVerticalLine(canvas, faceLineModel.noseR)
 
-                    val stable = faceLineModel.faceDRatio
+                    val stable = faceLineModel.faceLeftRightScore
                     binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_face_d_description)
@@ -301,12 +301,12 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.EYE_1 -> {
                     binding.resultImageImage.setImageResource(R.drawable.eye_type1)
 
-                    drawHorizontalLine(canvas, faceLineModel.hairlineY)
-                    drawHorizontalLine(canvas, faceLineModel.mouthY)
-                    drawHorizontalLine(canvas, faceLineModel.eyeTopY)
-                    drawHorizontalLine(canvas, faceLineModel.eyeBottomY)
+                    drawHorizontalLine(canvas, faceLineModel.faceTop)
+                    drawHorizontalLine(canvas, faceLineModel.mouthCenter)
+                    drawHorizontalLine(canvas, faceLineModel.eyeTop)
+                    drawHorizontalLine(canvas, faceLineModel.eyeBottom)
 
-                    val stable = faceLineModel.eye1Ratio
+                    val stable = faceLineModel.eyePositionScore
                     binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_eye_1_description)
@@ -328,12 +328,12 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.EYE_2 -> {
                     binding.resultImageImage.setImageResource(R.drawable.eye_type2)
 
-                    drawVerticalLine(canvas, faceLineModel.leftEyeInnerX)
-                    drawVerticalLine(canvas, faceLineModel.leftEyeOuterX)
-                    drawVerticalLine(canvas, faceLineModel.rightEyeOuterX)
-                    drawVerticalLine(canvas, faceLineModel.rightEyeInnerX)
+                    drawVerticalLine(canvas, faceLineModel.eyeLR)
+                    drawVerticalLine(canvas, faceLineModel.eyeLL)
+                    drawVerticalLine(canvas, faceLineModel.eyeRR)
+                    drawVerticalLine(canvas, faceLineModel.eyeRL)
 
-                    val stable = faceLineModel.eye2Ratio
+                    val stable = faceLineModel.eyeDistanceScore
                     binding.resultDetailActualValueText.text = String.format("1：%.1f：%.1f", stable.ratios[1], stable.ratios[2])
                     binding.resultDetailIdealValueText.text = "1：1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_eye_2_description)
@@ -355,12 +355,12 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.EYE_3 -> {
                     binding.resultImageImage.setImageResource(R.drawable.eye_type3)
 
-                    drawVerticalLine(canvas, faceLineModel.leftEyeInnerX)
-                    drawVerticalLine(canvas, faceLineModel.leftEyeOuterX)
-                    drawHorizontalLine(canvas, faceLineModel.eyeTopY)
-                    drawHorizontalLine(canvas, faceLineModel.eyeBottomY)
+                    drawVerticalLine(canvas, faceLineModel.eyeLR)
+                    drawVerticalLine(canvas, faceLineModel.eyeLL)
+                    drawHorizontalLine(canvas, faceLineModel.eyeTop)
+                    drawHorizontalLine(canvas, faceLineModel.eyeBottom)
 
-                    val stable = faceLineModel.eye3Ratio
+                    val stable = faceLineModel.eyeWidthHeightScore
                     binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：３"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_eye_3_description)
@@ -382,12 +382,12 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.EYE_4 -> {
                     binding.resultImageImage.setImageResource(R.drawable.eye_type4)
 
-                    drawVerticalLine(canvas, faceLineModel.leftEyeInnerX)
-                    drawVerticalLine(canvas, faceLineModel.leftEyeOuterX)
-                    drawVerticalLine(canvas, faceLineModel.rightEyeOuterX)
-                    drawVerticalLine(canvas, faceLineModel.rightEyeInnerX)
+                    drawVerticalLine(canvas, faceLineModel.eyeLR)
+                    drawVerticalLine(canvas, faceLineModel.eyeLL)
+                    drawVerticalLine(canvas, faceLineModel.eyeRR)
+                    drawVerticalLine(canvas, faceLineModel.eyeRL)
 
-                    val stable = faceLineModel.eye4Ratio
+                    val stable = faceLineModel.eyeLeftRightScore
                     binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_eye_4_description)
@@ -409,11 +409,11 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.NOSE_1 -> {
                     binding.resultImageImage.setImageResource(R.drawable.nose_type1)
 
-                    drawHorizontalLine(canvas, faceLineModel.noseBottomY)
-                    drawHorizontalLine(canvas, faceLineModel.lowerLipBottomY)
-                    drawHorizontalLine(canvas, faceLineModel.chinY)
+                    drawHorizontalLine(canvas, faceLineModel.noseBottom)
+                    drawHorizontalLine(canvas, faceLineModel.mouthBottom)
+                    drawHorizontalLine(canvas, faceLineModel.faceBottom)
 
-                    val stable = faceLineModel.nose1Ratio
+                    val stable = faceLineModel.nosePositionScore
                     binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_nose_1_description)
@@ -435,11 +435,11 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.NOSE_2 -> {
                     binding.resultImageImage.setImageResource(R.drawable.nose_type2)
 
-                    drawVerticalLine(canvas, faceLineModel.noseLeftX)
-                    drawVerticalLine(canvas, faceLineModel.centerX)
-                    drawVerticalLine(canvas, faceLineModel.noseRightX)
+                    drawVerticalLine(canvas, faceLineModel.noseL)
+                    drawVerticalLine(canvas, faceLineModel.noseCenter)
+                    drawVerticalLine(canvas, faceLineModel.noseR)
 
-                    val stable = faceLineModel.nose2Ratio
+                    val stable = faceLineModel.noseLeftRightScore
                     binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_nose_2_description)
@@ -461,11 +461,11 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.NOSE_3 -> {
                     binding.resultImageImage.setImageResource(R.drawable.nose_type3)
 
-                    drawHorizontalLine(canvas, faceLineModel.noseBottomY)
-                    drawHorizontalLine(canvas, faceLineModel.mouthY)
-                    drawHorizontalLine(canvas, faceLineModel.chinY)
+                    drawHorizontalLine(canvas, faceLineModel.noseBottom)
+                    drawHorizontalLine(canvas, faceLineModel.mouthCenter)
+                    drawHorizontalLine(canvas, faceLineModel.faceBottom)
 
-                    val stable = faceLineModel.nose3Ratio
+                    val stable = faceLineModel.mouthPositionScore
                     binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：2"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_nose_3_description)
@@ -487,11 +487,11 @@ class ResultDetailActivity : AppCompatActivity() {
                 DetailType.NOSE_4 -> {
                     binding.resultImageImage.setImageResource(R.drawable.nose_type4)
 
-                    drawHorizontalLine(canvas, faceLineModel.upperLipTopY)
-                    drawHorizontalLine(canvas, faceLineModel.mouthY)
-                    drawHorizontalLine(canvas, faceLineModel.lowerLipBottomY)
+                    drawHorizontalLine(canvas, faceLineModel.mouthTop)
+                    drawHorizontalLine(canvas, faceLineModel.mouthCenter)
+                    drawHorizontalLine(canvas, faceLineModel.mouthBottom)
 
-                    val stable = faceLineModel.nose4Ratio
+                    val stable = faceLineModel.mouthTopBottomScore
                     // Three decimals to match the precision of the 1.618 target. For example,
                     // 1.6184 shows as "1：1.618".
                     binding.resultDetailActualValueText.text = String.format("1：%.3f", stable.ratios[1])

@@ -10,21 +10,21 @@ import app.facescore.listeners.DialogClickHandler
 import ui.InsetsListener
 import app.facescore.listeners.MultiCallbackHandler
 import app.facescore.listeners.ResultClickListener2
-import ui.ResultMode
+import app.facescore.listeners.ActivityMode
 import ui.ResultPagerAdapter
 import app.facescore.listeners.TabSelectionListener
 import app.flutter.TopActivityLauncher
 import app.platform.AnalyticsHandler
-import platform.Gender
+import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.util.AppHelper
 import helper.ActivityHelper
-import model.FaceLineModel
+import xyz.zalvetro.facescore.model.FaceLineModel
 import app.model.MeasurementRecord
 import d.p_2
 import facescore.callbacks.ActionCallback
 import i.d_2
 import i.i_2
-import io.realm.t_2
+import io.realm.Realm
 import java.io.FileNotFoundException
 import org.json.JSONObject
 import s1.n_2
@@ -49,7 +49,7 @@ class ResultParentActivity : i_2() {
     lateinit var mFaceLineModel: FaceLineModel
     var imageUri: Uri? = null
     var similarName: String? = null
-    var mode: ResultMode = ResultMode.result
+    var mode: ActivityMode = ActivityMode.result
     var resumeCount = 0
 
 
@@ -92,17 +92,17 @@ class ResultParentActivity : i_2() {
         // extras must be present, or this throws. Only the value 2 selects record mode; every
         // other value keeps result mode.
         if (intent.extras!!.getInt("mode") == 2) {
-            mode = ResultMode.record
+            mode = ActivityMode.record
         }
 
         similarName = intent.extras?.getString("ARG_SIMILAR_NAME")
 
         // This is a non-null cast, so a missing model extra throws here.
         mFaceLineModel = intent.extras?.get("ARG_FACE_LINE_MODEL") as FaceLineModel
-        mFaceLineModel.prepare()
+        mFaceLineModel.calcScore()
 
         when (mode) {
-            ResultMode.record -> {
+            ActivityMode.record -> {
                 // Older history entries have no personal color. The dialog only informs the user,
                 // and loading continues.
                 if (mFaceLineModel.personalColor == null) {
@@ -138,35 +138,31 @@ class ResultParentActivity : i_2() {
 
             }
 
-            ResultMode.result -> {
+            ActivityMode.result -> {
                 // Holds the open Realm so the transaction task and the error path reach the same
                 // instance. It is closed on both the failure return and after the write.
                 val immutableHolder = g7.q_2()
 
-                val realm = t_2.i()
+                val realm = Realm.getDefaultInstance()
                 immutableHolder.b = realm
 
                 // Next free record id: the record count plus one, skipping ids that are already taken
-                val recordId = realm.l(
+                val recordId = realm.where(
                     MeasurementRecord::class.java
                 )
-                val baseRealm = recordId.a
-                baseRealm.b()
-                baseRealm.a()
-                baseRealm.b()
                 // Starting point for the id search; the loop below moves it up until no stored
                 // MeasurementRecord has that id.
-                var recIds = recordId.b(recordId.b, false).c.d() + 1L
-                val firstQuery = (immutableHolder.b as t_2).l(MeasurementRecord::class.java)
-                firstQuery.c(recIds)
-                var isRecIdEmpty = firstQuery.g() == null
+                var recIds = recordId.count() + 1L
+                val firstQuery = (immutableHolder.b as Realm).where(MeasurementRecord::class.java)
+                firstQuery.equalTo("index", recIds)
+                var isRecIdEmpty = firstQuery.findFirst() == null
                 // Probes one id at a time until a lookup finds nothing. For example, if the start
                 // value is 6 and ids 6 and 7 are taken, the record gets id 8.
                 while (!isRecIdEmpty) {
                     recIds += 1
-                    val nextQuery = (immutableHolder.b as t_2).l(MeasurementRecord::class.java)
-                    nextQuery.c(recIds)
-                    isRecIdEmpty = nextQuery.g() == null
+                    val nextQuery = (immutableHolder.b as Realm).where(MeasurementRecord::class.java)
+                    nextQuery.equalTo("index", recIds)
+                    isRecIdEmpty = nextQuery.findFirst() == null
                 }
 
                 // The same millisecond string names the saved JPEG and becomes the record
@@ -197,7 +193,7 @@ class ResultParentActivity : i_2() {
                     )
 
                     // Set bitmap to model
-                    mFaceLineModel.attachBitmap(bitMap)
+                    mFaceLineModel.calcPersonalColor(bitMap)
 
                 } catch (e: Exception) {
                     // Handle image loading errors gracefully
@@ -209,7 +205,7 @@ class ResultParentActivity : i_2() {
                         else -> "画像読み込みでエラーが発生しました。\n\nエラー: ${e.javaClass.simpleName}"
                     }
 
-                    (immutableHolder.b as t_2).close()
+                    (immutableHolder.b as Realm).close()
 
                     // This path returns from onCreate before the record is written, the buttons
                     // are wired or the pager is built. The dialog is then the only way forward.
@@ -259,7 +255,7 @@ class ResultParentActivity : i_2() {
                 val sharedPreferences = getSharedPreferences("data", Context.MODE_PRIVATE)
                 // Falls back to 0 when no gender was ever saved.
                 val genderInt = sharedPreferences.getInt("PREF_SELECTED_GENDER", 0)
-                mFaceLineModel.gender = Gender.fromValue(genderInt)
+                mFaceLineModel.gender = Gender.fromInt(genderInt)
 
                 val newRecordsHolder = g7.q_2()
 
@@ -273,35 +269,35 @@ class ResultParentActivity : i_2() {
                     this.note = note ?: ""
                     // The record's mode field stores the gender value, or 0 when the model has no
                     // gender.
-                    this.mode = mFaceLineModel.gender?.value ?: 0
-                    this.neckLength = mFaceLineModel.neckLength
-                    this.kneeLength = mFaceLineModel.kneeLength
-                    this.bottomMargin = mFaceLineModel.bottomMargin
-                    this.topMargin = mFaceLineModel.topMargin
-                    this.waistLength = mFaceLineModel.waistLength
-                    this.hipLength = mFaceLineModel.hipLength
-                    this.chestLength = mFaceLineModel.chestLength
-                    this.shoulderLength = mFaceLineModel.shoulderLength
-                    this.footLength = mFaceLineModel.footLength
-                    this.rise = mFaceLineModel.rise
-                    this.ankleLength = mFaceLineModel.ankleLength
-                    this.thighLength = mFaceLineModel.thighLength
-                    this.scale = mFaceLineModel.scale
-                    this.inseam = mFaceLineModel.inseam
-                    this.sleeveLength = mFaceLineModel.sleeveLength
-                    this.lineTop = mFaceLineModel.lineTop
-                    this.lineMiddle = mFaceLineModel.lineMiddle
-                    this.lineLow = mFaceLineModel.lineLow
-                    this.lineBottom = mFaceLineModel.lineBottom
+                    this.mode = mFaceLineModel.gender?.rawValue ?: 0
+                    this.neckLength = mFaceLineModel.faceTop
+                    this.kneeLength = mFaceLineModel.eyeTop
+                    this.bottomMargin = mFaceLineModel.faceR
+                    this.topMargin = mFaceLineModel.eyeBottom
+                    this.waistLength = mFaceLineModel.eyeLL
+                    this.hipLength = mFaceLineModel.eyeLR
+                    this.chestLength = mFaceLineModel.eyeRL
+                    this.shoulderLength = mFaceLineModel.eyeRR
+                    this.footLength = mFaceLineModel.faceL
+                    this.rise = mFaceLineModel.noseBottom
+                    this.ankleLength = mFaceLineModel.faceBottom
+                    this.thighLength = mFaceLineModel.eyebrowsBottom
+                    this.scale = mFaceLineModel.noseCenter
+                    this.inseam = mFaceLineModel.noseR
+                    this.sleeveLength = mFaceLineModel.noseL
+                    this.lineTop = mFaceLineModel.mouthTop
+                    this.lineMiddle = mFaceLineModel.mouthCenter
+                    this.lineLow = mFaceLineModel.mouthBottom
+                    this.lineBottom = mFaceLineModel.totalPoint
 
                     // Stored as 0 when there is no personal color.
-                    this.type = mFaceLineModel.personalColor?.code ?: 0
+                    this.type = mFaceLineModel.personalColor?.rawValue ?: 0
                 }
 
                 newRecordsHolder.b = measurementRecord
 
-                (immutableHolder.b as t_2).h(RealmTransactionTask(immutableHolder, 14, newRecordsHolder))
-                (immutableHolder.b as t_2).close()
+                (immutableHolder.b as Realm).executeTransaction(RealmTransactionTask(immutableHolder, 14, newRecordsHolder))
+                (immutableHolder.b as Realm).close()
 
 
                 binding.pushButton.visibility = View.INVISIBLE
@@ -371,10 +367,10 @@ class ResultParentActivity : i_2() {
         // Female is written when the model has no gender.
         val id_gender = mFaceLineModel.gender ?: Gender.Female
         val sp = getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
-        sp.edit().putString("LatestSelectedGender", id_gender.value.toString()).commit()
+        sp.edit().putString("LatestSelectedGender", id_gender.rawValue.toString()).commit()
 
         //チュートリアル起動分岐
-        if (getString(R.string.country) == "jp" && mode == ResultMode.result) {
+        if (getString(R.string.country) == "jp" && mode == ActivityMode.result) {
             // resumeCount is incremented before the tutorial starts, so this activity instance
             // launches it at most once. It launches only when the stored diagnosis count is
             // exactly 1.

@@ -26,6 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import io.flutter.plugin.common.MethodChannel
 import io.realm.Realm
+import io.realm.Sort
 
 import java.io.File
 import java.time.LocalDate
@@ -45,9 +46,9 @@ import app.flutter.FlutterEngineIntents
 import app.util.AppHelper
 import app.facescore.listeners.ResultClickListener
 import mydata.MyDataClickListener
-import records.FaceLineModel
+import xyz.zalvetro.facescore.model.FaceLineModel
 import app.model.MeasurementRecord
-import state.Gender
+import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import state.StylingAdFragment
 import app.webview.MultiWebViewClient
 
@@ -83,8 +84,8 @@ class MyDataFragment : Fragment() {
         // null on first creation.
         val realm = Realm.getDefaultInstance()
         val query = realm.where(MeasurementRecord::class.java)
-        query.j()
-        val results = query.f()
+        query.sort("index", Sort.DESCENDING)
+        val results = query.findAll()
 
         if (results.size != 0) {
             this.faceRecord = results[0] as MeasurementRecord
@@ -152,8 +153,8 @@ class MyDataFragment : Fragment() {
         // 4. 計測データの再読み込み
         val realm = Realm.getDefaultInstance()
         val query = realm.where(MeasurementRecord::class.java)
-        query.j()
-        val results = query.f()
+        query.sort("index", Sort.DESCENDING)
+        val results = query.findAll()
 
         faceRecord = if (results.isEmpty()) {
             null
@@ -164,7 +165,7 @@ class MyDataFragment : Fragment() {
         // faceRecord must be non-null. With no stored measurement the !! throws before any card is
         // bound.
         val faceLineModel = faceRecord!!.buildSummary()
-        faceLineModel.prepare()
+        faceLineModel.calcScore()
         val view01 = requireView()
         bindScoreSummary(view01, faceLineModel)
         val view02 = requireView()
@@ -492,7 +493,7 @@ class MyDataFragment : Fragment() {
 
         // Requires onCreateView to have found a record. A null faceRecord throws here.
         val faceLineModel = faceRecord!!.buildSummary()
-        faceLineModel.prepare()
+        faceLineModel.calcScore()
 
         val dateView = view.findViewById<TextView>(R.id.dateText)
         dateView.text = faceRecord!!.formatDate()
@@ -574,7 +575,7 @@ class MyDataFragment : Fragment() {
             view.findViewById<ImageView>(R.id.score_level5)?.setImageResource(R.drawable.score_bar_right)
 
             // A rank outside 1..5 leaves all five segments off.
-            when (faceLineModel.rank) {
+            when (faceLineModel.eyeAdultPoint) {
                 1 -> view.findViewById<ImageView>(R.id.score_level1)?.setImageResource(R.drawable.score_bar_left_on)
                 2 -> view.findViewById<ImageView>(R.id.score_level2)?.setImageResource(R.drawable.score_bar_center_on)
                 3 -> view.findViewById<ImageView>(R.id.score_level3)?.setImageResource(R.drawable.score_bar_center_on)
@@ -1066,14 +1067,14 @@ class MyDataFragment : Fragment() {
 
     fun bindScoreSummary(view: View, faceLineModel: FaceLineModel) {
         view.findViewById<TextView>(R.id.scoreText).text =
-            faceLineModel.score.toInt().toString()
+            faceLineModel.totalPoint.toInt().toString()
         val title = view.findViewById<TextView>(R.id.shinDanTitle)
         val message = view.findViewById<TextView>(R.id.shinDanMessage)
         val trait = view.findViewById<ImageView>(R.id.trait)
 
         // The type's ordinal maps to 1–4. No type gives -1, which leaves title, message and image
         // as they were. Types 1 and 3 share title1, and types 2 and 4 share title2.
-        val typeIdx = if (faceLineModel.type != null) faceLineModel.type!!.ordinal + 1 else -1
+        val typeIdx = if (faceLineModel.personalColor != null) faceLineModel.personalColor!!.ordinal + 1 else -1
 
         when (typeIdx) {
             1 -> {

@@ -23,10 +23,10 @@ import app.flutter.FlutterEngineIntents
 import app.facescore.handlers.PersonalColorClickListener
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.plugin.common.MethodChannel
-import app.model.DiagnosisType
-import model.FaceLineModel
+import xyz.zalvetro.facescore.model.FaceLineModel.PersonalColor
+import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AnalyticsHandler
-import util.Gender
+import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.VipState
 import app.webview.MultiWebViewClient
 import xyz.zalvetro.facescore.R
@@ -47,7 +47,7 @@ class PersonalColorFragment : Fragment() {
             // If arguments is null, mFaceLineModel stays uninitialized. The first read in
             // onViewCreated then throws UninitializedPropertyAccessException.
             this.mFaceLineModel = this.arguments!!.getSerializable("ARG_FACE_LINE_MODEL") as FaceLineModel
-            this.mFaceLineModel.load()
+            this.mFaceLineModel.calcScore()
         }
     }
 
@@ -99,8 +99,8 @@ class PersonalColorFragment : Fragment() {
         view.findViewById<PushButton>(R.id.advertisement_w).visibility = View.INVISIBLE
         view.findViewById<PushButton>(R.id.advertisement_a).visibility = View.INVISIBLE
 
-        when (mFaceLineModel.diagnosisType) {
-            DiagnosisType.Spring -> {
+        when (mFaceLineModel.personalColor) {
+            PersonalColor.Spring -> {
                 view.findViewById<TextView>(R.id.diagnosis_text).text = getString(R.string.titled_title)
                 view.findViewById<TextView>(R.id.illustrate_title).text =
                     getString(R.string.titled_text)
@@ -125,7 +125,7 @@ class PersonalColorFragment : Fragment() {
                 }
             }
 
-            DiagnosisType.Summer -> {
+            PersonalColor.Summer -> {
                 view.findViewById<TextView>(R.id.diagnosis_text).text = getString(R.string.titlem_title)
                 view.findViewById<TextView>(R.id.illustrate_title).text =
                     getString(R.string.titlem_text)
@@ -148,7 +148,7 @@ class PersonalColorFragment : Fragment() {
                 }
             }
 
-            DiagnosisType.Autumn -> {
+            PersonalColor.Autumn -> {
                 view.findViewById<TextView>(R.id.diagnosis_text).text = getString(R.string.titled_title)
                 view.findViewById<TextView>(R.id.illustrate_title).text =
                     getString(R.string.titlew_text)
@@ -168,7 +168,7 @@ class PersonalColorFragment : Fragment() {
                 }
             }
 
-            DiagnosisType.Winter -> {
+            PersonalColor.Winter -> {
                 view.findViewById<TextView>(R.id.diagnosis_text).text = getString(R.string.titlem_title)
                 view.findViewById<TextView>(R.id.illustrate_title).text =
                     getString(R.string.titlea_text)
@@ -228,7 +228,7 @@ class PersonalColorFragment : Fragment() {
         val gender = if (mFaceLineModel.gender == Gender.Male) 1 else 2
 
         // If diagnosisType is null, the template writes the text "null" as the parameter value.
-        val url = "&personal-color=${mFaceLineModel.diagnosisType?.reputationId}"
+        val url = "&personal-color=${mFaceLineModel.personalColor?.rawValue}"
 
         if (requireContext().getString(R.string.is_release_flutter_button) == "jp") {
           this.view?.findViewById<View>(R.id.see_button)?.visibility = View.VISIBLE

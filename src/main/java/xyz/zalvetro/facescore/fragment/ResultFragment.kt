@@ -7,10 +7,9 @@ import app.facescore.listeners.DetailType
 import app.facescore.handlers.AmazonListClickListener
 import app.facescore.handlers.ResultButtonClickListener
 import app.platform.AnalyticsHandler
-import platform.Gender
+import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.VipState
-import model.FaceLineModel
-import app.model.RankType
+import xyz.zalvetro.facescore.model.FaceLineModel
 import blur.BlurTransformation
 import filter.ImageFilterTransform
 import cache.DiskCacheStrategies
@@ -180,7 +179,7 @@ class ResultFragment : Fragment() {
         // The fragment must be created with a serialized FaceLineModel in its arguments, or this
         // throws. prepare() runs here, before onViewCreated reads any score or line.
         mFaceLineModel = arguments!!.getSerializable(ARG_FACE_LINE_MODEL) as FaceLineModel
-        mFaceLineModel.prepare()
+        mFaceLineModel.calcScore()
         // The 3dp stroke is converted to pixels; at density 2.0 this gives 6px.
         paint.strokeWidth = 3f * requireContext().resources.displayMetrics.density
         paint.color = requireContext().getColor(R.color.imageOutline)
@@ -236,7 +235,7 @@ class ResultFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // toInt truncates toward zero, so a score of 87.9 shows as 87.
-        view.findViewById<TextView>(R.id.totalText)?.text = mFaceLineModel.score.toInt().toString()
+        view.findViewById<TextView>(R.id.totalText)?.text = mFaceLineModel.totalPoint.toInt().toString()
         view.findViewById<TextView>(R.id.similarText)?.text =
             arguments?.getString(ARG_SIMILAR_NAME)
 
@@ -254,39 +253,39 @@ class ResultFragment : Fragment() {
             mFaceLineModel.let {
                 // All lines share one paint and each spans the full bitmap, so the order of the
                 // calls has no visible effect.
-                drawVerticalLine(c, it.lineX1)
+                drawVerticalLine(c, it.faceL)
 
-                drawVerticalLine(c, it.lineX2)
+                drawVerticalLine(c, it.faceR)
 
-                drawVerticalLine(c, it.lineX3)
+                drawVerticalLine(c, it.eyeLL)
 
-                drawVerticalLine(c, it.lineX4)
+                drawVerticalLine(c, it.eyeLR)
 
-                drawVerticalLine(c, it.lineX5)
+                drawVerticalLine(c, it.eyeRL)
 
-                drawVerticalLine(c, it.lineX6)
+                drawVerticalLine(c, it.eyeRR)
 
-                drawVerticalLine(c, it.lineX7)
+                drawVerticalLine(c, it.noseL)
 
-                drawVerticalLine(c, it.lineX8)
+                drawVerticalLine(c, it.noseR)
 
-                drawHorizontalLine(c, it.lineY1)
+                drawHorizontalLine(c, it.faceTop)
 
-                drawHorizontalLine(c, it.lineY3)
+                drawHorizontalLine(c, it.faceBottom)
 
-                drawHorizontalLine(c, it.lineY5)
+                drawHorizontalLine(c, it.eyeBottom)
 
-                drawHorizontalLine(c, it.lineY6)
+                drawHorizontalLine(c, it.noseBottom)
 
-                drawHorizontalLine(c, it.lineY4)
+                drawHorizontalLine(c, it.eyeTop)
 
-                drawHorizontalLine(c, it.lineY2)
+                drawHorizontalLine(c, it.eyebrowsBottom)
 
-                drawHorizontalLine(c, it.lineY7)
+                drawHorizontalLine(c, it.mouthTop)
 
-                drawHorizontalLine(c, it.lineY9)
+                drawHorizontalLine(c, it.mouthBottom)
 
-                drawHorizontalLine(c, it.lineY8)
+                drawHorizontalLine(c, it.mouthCenter)
             }
             resultBitmap = bmp
             view.findViewById<CircleImageView>(R.id.resultImage)?.setImageBitmap(bmp)
@@ -315,7 +314,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.left_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.leftScore.rank
+                    mFaceLineModel.faceHeightScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 20)
@@ -326,7 +325,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.right_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.rightScore.rank
+                    mFaceLineModel.faceWidthScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 0)
@@ -337,7 +336,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.balance_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.balanceScore.rank
+                    mFaceLineModel.faceWidthHeightScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 1)
@@ -348,7 +347,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.diff_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.diffScore.rank
+                    mFaceLineModel.faceLeftRightScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 2)
@@ -363,7 +362,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.eyebrow_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.eyebrowScore.rank
+                    mFaceLineModel.eyePositionScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 3)
@@ -374,7 +373,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.eye_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.eyeScore.rank
+                    mFaceLineModel.eyeDistanceScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 4)
@@ -385,7 +384,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.balance_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.mouthScore.rank
+                    mFaceLineModel.eyeWidthHeightScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 5)
@@ -396,7 +395,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.diff_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.noseScore.rank
+                    mFaceLineModel.eyeLeftRightScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 6)
@@ -411,7 +410,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.customized_golden_ratio)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.goldenRatioScore.rank
+                    mFaceLineModel.nosePositionScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 7)
@@ -422,7 +421,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.vertical_balance_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.verticalBalanceScore.rank
+                    mFaceLineModel.noseLeftRightScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 17)
@@ -433,7 +432,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.horizontal_balance_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.horizontalBalanceScore.rank
+                    mFaceLineModel.mouthPositionScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 18)
@@ -444,7 +443,7 @@ class ResultFragment : Fragment() {
                     getString(R.string.vertical_horizontal_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
-                    mFaceLineModel.verticalHorizontalScore.rank
+                    mFaceLineModel.mouthTopBottomScore.rank
                 )
                 item.setOnClickListener(
                     ResultButtonClickListener(this, 19)
@@ -460,7 +459,7 @@ class ResultFragment : Fragment() {
         view?.findViewById<ImageView>(R.id.star4)?.setImageResource(R.drawable.ic_score_middle)
         view?.findViewById<ImageView>(R.id.star5)?.setImageResource(R.drawable.ic_score_right)
         // Only the star matching the level is highlighted
-        when (mFaceLineModel.starLevel) {
+        when (mFaceLineModel.eyeAdultPoint) {
             1 -> view?.findViewById<ImageView>(R.id.star1)?.setImageResource(R.drawable.ic_score_left_on)
             2 -> view?.findViewById<ImageView>(R.id.star2)?.setImageResource(R.drawable.ic_score_middle_on)
             3 -> view?.findViewById<ImageView>(R.id.star3)?.setImageResource(R.drawable.ic_score_middle_on)
@@ -497,20 +496,20 @@ class ResultFragment : Fragment() {
                         sex
                     )
                 ).buildUpon()
-                    .appendQueryParameter("rank1", (6 - mFaceLineModel.leftScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank2", (6 - mFaceLineModel.rightScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank3", (6 - mFaceLineModel.balanceScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank4", (6 - mFaceLineModel.diffScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank5", (6 - mFaceLineModel.eyebrowScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank6", (6 - mFaceLineModel.eyeScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank7", (6 - mFaceLineModel.mouthScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank8", (6 - mFaceLineModel.noseScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank9", (6 - mFaceLineModel.goldenRatioScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank10", (6 - mFaceLineModel.verticalBalanceScore.rank.ordinal).toString())
-                    .appendQueryParameter("rank11", (6 - mFaceLineModel.horizontalBalanceScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank1", (6 - mFaceLineModel.faceHeightScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank2", (6 - mFaceLineModel.faceWidthScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank3", (6 - mFaceLineModel.faceWidthHeightScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank4", (6 - mFaceLineModel.faceLeftRightScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank5", (6 - mFaceLineModel.eyePositionScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank6", (6 - mFaceLineModel.eyeDistanceScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank7", (6 - mFaceLineModel.eyeWidthHeightScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank8", (6 - mFaceLineModel.eyeLeftRightScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank9", (6 - mFaceLineModel.nosePositionScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank10", (6 - mFaceLineModel.noseLeftRightScore.rank.ordinal).toString())
+                    .appendQueryParameter("rank11", (6 - mFaceLineModel.mouthPositionScore.rank.ordinal).toString())
                     .appendQueryParameter(
                         "rank12",
-                        (6 - mFaceLineModel.verticalHorizontalScore.rank.ordinal).toString()
+                        (6 - mFaceLineModel.mouthTopBottomScore.rank.ordinal).toString()
                     )
                     .build()
                     .toString()
@@ -586,16 +585,16 @@ class ResultFragment : Fragment() {
     }
 
     /**
-     * The when covers every RankType, so each rank maps to exactly one drawable.
+     * The when covers every Rank, so each rank maps to exactly one drawable.
      */
-    private fun setRankImage(view: ImageView, rankType: RankType) {
+    private fun setRankImage(view: ImageView, rankType: FaceLineModel.Rank) {
         when (rankType) {
-            RankType.EXTREME -> view.setImageResource(R.drawable.ic_rank_extreme)
-            RankType.SUPER -> view.setImageResource(R.drawable.ic_rank_s_plus)
-            RankType.S -> view.setImageResource(R.drawable.ic_rank_s)
-            RankType.A -> view.setImageResource(R.drawable.ic_rank_a)
-            RankType.B -> view.setImageResource(R.drawable.ic_rank_b)
-            RankType.C -> view.setImageResource(R.drawable.ic_rank_c)
+            FaceLineModel.Rank.S -> view.setImageResource(R.drawable.ic_rank_extreme)
+            FaceLineModel.Rank.A -> view.setImageResource(R.drawable.ic_rank_s_plus)
+            FaceLineModel.Rank.B -> view.setImageResource(R.drawable.ic_rank_s)
+            FaceLineModel.Rank.C -> view.setImageResource(R.drawable.ic_rank_a)
+            FaceLineModel.Rank.D -> view.setImageResource(R.drawable.ic_rank_b)
+            FaceLineModel.Rank.E -> view.setImageResource(R.drawable.ic_rank_c)
         }
     }
 

@@ -24,7 +24,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import xyz.zalvetro.facescore.model.FaceLineDBModel
+import app.model.MeasurementRecord
 
 class Util {
     companion object {
@@ -205,12 +205,12 @@ class Util {
          * True only once per version change: it compares the value cached by
          * setLastLaunchedAppVersion with the running version, then re-reads the stored value (now
          * the current version), so a second call in the same process returns false. If there are
-         * no FaceLineDBModel rows yet, it never reports an update.
+         * no MeasurementRecord rows yet, it never reports an update.
          */
         fun needShowUpdateInfo(context: Context): Boolean {
             val realm = Realm.getDefaultInstance()
-            val allLogs = realm.where(FaceLineDBModel::class.java)
-                .sort("created", Sort.DESCENDING).findAll()
+            val allLogs = realm.where(MeasurementRecord::class.java)
+                .sort("timestamp", Sort.DESCENDING).findAll()
 
             val isIgnore = allLogs.size == 0
             val currentVersion = getVersionName(context)

@@ -20,9 +20,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.MeasurementRecord;
-import measurement.FaceLineModel;
+import xyz.zalvetro.facescore.model.FaceLineModel;
 
-import platform.Gender;
+import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 
 import app.util.AppHelper;
 
@@ -34,12 +34,13 @@ import runtime.Kotlin;
 
 import appcompat.AppCompatActivity;
 
-import io.realm.N;
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.WeakHashMap;
 
-import preferences.GenderPreferences;
 
 import app.mydata.listeners.GenderSelectClickListener;
 
@@ -146,12 +147,12 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                             WindowHelper.setEdgeToEdge(getWindow());
                         }
                         // Default to the gender of the latest measurement, then let a saved choice override it
-                        RealmQuery query = io.realm.t_2.i().l(MeasurementRecord.class);
-                        query.j();
-                        N results = query.f();
+                        RealmQuery query = Realm.getDefaultInstance().where(MeasurementRecord.class);
+                        query.sort("index", Sort.DESCENDING);
+                        RealmResults results = query.findAll();
                         // The last query result is used. With no records, or a record without a
                         // face line or gender, the default is kept.
-                        FaceLineModel faceLine = results.isEmpty() ? null : ((MeasurementRecord) results.get(results.size() - 1)).getFaceLine();
+                        FaceLineModel faceLine = results.isEmpty() ? null : ((MeasurementRecord) results.get(results.size() - 1)).buildSummary();
                         if ((faceLine != null ? faceLine.gender : null) != null) {
                             Kotlin.checkNotNull(faceLine);
                             Gender gender = faceLine.gender;
@@ -159,11 +160,11 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                             this.selectedGender = gender;
                         }
                         // -1 means nothing is saved. Any other value goes through
-                        // GenderPreferences.toGender, and a null result leaves the current choice.
+                        // Gender.fromInt, which reads an unknown value as Female.
                         int storedValue = AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1);
-                        Gender storedGender = storedValue != -1 ? GenderPreferences.toGender(storedValue) : null;
+                        Gender storedGender = storedValue != -1 ? Gender.Companion.fromInt(storedValue) : null;
                         if (storedGender != null) {
-                            Gender savedGender = AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1) != -1 ? GenderPreferences.toGender(AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1)) : null;
+                            Gender savedGender = AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1) != -1 ? Gender.Companion.fromInt(AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1)) : null;
                             Kotlin.checkNotNull(savedGender);
                             this.selectedGender = savedGender;
                         }

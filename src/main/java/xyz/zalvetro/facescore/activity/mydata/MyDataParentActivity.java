@@ -24,10 +24,9 @@ import app.mydata.listeners.NoOpClickListener;
 import app.mydata.listeners.RecommendBadgeResponseHandler;
 import app.platform.AdsConsent;
 import app.platform.AnalyticsHandler;
-import platform.Gender;
+import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 import app.util.AppHelper;
 
-import preferences.GenderPreferences;
 
 import analytics.AnalyticsProvider;
 
@@ -508,14 +507,14 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
             Context baseContext = this.getBaseContext();
             Kotlin.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
             if (Kotlin.areEqual(baseContext.getString(2131951882), "jp")) {
-                var p = Gender.preferences;
+                var p = Gender.Companion;
                 SharedPreferences prefs = this.getSharedPreferences("data", 0);
                 Kotlin.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 // An unset preference reads as index 0; any gender other than Female is labelled
                 // 男性.
                 var selectedGender = prefs.getInt("PREF_SELECTED_GENDER", 0);
                 p.getClass();
-                var gender = GenderPreferences.fromIndex(selectedGender);
+                var gender = Gender.Companion.fromInt(selectedGender);
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                 var genderLabel = gender == Gender.Female ? "女性" : "男性";
                 var message = "trackGender: ".concat(genderLabel);
