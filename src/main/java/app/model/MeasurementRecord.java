@@ -4,7 +4,7 @@ import app.facescore.listeners.MutableImageDecoderListener;
 
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.model.FaceLineModel;
-import xyz.zalvetro.facescore.other.Util;
+import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -143,7 +143,7 @@ public class MeasurementRecord extends RealmObject {
             }
         }
         faceLineModel.personalColor = diagnosisType;
-        faceLineModel.gender = Util.Companion.Gender.Companion.fromInt(getMode());
+        faceLineModel.gender = Gender.Companion.fromInt(getMode());
         faceLineModel.faceTop = getNeckLength();
         faceLineModel.faceBottom = getAnkleLength();
         faceLineModel.faceR = getBottomMargin();
