@@ -41,11 +41,11 @@ public final class GenderSelectClickListener implements View.OnClickListener {
                 break;
             case 1: 
                 activity.selectedGender = Gender.Female;
-                activity.updateGenderViews();
+                activity.updateGenderImages();
                 break;
             case 2: 
                 activity.selectedGender = Gender.Male;
-                activity.updateGenderViews();
+                activity.updateGenderImages();
                 break;
             default: {
                 // 選択した性別を保存して記録する
