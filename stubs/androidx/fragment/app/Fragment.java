@@ -18,6 +18,7 @@ public class Fragment implements LifecycleOwner {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
     int mState = INITIALIZING;
+    int mMaxState = RESUMED;
     FragmentManager mFragmentManager;
     FragmentActivity mHost;
     Bundle mArguments;

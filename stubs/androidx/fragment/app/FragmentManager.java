@@ -65,6 +65,10 @@ public abstract class FragmentManager {
     }
 
     void run(BackStackRecord record) {
+        // Lifecycle caps hold for the whole transaction, so a fragment added with a cap never passes it.
+        for (FragmentTransaction.Op op : record.ops) {
+            if (op.cmd == FragmentTransaction.OP_SET_MAX_LIFECYCLE) op.fragment.mMaxState = op.maxState;
+        }
         for (FragmentTransaction.Op op : record.ops) {
             Fragment f = op.fragment;
             switch (op.cmd) {
@@ -83,6 +87,9 @@ public abstract class FragmentManager {
                     break;
                 case FragmentTransaction.OP_SHOW:
                     setHidden(f, false);
+                    break;
+                case FragmentTransaction.OP_SET_MAX_LIFECYCLE:
+                    if (added.contains(f)) moveToState(f, hostState);
                     break;
             }
         }
@@ -112,6 +119,7 @@ public abstract class FragmentManager {
 
     /** Moves the fragment one step at a time up or down to the target state. */
     void moveToState(Fragment f, int target) {
+        target = Math.min(target, f.mMaxState);
         while (f.mState < target) {
             switch (f.mState) {
                 case Fragment.INITIALIZING:

@@ -1,15 +1,18 @@
 // Stand-in for androidx.fragment.app.FragmentTransaction (AndroidX cannot be linked here): a list of add/replace/remove/show/hide operations that commit hands to the FragmentManager.
 package androidx.fragment.app;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FragmentTransaction {
-    static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3, OP_HIDE = 4, OP_SHOW = 5;
+    static final int OP_ADD = 1, OP_REPLACE = 2, OP_REMOVE = 3, OP_HIDE = 4, OP_SHOW = 5, OP_SET_MAX_LIFECYCLE = 6;
 
     static final class Op {
         final int cmd;
         final Fragment fragment;
+        int maxState;
 
         Op(int cmd, Fragment fragment) {
             this.cmd = cmd;
@@ -65,6 +68,15 @@ public abstract class FragmentTransaction {
 
     public FragmentTransaction show(Fragment fragment) {
         ops.add(new Op(OP_SHOW, fragment));
+        return this;
+    }
+
+    /** Caps the fragment's lifecycle: CREATED, STARTED or RESUMED (e.g. STARTED keeps it from resuming). */
+    public FragmentTransaction setMaxLifecycle(Fragment fragment, Lifecycle.State state) {
+        if (!state.isAtLeast(Lifecycle.State.CREATED)) throw new IllegalArgumentException("Cannot set maximum Lifecycle below CREATED");
+        Op op = new Op(OP_SET_MAX_LIFECYCLE, fragment);
+        op.maxState = state == Lifecycle.State.CREATED ? Fragment.CREATED : state == Lifecycle.State.STARTED ? Fragment.STARTED : Fragment.RESUMED;
+        ops.add(op);
         return this;
     }
 

@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,6 +19,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
     final FragmentManager mFragmentManager;
     final Lifecycle mLifecycle;
     private final Map<Long, Fragment> mFragments = new HashMap<>();
+    private ViewPager2 mViewPager;
 
     public FragmentStateAdapter(FragmentActivity fragmentActivity) {
         this(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
@@ -37,6 +40,15 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
 
     @Override
     public final void onBindViewHolder(FragmentViewHolder holder, int position) {
+        if (mViewPager == null && holder.itemView.getParent() instanceof ViewPager2) {
+            mViewPager = (ViewPager2) holder.itemView.getParent();
+            mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                @Override
+                public void onPageSelected(int position) {
+                    updateFragmentMaxLifecycle(getItemId(position));
+                }
+            });
+        }
         long itemId = getItemId(position);
         Fragment fragment = mFragments.get(itemId);
         if (fragment == null) {
@@ -44,13 +56,27 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
             mFragments.put(itemId, fragment);
         }
         if (!fragment.isAdded()) {
-            mFragmentManager.beginTransaction().add(holder.getContainer().getId(), fragment, "f" + itemId).commitNow();
+            // Pages start capped at STARTED; only the current page is let through to RESUMED.
+            mFragmentManager.beginTransaction().add(holder.getContainer().getId(), fragment, "f" + itemId).setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
         } else if (fragment.getView() != null && fragment.getView().getParent() != holder.getContainer()) {
             // The pages were made again (data changed): move the fragment's view into its new container.
             View view = fragment.getView();
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
             holder.getContainer().addView(view);
         }
+    }
+
+    /** The current page's fragment may resume; the others are held at STARTED (paused first). */
+    private void updateFragmentMaxLifecycle(long primaryItemId) {
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
+        Fragment primary = null;
+        for (Map.Entry<Long, Fragment> entry : mFragments.entrySet()) {
+            if (!entry.getValue().isAdded()) continue;
+            if (entry.getKey() == primaryItemId) primary = entry.getValue();
+            else transaction.setMaxLifecycle(entry.getValue(), Lifecycle.State.STARTED);
+        }
+        if (primary != null) transaction.setMaxLifecycle(primary, Lifecycle.State.RESUMED);
+        if (!transaction.isEmpty()) transaction.commitNow();
     }
 
     @Override
