@@ -13,7 +13,7 @@ public class AppCompatActivity extends FragmentActivity {
     }
 
     public AppCompatDelegate getDelegate() {
-        if (delegate == null) delegate = AppCompatDelegate.create(this, this);
+        if (delegate == null) delegate = new AppCompatDelegateImpl(this);
         return delegate;
     }
 

@@ -24,10 +24,6 @@ public abstract class AppCompatDelegate {
     AppCompatDelegate() {
     }
 
-    public static AppCompatDelegate create(Activity activity, Object callback) {
-        return new AppCompatDelegateImpl(activity);
-    }
-
     /** Sets the app-wide night mode and applies it to every live activity delegate. */
     public static void setDefaultNightMode(int mode) {
         if (sDefaultNightMode == mode) return;
