@@ -5,7 +5,7 @@
 #   hosts          those host names (and localhost, this machine) at 127.0.0.1 (jdk.net.hosts.file)
 set -e
 cd "$(dirname "$0")/../.."
-out=target/stubserver
+out=${1:-target/stubserver}
 hosts="face-score.s3-ap-northeast-1.amazonaws.com service.example api.example"
 mkdir -p "$out"
 if [ ! -f "$out/server.p12" ] || [ ! -f "$out/truststore.p12" ]; then

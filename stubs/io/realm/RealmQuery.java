@@ -12,6 +12,7 @@ public class RealmQuery<E extends RealmModel> {
     private final Class<E> clazz;
     private final List<Field> fields = new ArrayList<>();
     private final List<Object> values = new ArrayList<>();
+    private final List<Integer> signs = new ArrayList<>();
     private Comparator<RealmModel> order;
 
     RealmQuery(Realm realm, Class<E> clazz) {
@@ -31,9 +32,32 @@ public class RealmQuery<E extends RealmModel> {
         return condition(fieldName, value);
     }
 
+    public RealmQuery<E> equalTo(String fieldName, Float value) {
+        return condition(fieldName, value);
+    }
+
+    public RealmQuery<E> lessThan(String fieldName, float value) {
+        return condition(fieldName, value, -1);
+    }
+
+    public RealmQuery<E> greaterThan(String fieldName, float value) {
+        return condition(fieldName, value, 1);
+    }
+
+    /** Conditions are always joined by AND here, so this only keeps the chain. */
+    public RealmQuery<E> and() {
+        return this;
+    }
+
     private RealmQuery<E> condition(String fieldName, Object value) {
+        return condition(fieldName, value, 0);
+    }
+
+    /** sign 0: equal; -1: stored value below value; 1: stored value above value. */
+    private RealmQuery<E> condition(String fieldName, Object value, int sign) {
         fields.add(Realm.field(clazz, fieldName));
         values.add(value);
+        signs.add(sign);
         return this;
     }
 
@@ -77,7 +101,11 @@ public class RealmQuery<E extends RealmModel> {
         for (RealmModel object : realm.table(clazz)) {
             boolean match = true;
             for (int i = 0; i < fields.size() && match; i++) {
-                match = same(Realm.read(fields.get(i), object), values.get(i));
+                Object stored = Realm.read(fields.get(i), object);
+                match = signs.get(i) == 0 ? same(stored, values.get(i))
+                        : stored instanceof Number && (signs.get(i) < 0
+                                ? ((Number) stored).doubleValue() < ((Number) values.get(i)).doubleValue()
+                                : ((Number) stored).doubleValue() > ((Number) values.get(i)).doubleValue());
             }
             if (match) {
                 found.add((E) object);

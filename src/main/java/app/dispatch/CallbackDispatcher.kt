@@ -1,6 +1,6 @@
 package app.dispatch
 
-import ads.RewardListener
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,7 +8,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.ImageView
 import android.widget.Toast
-import camera.CameraResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -16,30 +15,31 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
-import config.ParameterReader
-import databinding.ImageSelectContentBinding
-import helpers.AppBridge
-import helpers.AppCheckBridge
-import helpers.ConsentManager
+import app.platform.AdsConsent
+import app.platform.AnalyticsHandler
+import app.platform.AppCheckHandler
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import vision.face.FaceDetector
+import xyz.zalvetro.facescore.databinding.ActivityImageSelectBinding
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.realm.Realm
 import io.realm.Sort
 import kotlin.jvm.internal.Ref
 import app.model.MeasurementRecord
+import androidx.activity.result.ActivityResultCallback
+import network.CallableTask
 import network.RequestRunner
 import network.RequestSpec
-import remote.RemoteConfigAccess
-import results.ResultCallback
-import rewards.Reward
-import screens.ResultScreen
 import serialization.ResultSerializer
 import app.util.AppHelper
 import xyz.zalvetro.facescore.activity.AiChatHelpActivity
 import xyz.zalvetro.facescore.activity.CameraActivity
 import xyz.zalvetro.facescore.activity.CropActivity
 import xyz.zalvetro.facescore.activity.ImageSelectActivity
-import xyz.zalvetro.facescore.activity.MainActivity
 import xyz.zalvetro.facescore.activity.RecordActivity
 import xyz.zalvetro.facescore.activity.ResultDetailActivity
 import xyz.zalvetro.facescore.activity.ResultParentActivity
@@ -59,8 +59,9 @@ class CallbackDispatcher(
     val target: Any?,
     val kind: Int
 ) : OnCompleteListener<Any?>,
-    SuccessContinuation<Any?, Any?>, OnSuccessListener<Any?>, ResultCallback, RewardListener,
-    MethodChannel.MethodCallHandler, ConsentInformation.OnConsentInfoUpdateFailureListener {
+    SuccessContinuation<Any?, Any?>, OnSuccessListener<Any?>, ActivityResultCallback<Uri?>, OnUserEarnedRewardListener,
+    MethodChannel.MethodCallHandler, ConsentInformation.OnConsentInfoUpdateFailureListener,
+    TabLayoutMediator.TabConfigurationStrategy {
 
     /**
      * Value is treated as a String request spec.
@@ -77,7 +78,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onCameraSelected(result: Any?) {
+    override fun onActivityResult(result: Uri?) {
         // A null uri (nothing picked) does nothing.
         val uri = result as Uri?
         if (uri != null) {
@@ -87,7 +88,7 @@ class CallbackDispatcher(
                 // If the stream cannot be decoded, the !! further down throws, and the catch shows
                 // the exception message.
                 val decodeStream = BitmapFactory.decodeStream(contentResolver?.openInputStream(uri))
-                val binding: ImageSelectContentBinding = imageSelectActivity.binding
+                val binding: ActivityImageSelectBinding = imageSelectActivity.binding
                 (binding.imageView as ImageView).setImageBitmap(decodeStream)
                 val intent = Intent(imageSelectActivity, CropActivity::class.java)
                 // getExternalFilesDir returns null when shared storage is unavailable; that case
@@ -104,7 +105,7 @@ class CallbackDispatcher(
                         "ARG_IMAGE_URI",
                         AppHelper.saveBitmap(
                             imageSelectActivity, decodeStream!!, externalFilesDir,
-                            System.currentTimeMillis().toString() + ".jpg", Bitmap.CompressFormat.JPEG, 90
+                            System.currentTimeMillis().toString() + ".jpg", Bitmap.CompressFormat.JPEG, 90, null
                         )
                     )
                     imageSelectActivity.startActivity(intent)
@@ -127,24 +128,12 @@ class CallbackDispatcher(
             17 -> {
                 if (task.isSuccessful) {
                     task.result
-                    AppBridge.setBetaUser(RemoteConfigAccess.getInstance().getBoolean("beta_user"))
-                    val reader = RemoteConfigAccess.getInstance().parameters
-                    val activeCache = reader.activeCache
-                    // When the active value is used, listeners for "user_group" are notified with
-                    // the loaded active values.
-                    val active = ParameterReader.readLong(activeCache)
-                    if (active != null) {
-                        reader.notifyListeners("user_group", activeCache.getLoaded())
-                        value = active
-                    } else {
-                        val fallback = ParameterReader.readLong(reader.defaultCache)
-                        if (fallback != null) {
-                            value = fallback
-                        }
-                    }
+                    AnalyticsHandler.setBetaUser(FirebaseRemoteConfig.getInstance().getBoolean("beta_user"))
+                    // The active value is used, else the default value, else 0.
+                    value = FirebaseRemoteConfig.getInstance().getLong("user_group")
                     // The long is narrowed with toInt, keeping only the low 32 bits of
                     // out-of-range values.
-                    AppBridge.setUserGroup(value.toInt())
+                    AnalyticsHandler.setUserGroup(value.toInt())
                 }
                 return
             }
@@ -158,20 +147,9 @@ class CallbackDispatcher(
             22 -> {
                 if (task.isSuccessful) {
                     task.result
-                    AppBridge.setBetaUser(RemoteConfigAccess.getInstance().getBoolean("beta_user"))
-                    val reader = RemoteConfigAccess.getInstance().parameters
-                    val activeCache = reader.activeCache
-                    val active = ParameterReader.readLong(activeCache)
-                    if (active != null) {
-                        reader.notifyListeners("user_group", activeCache.getLoaded())
-                        value = active
-                    } else {
-                        val fallback = ParameterReader.readLong(reader.defaultCache)
-                        if (fallback != null) {
-                            value = fallback
-                        }
-                    }
-                    AppBridge.setUserGroup(value.toInt())
+                    AnalyticsHandler.setBetaUser(FirebaseRemoteConfig.getInstance().getBoolean("beta_user"))
+                    value = FirebaseRemoteConfig.getInstance().getLong("user_group")
+                    AnalyticsHandler.setUserGroup(value.toInt())
                 }
                 return
             }
@@ -192,13 +170,13 @@ class CallbackDispatcher(
         val fsFlutterActivity = target as FSFlutterActivity
         // handleCommonCall is tried first; the screen-specific methods below are checked only when
         // it returns false.
-        if (!AppBridge.handleCommonCall(methodCall, result, fsFlutterActivity.javaClass.simpleName)) {
+        if (!AnalyticsHandler.handleCall(methodCall, result, fsFlutterActivity.javaClass.simpleName)) {
             if (methodCall.method == "showVipRegisterModal") {
                 fsFlutterActivity.startActivity(Intent(fsFlutterActivity, VipRegisterActivity::class.java))
             } else if (methodCall.method == "showRecommendItem") {
                 fsFlutterActivity.showRecommendItem()
             } else if (methodCall.method == "canRequestAd") {
-                val consentInformation = ConsentManager.consentInformation
+                val consentInformation = AdsConsent.consentInformation
                 // This reports false while consent information has not been created yet.
                 result.success(consentInformation?.canRequestAds() ?: false)
             } else if (methodCall.method == "launchCamera") {
@@ -218,12 +196,12 @@ class CallbackDispatcher(
                 fsFlutterActivity.startActivityForResult(intent, 1)
             } else if (methodCall.method == "getAiChatUrl") {
                 val context = fsFlutterActivity.context
-                result.success(AppHelper.buildWebUrl(context, "https://app.portrait.example/chat"))
+                result.success(AppHelper.buildRecommendUrl(context, "https://app.portrait.example/chat"))
             } else if (methodCall.method == "getRemoteConfigBool") {
                 val s = methodCall.arguments as? String
                 if (s != null) {
                     try {
-                        result.success(RemoteConfigAccess.getInstance().getBoolean(s))
+                        result.success(FirebaseRemoteConfig.getInstance().getBoolean(s))
                     } catch (ex: Exception) {
                         result.success(false)
                     }
@@ -245,8 +223,7 @@ class CallbackDispatcher(
                         val context2 = fsFlutterActivity.context
                         // When the record's image cannot be loaded, onImageMissing runs and the
                         // reply is an IMAGE_NOT_FOUND error.
-                        if (measurementRecord.loadImage(context2) == null) {
-                            measurementRecord.onImageMissing()
+                        if (measurementRecord.renderBitmap(context2) == null) {
                             result.error("IMAGE_NOT_FOUND", "Face image not available", null)
                             realm.close()
                         } else {
@@ -301,10 +278,10 @@ class CallbackDispatcher(
             } else if (methodCall.method == "getLatestFaceDiagnosisSummary") {
                 // The summary is built on a new thread and the channel result is handed to that
                 // task.
-                Thread(RunnableTask(fsFlutterActivity, 6, result)).start()
+                Thread(DispatchTask(fsFlutterActivity, 6, result)).start()
             } else if (methodCall.method == "getRecommendUrl") {
                 val context4 = fsFlutterActivity.context
-                result.success(AppHelper.buildWebUrl(context4, "https://app.portrait.example/new"))
+                result.success(AppHelper.buildRecommendUrl(context4, "https://app.portrait.example/new"))
             } else if (methodCall.method == "getStylingUrl") {
                 val map2 = methodCall.arguments as? Map<*, *>
                 // A missing or non-numeric monthIndex becomes 0, and fractional values truncate
@@ -344,27 +321,34 @@ class CallbackDispatcher(
                     )
                 )
             } else if (methodCall.method == "getAppCheckToken") {
-                AppCheckBridge.handleTokenRequest(methodCall, result)
+                AppCheckHandler.handleGetAppCheckToken(methodCall, result)
             }
         }
     }
 
     override fun onSuccess(o: Any?) {
         when (kind) {
-            // Kind 14 forwards the value to CameraResult; every other kind forwards it to
-            // ResultScreen.
+            // Kind 14 forwards the value to FaceAnalysisTask; every other kind forwards it to
+            // ActionCallback.
             14 -> {
-                (target as CameraResult).onValue(o)
+                @Suppress("UNCHECKED_CAST")
+                (target as Function1<Any?, Any?>).invoke(o)
                 return
             }
             else -> {
-                (target as ResultScreen).onValue(o)
+                @Suppress("UNCHECKED_CAST")
+                (target as Function1<Any?, Any?>).invoke(o)
                 return
             }
         }
     }
 
-    override fun onUserEarnedReward(reward: Reward) {
+    override fun onUserEarnedReward(reward: RewardItem) {
         (target as Ref.BooleanRef).element = true
+    }
+
+    // Kind 20: the result screen's tabs get their titles ("latest" / "previous").
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        FaceDetector.configureTab(tab, position, target as ResultParentActivity)
     }
 }

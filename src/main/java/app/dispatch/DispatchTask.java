@@ -15,8 +15,8 @@ import org.json.JSONObject;
 import app.util.AppHelper;
 import xyz.zalvetro.facescore.model.FaceLineModel;
 import app.model.MeasurementRecord;
-import resources.ResourceCloser;
-import typeface.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.io.CloseableKt;
 import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity;
 
 // Runs one of several small tasks; kind selects the task, receiver and argument are its inputs.
@@ -43,7 +43,7 @@ public final class DispatchTask implements Runnable {
         try {
             int which = kind; Object target = receiver; Object value = argument;
             if (which ==  3) {
-                ((TypefaceCallback) target).onTypefaceReady((android.graphics.Typeface) value);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((android.graphics.Typeface) value);
                 return;
             }
 
@@ -101,10 +101,10 @@ public final class DispatchTask implements Runnable {
                         // The Realm instance is closed on both the failure path and the success
                         // path. The failure is then rethrown to the outer catch, which reports
                         // that no record exists.
-                        ResourceCloser.close(realm, failure);
+                        CloseableKt.closeFinally(realm, failure);
                         throw failure;
                     }
-                    ResourceCloser.close(realm, null);
+                    CloseableKt.closeFinally(realm, null);
                 } catch (Exception exception) {
                     JSONObject empty = new JSONObject();
                     empty.put("hasRecord", false);

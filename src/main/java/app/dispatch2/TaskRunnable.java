@@ -1,27 +1,18 @@
 package app.dispatch2;
 
-import app.measurement.AiChatHelpBinding;
+import app.facescore.listeners.CameraActivityHolder;
 
-import app.measurement.BitmapDecodeTask;
+import app.util.AppHelper;
 
-import camerakit.PictureResultData;
+import androidx.customview.widget.ViewDragHelper;
 
-import cameralisteners.CameraEventListener;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
 
-import cameraoptions.CameraFacing;
-import cameraoptions.PictureFormat;
-
-import camerathreads.WorkerThread;
-
-import checks.NullChecks;
-
-import common.TaggedCallback;
-
-import databinding.CameraScreenBinding;
-
-import drag.DragHelper;
-
-import imaging.BitmapFiles;
+import kotlin.jvm.internal.Intrinsics;
 
 import pending.PendingOperation;
 
@@ -44,6 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import xyz.zalvetro.facescore.activity.CameraActivity;
 import xyz.zalvetro.facescore.activity.CropActivity;
+import xyz.zalvetro.facescore.databinding.ActivityCameraBinding;
 
 public final class TaskRunnable implements Runnable {
 
@@ -100,23 +92,24 @@ public final class TaskRunnable implements Runnable {
             }
             case 6: {
 
-                final PictureResultData result = (PictureResultData) this.payload;
+                final PictureResult result = (PictureResult) this.payload;
 
-                final boolean snapshot = result.snapshot;
+                final boolean snapshot = result.isSnapshot();
 
-                final int rotation = result.rotation;
+                final int rotation = result.getRotation();
 
-                final byte[] data = (byte[]) result.data;
+                final byte[] data = result.getData();
 
-                final PictureFormat format = (PictureFormat) result.format;
+                final PictureFormat format = result.getFormat();
 
-                final CopyOnWriteArrayList<CameraEventListener> listeners = (CopyOnWriteArrayList<CameraEventListener>) ((CameraView) ((AiChatHelpBinding) this.target).cameraView).t;
+                final CopyOnWriteArrayList<CameraListener> listeners = (CopyOnWriteArrayList<CameraListener>) this.target;
 
-                for (CameraEventListener listener : listeners) {
+                for (CameraListener listener : listeners) {
 
                     listener.getClass();
 
-                    TaggedCallback callback = new TaggedCallback(listener.host, 15);
+                    // The camera screen's listener turns the picture into a bitmap and runs kind 4.
+                    BitmapCallback callback = bitmap -> new TaskRunnable(bitmap, 4, ((CameraActivityHolder) listener).activity).run();
 
                     if (format == PictureFormat.JPEG) {
 
@@ -124,9 +117,7 @@ public final class TaskRunnable implements Runnable {
 
                         final Handler handler = new Handler();
 
-                        final BitmapDecodeTask task = new BitmapDecodeTask(data, options, rotation, handler, callback);
-
-                        WorkerThread.get("FallbackCameraThread").handler.post(task);
+                        result.toBitmap(callback);
 
                     } else {
 
@@ -138,9 +129,7 @@ public final class TaskRunnable implements Runnable {
 
                         final Handler handler2 = new Handler();
 
-                        final BitmapDecodeTask task2 = new BitmapDecodeTask(data, options2, rotation, handler2, callback);
-
-                        WorkerThread.get("FallbackCameraThread").handler.post(task2);
+                        result.toBitmap(callback);
 
                     }
 
@@ -150,21 +139,23 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
 
-                final CameraActivity activity = (CameraActivity) ((TaggedCallback) ((BitmapDecodeTask) this.target).callback).target;
+                // Built as new TaskRunnable(bitmap, 4, cameraActivity) by the camera screen's
+                // picture listener.
+                final CameraActivity activity = (CameraActivity) this.target;
 
-                final CameraScreenBinding binding = activity.binding;
+                final ActivityCameraBinding binding = activity.binding;
 
                 if (binding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                final CameraFacing facing = ((CameraView) binding.cameraView).getFacing();
+                final Facing facing = ((CameraView) binding.cameraView).getFacing();
 
                 Bitmap bitmap = (Bitmap) this.payload;
 
                 // Front camera pictures are mirrored back to how the user saw them.
-                if (facing == CameraFacing.FRONT && bitmap != null) {
+                if (facing == Facing.FRONT && bitmap != null) {
                     final Matrix matrix = new Matrix();
                     matrix.preScale(-1.0F, 1.0F);
                     bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -174,9 +165,9 @@ public final class TaskRunnable implements Runnable {
 
                     final Context baseContext = activity.getBaseContext();
 
-                    NullChecks.checkNotNullValue(baseContext, "getBaseContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
 
-                    NullChecks.checkNotNull(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
 
                     final File externalFilesDir = baseContext.getExternalFilesDir("record_images");
 
@@ -184,13 +175,13 @@ public final class TaskRunnable implements Runnable {
                         throw new IOException("Camera image directory is unavailable");
                     }
 
-                    BitmapFiles.save(baseContext, bitmap, externalFilesDir, "tmp.jpg", Bitmap.CompressFormat.JPEG, 100,
-                            1024);
+                    AppHelper.saveBitmap(baseContext, bitmap, externalFilesDir, "tmp.jpg", Bitmap.CompressFormat.JPEG, 100,
+                            Integer.valueOf(1024));
 
                     final Intent intent = new Intent()
                             .putExtra("imagePath", new File(externalFilesDir, "tmp.jpg").getAbsolutePath());
 
-                    NullChecks.checkNotNullValue(intent, "putExtra(...)");
+                    Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
 
                     activity.setResult(1, intent);
 
@@ -200,9 +191,9 @@ public final class TaskRunnable implements Runnable {
 
                     final Intent intent = new Intent(activity, CropActivity.class);
 
-                    NullChecks.checkNotNull(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
 
-                    intent.putExtra("ARG_IMAGE_URI", BitmapFiles.saveToUri(activity, bitmap, null, null, null, 0, 124));
+                    intent.putExtra("ARG_IMAGE_URI", AppHelper.saveBitmap(activity, bitmap, null, null, null, 0, 124));
 
                     activity.startActivity(intent);
 
@@ -212,9 +203,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 3: {
 
-                final DragHelper dragHelper = ((SwipeDismissBehavior) this.target).a;
+                final ViewDragHelper dragHelper = ((SwipeDismissBehavior) this.target).viewDragHelper;
 
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
 
                     ((View) this.payload).postOnAnimation(this);
 

@@ -2,8 +2,8 @@ package app.face;
 
 import mlkit.runtime.ComponentRegistry;
 
-import components.InstanceFactory;
-import components.InstanceLookup;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import mlkit.runtime.ConfigHolder;
 /**
  * One factory class serves two components, and kind picks which object create builds.
  */
-public final class FaceComponentFactory implements InstanceFactory {
+public final class FaceComponentFactory implements ComponentFactory {
     public static final FaceComponentFactory DETECTOR_FACTORY = new FaceComponentFactory(1);
     public static final FaceComponentFactory TASK_FACTORY = new FaceComponentFactory(0);
     public final int kind;
@@ -24,7 +24,7 @@ public final class FaceComponentFactory implements InstanceFactory {
     }
 
     @Override
-    public final Object create(InstanceLookup lookup) {
+    public final Object create(ComponentContainer lookup) {
         // Only 0 builds the registrar; 1 and any other value build FaceDetectorArgs from three
         // lookups.
         switch (this.kind) {

@@ -1,15 +1,13 @@
 package app.face;
 
-import detection.Detector;
-
-import vision.FaceDetector;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.util.concurrent.Executor;
 
 /**
- * Adds no behaviour; it only passes the options and executor on to FaceDetector.
+ * Adds no behaviour; it only passes the options and executor on to MobileVisionBase.
  */
-public final class FaceDetectorClient extends FaceDetector implements Detector {
+public final class FaceDetectorClient extends MobileVisionBase {
     public FaceDetectorClient(DetectorOptions detectorOptions, Executor executor) {
         super(detectorOptions, executor);
     }

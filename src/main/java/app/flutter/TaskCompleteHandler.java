@@ -1,10 +1,5 @@
 package app.flutter;
 
-import K5.c_2;
-import K5.i_2;
-
-import V5.a_2;
-
 import app.platform.AnalyticsHandler;
 
 import android.content.Context;
@@ -13,7 +8,9 @@ import android.content.SharedPreferences;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import g7.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity;
 
@@ -34,23 +31,20 @@ public final class TaskCompleteHandler implements OnCompleteListener {
         Context context = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultZero = FlutterTopActivity.DEFAULT_ZERO2;
-                h_2.e(task, "task");
+                int defaultZero = FlutterTopActivity.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task leaves the analytics properties as they were.
                 if (task.isSuccessful()) {
-                    h_2.e(context, "context");
-                    AnalyticsHandler.setBetaUser(a_2.v().b("beta_user"));
-                    i_2 handler = a_2.v().g;
-                    c_2 cache = handler.c;
-                    Long value = i_2.b(cache);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    AnalyticsHandler.setBetaUser(FirebaseRemoteConfig.getInstance().getBoolean("beta_user"));
+                    FirebaseRemoteConfig handler = FirebaseRemoteConfig.getInstance();
+                    Long value = handler.getLong("user_group");
                     long longValue;
-                    // A value in c is also reported under "user_group". Otherwise d is used, and 0
-                    // if d is empty too.
+                    // getLong gives the active value, else the default, else 0.
                     if (value != null) {
-                        handler.a("user_group", cache.c());
                         longValue = value;
                     } else {
-                        Long defaultValue = i_2.b(handler.d);
+                        Long defaultValue = FirebaseRemoteConfig.DEFAULT_VALUE_FOR_LONG;
                         longValue = defaultValue != null ? defaultValue.longValue() : 0L;
                     }
                     // The narrowing keeps only the low 32 bits of longValue.
@@ -59,10 +53,10 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 break;
             }
             default: {
-                int defaultZero = FlutterTopActivity.DEFAULT_ZERO2;
-                h_2.e(context, "context");
+                int defaultZero = FlutterTopActivity.DEFAULT_ZERO;
+                Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
-                h_2.d(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // commit() writes to disk synchronously on the calling thread.
                 sharedPreferences.edit().putBoolean("PREF_REVIEWED", true).commit();
                 break;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import app.platform.EngineProvider;
 import app.platform.VipState;
 
-import g7.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.plugin.common.MethodChannel;
@@ -15,12 +15,12 @@ import io.flutter.plugin.common.MethodChannel;
 import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity;
 
 public abstract class TopActivityLauncher {
-    public static void launch(i_2 activity, int flags) {
-        VipState vipState = EngineProvider.vipState;
+    public static void launch(AppCompatActivity activity, int flags) {
+        EngineProvider vipState = VipState.engineProvider;
         vipState.getEngine(activity);
         FlutterActivity.CachedEngineIntentBuilder withCachedEngine = FlutterActivity.withCachedEngine("flutter_engine");
         Intent intent = withCachedEngine.build(activity).setClass(activity, FlutterTopActivity.class);
-        h_2.d(intent, "setClass(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "setClass(...)");
         // A flags value of 0 adds nothing to the intent.
         if (flags != 0) {
             intent.addFlags(flags);

@@ -45,16 +45,16 @@ import common.Checks;
 import crash.CrashController;
 import crash.CrashReporter;
 import crash.ReportFileFilter;
-import detector.FaceDetector;
-import errors.DetectorException;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceContour;
+import com.google.mlkit.vision.face.bundled.internal.ThickFaceDetector;
 import app.face.DetectorOptions;
 import app.face.FaceDetectorClient;
-import faces.DetectedFace;
-import faces.FaceFeature;
 import files.FilePaths;
 import files.FileStore;
 import geometry.PreviewSize;
-import image.ImageFrame;
 import app.facescore.listeners.MultiCallbackHandler;
 import model.Payload;
 import pairs.ResultPair;
@@ -89,8 +89,8 @@ public final class MultiTask implements Callable {
     }
 
     /**
-     * Kind 12 falls through to the default billing branch, and its result always goes to the
-     * static MultiCallbackHandler.onProductDetailsResponse.
+     * Kind 12 falls through to the default billing branch, and its result goes to the query's
+     * listener.
      */
     public MultiTask(BillingConnection client, MultiCallbackHandler callbackHandler, QueryParams params) {
         this.kind = 12;
@@ -99,9 +99,9 @@ public final class MultiTask implements Callable {
     }
 
     @Override // java.util.concurrent.Callable
-    public final Object call() throws DetectorException {
+    public final Object call() throws MlKitException {
         // Every throwable leaves through rethrow with its original type, so checked exceptions
-        // other than DetectorException are not wrapped.
+        // other than MlKitException are not wrapped.
         try {
             switch (this.kind) {
                 case 0: {
@@ -191,8 +191,8 @@ public final class MultiTask implements Callable {
                 }
                 case 6: {
                     FaceDetectorClient client = (FaceDetectorClient) this.arg;
-                    ImageFrame imageFrame = (ImageFrame) this.target;
-                    DetectorOptions detectorOptions = client.options;
+                    InputImage imageFrame = (InputImage) this.target;
+                    DetectorOptions detectorOptions = (DetectorOptions) client.taskRunner;
                     // Locking on the shared options serializes detection. One timestamp is used
                     // for both detectors and for the logged event.
                     synchronized (detectorOptions) {
@@ -201,30 +201,30 @@ public final class MultiTask implements Callable {
                             // A call with no detector configured still logs an event, with zero
                             // face counts, before it throws.
                             detectorOptions.logEvent(28, elapsedRealtime, imageFrame, 0, 0);
-                            throw new DetectorException("Face detector wasn't initialized correctly. This is most likely caused by invalid face detector options.");
+                            throw new MlKitException("Face detector wasn't initialized correctly. This is most likely caused by invalid face detector options.", MlKitException.INVALID_ARGUMENT);
                         }
                         detectorOptions.inputChecker.check(imageFrame);
-                        FaceDetector faceDetector = detectorOptions.primaryDetector;
+                        ThickFaceDetector faceDetector = detectorOptions.primaryDetector;
                         ArrayList primaryFaces = null;
                         if (faceDetector != null) {
                             primaryFaces = detectorOptions.detect(faceDetector, imageFrame, elapsedRealtime);
                             detectorOptions.settings.getClass();
                             Iterator it = primaryFaces.iterator();
                             while (it.hasNext()) {
-                                ((DetectedFace) it.next()).trackingId = -1;
+                                ((Face) it.next()).trackingId = -1;
                             }
                         }
-                        FaceDetector faceDetector2 = detectorOptions.secondaryDetector;
+                        ThickFaceDetector faceDetector2 = detectorOptions.secondaryDetector;
                         ArrayList secondaryFaces = null;
                         if (faceDetector2 != null) {
                             secondaryFaces = detectorOptions.detect(faceDetector2, imageFrame, elapsedRealtime);
                             Iterator it2 = secondaryFaces.iterator();
                             while (it2.hasNext()) {
-                                ((DetectedFace) it2.next()).trackingId = -1;
+                                ((Face) it2.next()).trackingId = -1;
                             }
                         }
                         if (primaryFaces == null && secondaryFaces == null) {
-                            throw new DetectorException("No detector is enabled");
+                            throw new MlKitException("No detector is enabled", MlKitException.INVALID_ARGUMENT);
                         }
                         ArrayList result = secondaryFaces;
                         if (primaryFaces != null) {
@@ -235,10 +235,10 @@ public final class MultiTask implements Callable {
                                 // A set is used because each primary face is added once for every
                                 // secondary face and must appear only once.
                                 for (Object secondaryItem : secondaryFaces) {
-                                    DetectedFace detectedFace = (DetectedFace) secondaryItem;
+                                    Face detectedFace = (Face) secondaryItem;
                                     boolean merged = false;
                                     for (Object primaryItem : primaryFaces) {
-                                        DetectedFace detectedFace2 = (DetectedFace) primaryItem;
+                                        Face detectedFace2 = (Face) primaryItem;
                                         Rect rect = detectedFace.bounds;
                                         Rect rect2;
                                         if (rect != null && (rect2 = detectedFace2.bounds) != null && rect.intersect(rect2)) {
@@ -253,7 +253,7 @@ public final class MultiTask implements Callable {
                                                 SparseArray sparseArray2 = detectedFace2.features;
                                                 sparseArray2.clear();
                                                 for (int i = 0; i < sparseArray.size(); i++) {
-                                                    sparseArray2.put(sparseArray.keyAt(i), (FaceFeature) sparseArray.valueAt(i));
+                                                    sparseArray2.put(sparseArray.keyAt(i), (FaceContour) sparseArray.valueAt(i));
                                                 }
                                                 merged = true;
                                             }
@@ -348,7 +348,7 @@ public final class MultiTask implements Callable {
                         client.logResult(2, 7, disconnected);
                         com.google.android.gms.internal.play_billing.o_2 listType = com.google.android.gms.internal.play_billing.q_2.c;
                         com.google.android.gms.internal.play_billing.u_2 emptyList = com.google.android.gms.internal.play_billing.u_2.g;
-                        MultiCallbackHandler.onProductDetailsResponse(disconnected, new ResultPair(emptyList, emptyList));
+                        params.listener.onProductDetailsResponse(disconnected, new ResultPair(emptyList, emptyList));
                         return null;
                     }
                     // Product details that the service does not support are reported the same way,
@@ -360,7 +360,7 @@ public final class MultiTask implements Callable {
                         client.logResult(20, 7, notSupported);
                         com.google.android.gms.internal.play_billing.o_2 listType2 = com.google.android.gms.internal.play_billing.q_2.c;
                         com.google.android.gms.internal.play_billing.u_2 emptyList2 = com.google.android.gms.internal.play_billing.u_2.g;
-                        MultiCallbackHandler.onProductDetailsResponse(notSupported, new ResultPair(emptyList2, emptyList2));
+                        params.listener.onProductDetailsResponse(notSupported, new ResultPair(emptyList2, emptyList2));
                         return null;
                     }
                     ArrayList details = new ArrayList();
@@ -509,7 +509,7 @@ public final class MultiTask implements Callable {
                         unfetched.addAll(batchUnfetched);
                         index = end;
                     }
-                    MultiCallbackHandler.onProductDetailsResponse(BillingResults.of(outcome.code, (String) outcome.message), new ResultPair((ArrayList) outcome.details, (ArrayList) outcome.unfetched));
+                    params.listener.onProductDetailsResponse(BillingResults.of(outcome.code, (String) outcome.message), new ResultPair((ArrayList) outcome.details, (ArrayList) outcome.unfetched));
                     return null;
                 }
             }

@@ -6,23 +6,25 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
 
-import Q2.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * 広告SDKの初期化完了時に各アダプタの状態を整形するリスナークラス
  */
-public final class AdapterStatusLogger implements c_2 {
+public final class AdapterStatusLogger implements OnInitializationCompleteListener {
     @Override
-    public final void onInitializationComplete(@NonNull Q2.b_2 status) {
-        final Map statusMap = status.g();
+    public final void onInitializationComplete(@NonNull InitializationStatus status) {
+        final Map statusMap = status.getAdapterStatusMap();
         Iterator iterator = statusMap.keySet().iterator();
         while (iterator.hasNext()) {
             Object adapterName = iterator.next();
-            Q2.a_2 adapterStatus = (Q2.a_2) statusMap.get(adapterName);
+            AdapterStatus adapterStatus = (AdapterStatus) statusMap.get(adapterName);
             String logMessage = String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
                     Arrays.copyOf(
-                            new Object[]{adapterName, adapterStatus.getDescription(), adapterStatus.b(),
+                            new Object[]{adapterName, adapterStatus.getDescription(), adapterStatus.getLatency(),
                             }, 3));
         }
     }

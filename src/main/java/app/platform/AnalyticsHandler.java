@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.i0_2;
-import com.google.android.gms.internal.play_billing.K0_2;
+import analytics.AnalyticsProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.flutter.plugin.common.MethodCall;
@@ -14,6 +12,9 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Flutter からの計測呼び出し（trackScreen / trackTapButton / trackTapButtonAndPrevScreen / trackCustomEvent）を
@@ -33,7 +34,7 @@ public abstract class AnalyticsHandler {
             @NonNull MethodChannel.Result result,
             String analyticsScreenClass
     ) {
-        Set<String> analyticsMethods = I7.d_2.u(new String[]{
+        Set<String> analyticsMethods = SetsKt.setOf(new String[]{
                 "trackScreen",
                 "trackTapButton",
                 "trackTapButtonAndPrevScreen",
@@ -51,7 +52,7 @@ public abstract class AnalyticsHandler {
                     Object nameObj = arguments.get("event_name");
                     if (nameObj instanceof String) eventName = (String) nameObj;
                 }
-                if (eventName == null || o7.f_2.R(eventName)) {
+                if (eventName == null || StringsKt.isBlank(eventName)) {
                     throw new IllegalArgumentException("Event name must be a non-empty string");
                 }
                 Bundle parameters = null;
@@ -87,11 +88,11 @@ public abstract class AnalyticsHandler {
                         }
                     }
                 }
-                Q4.a_2.a().a(parameters, eventName);
+                AnalyticsProvider.getAnalytics().logEvent(eventName, parameters);
             } else {
                 Object argsObj = call.arguments;
                 String name = argsObj instanceof String ? (String) argsObj : null;
-                if (name == null || o7.f_2.R(name)) {
+                if (name == null || StringsKt.isBlank(name)) {
                     throw new IllegalArgumentException("Analytics name must be a non-empty string");
                 }
                 String method = call.method;
@@ -119,46 +120,45 @@ public abstract class AnalyticsHandler {
 
     public static void setBetaUser(boolean isBetaUser) {
         String value = isBetaUser ? "1" : "0";
-        FirebaseAnalytics firebaseAnalytics = Q4.a_2.a();
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
         // ユーザープロパティ beta_user を設定する
-        g0_2 measurementClient = firebaseAnalytics.a;
-        measurementClient.e(new i0_2(measurementClient, null, "beta_user", value, false, 0));
+        firebaseAnalytics.setUserProperty("beta_user", value);
     }
 
     public static void setUserGroup(int groupNumberIndex) {
         String value = String.valueOf(groupNumberIndex);
-        FirebaseAnalytics firebaseAnalytics = Q4.a_2.a();
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
         // ユーザープロパティ user_group を設定する
-        g0_2 measurementClient = firebaseAnalytics.a;
-        measurementClient.e(new i0_2(measurementClient, null, "user_group", value, false, 0));
+        firebaseAnalytics.setUserProperty("user_group", value);
     }
 
     public static void trackScreen(@NonNull String screenName, String screenClass) {
         VipState.prevScreenName = VipState.currentScreenName;
         VipState.currentScreenName = screenName;
 
-        FirebaseAnalytics firebaseAnalytics = Q4.a_2.a();
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         bundle.putString("screen_class", screenClass);
-        firebaseAnalytics.a(bundle, "screen_view");
+        firebaseAnalytics.logEvent("screen_view", bundle);
     }
 
     public static void trackTapButton(@NonNull String buttonName) {
-        FirebaseAnalytics firebaseAnalytics = Q4.a_2.a();
-        Bundle bundle = K0_2.g("item_id", buttonName);
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
+        Bundle bundle = new Bundle();
+        bundle.putString("item_id", buttonName);
         String contentType = VipState.currentScreenName;
         bundle.putString("content_type", contentType);
-        firebaseAnalytics.a(bundle, "select_content");
+        firebaseAnalytics.logEvent("select_content", bundle);
     }
 
     public static void trackTapButtonAndPrevScreen(@NonNull String buttonName) {
-        FirebaseAnalytics firebaseAnalytics = Q4.a_2.a();
+        FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
         Bundle bundle = new Bundle();
         String itemId = buttonName + "_" + VipState.prevScreenName + "から";
         bundle.putString("item_id", itemId);
         String contentType = VipState.currentScreenName;
         bundle.putString("content_type", contentType);
-        firebaseAnalytics.a(bundle, "select_content");
+        firebaseAnalytics.logEvent("select_content", bundle);
     }
 }

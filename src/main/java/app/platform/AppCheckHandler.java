@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import facescore.callbacks.ActionCallback;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.appcheck.FirebaseAppCheck;
 
 import app.dispatch.CallbackDispatcher;
 
@@ -27,10 +28,9 @@ public abstract class AppCheckHandler {
             return;
         }
         try {
-            final V4.d_2 firebaseAppCheck = (V4.d_2) K4.g_2.e().c(V4.d_2.class);
+            final FirebaseAppCheck firebaseAppCheck = FirebaseAppCheck.getInstance();
             // App Checkトークンの取得を実行
-            V4.c_2 tokenContinuation = new V4.c_2(firebaseAppCheck);
-            Task task = firebaseAppCheck.j.continueWithTask(firebaseAppCheck.h, tokenContinuation);
+            Task task = firebaseAppCheck.getAppCheckToken(false);
             ActionCallback onToken = new ActionCallback(result, 3);
             AppCheckTokenListener listener = new AppCheckTokenListener(result);
             task.addOnSuccessListener(new CallbackDispatcher(onToken, 26))

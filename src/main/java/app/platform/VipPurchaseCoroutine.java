@@ -5,8 +5,10 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,12 +21,12 @@ import xyz.zalvetro.facescore.activity.VipRegisterActivity;
 /**
  * 購入承認の結果を受け、成功時は購入の検証へ進み、失敗時はエラーダイアログを表示するコルーチン本体
  */
-public final class VipPurchaseCoroutine extends SuspendLambda implements Function2 {
-    public final s1.c_2 handler;
+public final class VipPurchaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final BillingResult handler;
     public final Purchase purchase;
     public final boolean isServerValidationMode;
 
-    public VipPurchaseCoroutine(s1.c_2 handler, Purchase purchase, boolean isServerValidationMode, Continuation coroutineContinuation) {
+    public VipPurchaseCoroutine(BillingResult handler, Purchase purchase, boolean isServerValidationMode, Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
         this.handler = handler;
         this.purchase = purchase;
@@ -49,8 +51,8 @@ public final class VipPurchaseCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(@NonNull Object obj) {
-        Z5.c_2.q(obj);
-        if (handler.a == 0) {
+        ResultKt.throwOnFailure(obj);
+        if (handler.getResponseCode() == 0) {
             VipState.validatePurchase(purchase, isServerValidationMode);
         } else {
             VipRegisterActivity vipActivity = VipState.vipActivity;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
@@ -115,12 +117,11 @@ public final class VipReceiptResponseHandler extends JsonHttpResponseHandler {
 
         Activity activity = VipState.currentActivity;
         if (activity != null) {
-            s1.n_2 dialog = new s1.n_2(activity);
-            i.d_2 params = (i.d_2) dialog.d;
-            params.d = "";
-            params.f = "Vipプランへの登録が完了しました";
-            dialog.g("閉じる", new DialogClickHandler(3));
-            Dialog modal = dialog.e();
+            AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
+            dialog.setTitle("");
+            dialog.setMessage("Vipプランへの登録が完了しました");
+            dialog.setPositiveButton("閉じる", new DialogClickHandler(3));
+            Dialog modal = dialog.create();
             Window window = modal.getWindow();
             if (window != null) {
                 window.setBackgroundDrawableResource(R.color.colorWhite90);

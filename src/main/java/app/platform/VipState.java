@@ -8,8 +8,12 @@ import android.view.Display;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdSize;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
@@ -24,6 +28,7 @@ import java.util.List;
 import app.facescore.listeners.MultiCallbackHandler;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.util.AppHelper;
@@ -42,7 +47,7 @@ public abstract class VipState {
 
     public static Object pendingInit;
     public static String pendingScreen;
-    public static s1.a_2 billingService;
+    public static BillingClient billingService;
     public static String token;
     public static Activity currentActivity;
     public static FSApplication application;
@@ -62,7 +67,12 @@ public abstract class VipState {
         Iterator iterator = purchasedList.iterator();
         while (iterator.hasNext()) {
             Purchase purchase = (Purchase) iterator.next();
-            JSONObject jsonObject = purchase.c;
+            JSONObject jsonObject;
+            try {
+                jsonObject = new JSONObject(purchase.getOriginalJson());
+            } catch (JSONException e) {
+                throw rethrow(e);
+            }
             ArrayList productIds = new ArrayList();
             if (jsonObject.has("productIds")) {
                 JSONArray productIdArray = jsonObject.optJSONArray("productIds");
@@ -83,11 +93,10 @@ public abstract class VipState {
                     if (token == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    E0.a_2 aknPurchase = new E0.a_2(6);
-                    aknPurchase.c = token;
-                    s1.a_2 purchaseService = billingService;
+                    AcknowledgePurchaseParams aknPurchase = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                    BillingClient purchaseService = billingService;
                     if (purchaseService != null) {
-                        purchaseService.a(aknPurchase, new PurchaseCallback(purchase, isServerValidationMode));
+                        purchaseService.acknowledgePurchase(aknPurchase, new PurchaseCallback(purchase, isServerValidationMode));
                     }
                 } else {
                     validatePurchase(purchase, isServerValidationMode);
@@ -119,8 +128,8 @@ public abstract class VipState {
             client.setResponseTimeout(10000);
             JSONObject receiptDataJSON = new JSONObject();
             try {
-                receiptDataJSON.put("receiptData", new JSONObject(purchase.a));
-                receiptDataJSON.put("signature", purchase.b);
+                receiptDataJSON.put("receiptData", new JSONObject(purchase.getOriginalJson()));
+                receiptDataJSON.put("signature", purchase.getSignature());
                 final FSApplication application = VipState.application;
                 if (application != null) {
                     String url = "https://api.example/validatereceipt_android_v20/auth/validatereceipt_android";
@@ -153,7 +162,7 @@ public abstract class VipState {
         throw (T) thrown;
     }
 
-    public static final M2.j computeAdSize(@NonNull i.i_2 activity, @NonNull FrameLayout adContainerView) {
+    public static final AdSize computeAdSize(@NonNull AppCompatActivity activity, @NonNull FrameLayout adContainerView) {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -169,9 +178,8 @@ public abstract class VipState {
 
         int adWidth = (int) (widthPixels / density);
 
-        M2.j defaultSize = M2.j.i;
-        M2.j adSize = W2.f_2.j(activity, adWidth, 0);
-        adSize.d = true;
+        AdSize defaultSize = AdSize.BANNER;
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         return adSize;
     }
 }

@@ -31,20 +31,15 @@ import androidx.core.content.FileProvider;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 
-import capture.CaptureCallback;
-
 import com.google.android.material.button.MaterialButton;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import events.OnEventListener;
 
-import facescore.callbacks.CollectionUtils;
-
 import helpers.LogMessageBuilder;
-
-import i.d_2;
-import i.i_2;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -69,6 +64,8 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -80,17 +77,13 @@ import nativelib.NativeLibraryEntry;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.StringUtils;
-
-import views.ViewLookup;
-
 /**
  * Static helpers for preferences, bitmaps, APK native libraries and recommendation URLs, plus the
  * instance callbacks of the interfaces listed here.
  */
 public final class AppHelper implements
         OnEventListener,
-        q0.c_2,
+        Preference.SummaryProvider,
         cleanup.Listener {
     public static AppHelper instance;
 
@@ -143,10 +136,9 @@ public final class AppHelper implements
                                        @NonNull String title,
                                        @NonNull String message,
                                        @NonNull String buttonLabel) {
-        DialogBuilder builder = new DialogBuilder(context);
-        d_2 controller = (d_2) builder.params;
-        controller.d = title;
-        controller.f = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
         builder.setPositiveButton(buttonLabel, new DialogClickHandler(0));
         builder.create().show();
     }
@@ -368,14 +360,14 @@ public final class AppHelper implements
         // Required children are checked in a fixed order, and the first one missing is named in
         // the exception by its resource name.
         int missingId = 2131362001;
-        if ((MaterialButton) ViewLookup.find(2131362001, view) != null) {
+        if ((MaterialButton) ViewBindings.findChildViewById(view, 2131362001) != null) {
             missingId = 2131362212;
-            if ((ImageView) ViewLookup.find(2131362212, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362212) != null) {
                 LinearLayout rootLayout = (LinearLayout) view;
                 missingId = 2131362646;
-                if ((TextView) ViewLookup.find(2131362646, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362646) != null) {
                     missingId = 2131362647;
-                    if ((TextView) ViewLookup.find(2131362647, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362647) != null) {
                         return new AppHelper();
                     }
                 }
@@ -394,7 +386,7 @@ public final class AppHelper implements
                 Intrinsics.checkNotNull(path);
                 if (path.length() != 0) {
                     String replaced = StringsKt.trim(path, '/');
-                    List<String> list = StringUtils.split(replaced, new String[]{"/"});
+                    List<String> list = StringsKt.split(replaced, new String[]{"/"}, false, 0);
                     count = list.size();
                 }
             }
@@ -519,7 +511,7 @@ public final class AppHelper implements
         return getDataPreferences(context).getBoolean("PREF_VIP_MODE", false);
     }
 
-    public static boolean shouldShowHelp(@NonNull i_2 activity, int index) {
+    public static boolean shouldShowHelp(@NonNull AppCompatActivity activity, int index) {
         SharedPreferences prefs = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
         String key = "";
         // Indexes 0 to 7 map to PREF_HELP1_SHOWN through PREF_HELP8_SHOWN. markHelpShown uses the
@@ -555,7 +547,7 @@ public final class AppHelper implements
         return !prefs.getBoolean(key, false);
     }
 
-    public static void markHelpShown(@NonNull i_2 activity, int index) {
+    public static void markHelpShown(@NonNull AppCompatActivity activity, int index) {
         SharedPreferences prefs = activity.getSharedPreferences("data", Context.MODE_PRIVATE);
         String key = "";
         // Must match the key mapping in shouldShowHelp. Otherwise a help screen marked as shown
@@ -643,7 +635,7 @@ public final class AppHelper implements
 
     public static void captureView(@NonNull Window window,
                                    @NonNull View view,
-                                   @NonNull CaptureCallback listener) {
+                                   @NonNull Function1 listener) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The view must be laid out with a non-zero width and height, because createBitmap throws
@@ -670,7 +662,7 @@ public final class AppHelper implements
         } catch (IllegalArgumentException illegalArgumentException) {
             // A rejected request, for example when the window has no surface yet, is reported as a
             // null capture instead of an exception.
-            listener.onCapture(null);
+            listener.invoke(null);
         }
     }
 
@@ -721,20 +713,20 @@ public final class AppHelper implements
         // Stored as a dash-joined list such as "1-3-7", with empty segments dropped. Adding 7
         // again writes nothing, and adding 5 gives "1-3-7-5". A negative month would carry its own
         // "-" and split into separate parts.
-        List<String> parts = StringUtils.split((rawIndexes != null ? rawIndexes : ""), new String[]{"-"});
+        List<String> parts = StringsKt.split((rawIndexes != null ? rawIndexes : ""), new String[]{"-"}, false, 0);
         List<String> nonEmptyParts = new ArrayList<>();
         for (String part : parts) {
             if (part.length() > 0) {
                 nonEmptyParts.add(part);
             }
         }
-        List<String> indexes = CollectionUtils.copy(nonEmptyParts);
+        List<String> indexes = CollectionsKt.toMutableList(nonEmptyParts);
         String monthIndex = String.valueOf(month);
         if (!indexes.contains(monthIndex)) {
             indexes.add(monthIndex);
             getDataPreferences(ctx).edit().putString(
                     "styling_rewarded_month_indexes",
-                    CollectionUtils.join(indexes, "-", null, null, null, 62)).commit();
+                    String.join("-", indexes)).commit();
         }
     }
 
@@ -744,11 +736,11 @@ public final class AppHelper implements
     }
 
     @Override
-    public CharSequence c(Preference preference) {
+    public CharSequence provideSummary(Preference preference) {
         EditTextPreference editTextPreference = (EditTextPreference) preference;
         editTextPreference.getClass();
         // TextUtils.isEmpty(null) is true, so this summary is always the resource string.
-        return TextUtils.isEmpty(null) ? editTextPreference.b.getString(2131952007) : null;
+        return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(2131952007) : null;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -15,27 +15,23 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.ads.Qe;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentInformation;
 
 import java.util.Objects;
 
 import adclient.AdListenerProxy;
 import adclient.ClientSingletons;
-import adload.AdLoadHelper;
 import admanager.AdWebViewController;
-import adrequest.AdLoadRequest;
-import adrequest.RequestBuilder;
 import ads.util.AdUtils;
 import adutil.DisplayUtils;
 import app.facescore.handlers.AdLoadCallback;
-import intents.IntentFactory;
+import app.navigation.IntentFactory;
 import app.mydata.listeners.NoOpClickListener;
 import app.platform.AdsConsent;
 import app.platform.VipState;
-import text.NumberParsing;
-import text.StringUtils;
-import util.TextBuilder;
-import viewbinding.AppIntroductionBinding;
+import kotlin.text.StringsKt;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.GoogleWebActivity;
 import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
@@ -119,7 +115,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     try {
                         listener.onAdFailed(Qe.K(1, null, null));
                     } catch (RemoteException e) {
-                        AdUtils.warn("#007 Could not call remote method.", e);
+                        AdUtils.logException("#007 Could not call remote method.", e);
                     }
                 }
                 AdListenerProxy currentListener = controller.adListener;
@@ -128,7 +124,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         currentListener.onAdFailedWithCode(0);
                         return;
                     } catch (RemoteException e) {
-                        AdUtils.warn("#007 Could not call remote method.", e);
+                        AdUtils.logException("#007 Could not call remote method.", e);
                         return;
                     }
                 }
@@ -137,12 +133,12 @@ public final class MultiWebViewClient extends WebViewClient {
             // hides the loading overlay.
             case 3:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LinearLayout linearLayout = (LinearLayout) ((AppIntroductionBinding) ((PersonalColorDetaileActivity) target).binding.loadingLayout).root;
+                LinearLayout linearLayout = (LinearLayout) ((PersonalColorDetaileActivity) target).binding.loadingLayout.getRoot();
                 linearLayout.setVisibility(8);
                 return;
             case 4:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LinearLayout linearLayout2 = (LinearLayout) ((ResultDetailActivity) target).binding.loadingLayout.root;
+                LinearLayout linearLayout2 = (LinearLayout) ((ResultDetailActivity) target).binding.loadingLayout.getRoot();
                 linearLayout2.setVisibility(8);
                 return;
             case 7:
@@ -196,7 +192,7 @@ public final class MultiWebViewClient extends WebViewClient {
                             try {
                                 listener.onAdFailed(Qe.K(3, null, null));
                             } catch (RemoteException e) {
-                                AdUtils.warn("#007 Could not call remote method.", e);
+                                AdUtils.logException("#007 Could not call remote method.", e);
                             }
                         }
                         AdListenerProxy currentListener = controller.adListener;
@@ -204,7 +200,7 @@ public final class MultiWebViewClient extends WebViewClient {
                             try {
                                 currentListener.onAdFailedWithCode(3);
                             } catch (RemoteException e) {
-                                AdUtils.warn("#007 Could not call remote method.", e);
+                                AdUtils.logException("#007 Could not call remote method.", e);
                             }
                         }
                         controller.setAdHeight(0);
@@ -214,7 +210,7 @@ public final class MultiWebViewClient extends WebViewClient {
                             try {
                                 listener.onAdFailed(Qe.K(1, null, null));
                             } catch (RemoteException e) {
-                                AdUtils.warn("#007 Could not call remote method.", e);
+                                AdUtils.logException("#007 Could not call remote method.", e);
                             }
                         }
                         AdListenerProxy currentListener = controller.adListener;
@@ -222,7 +218,7 @@ public final class MultiWebViewClient extends WebViewClient {
                             try {
                                 currentListener.onAdFailedWithCode(0);
                             } catch (RemoteException e) {
-                                AdUtils.warn("#007 Could not call remote method.", e);
+                                AdUtils.logException("#007 Could not call remote method.", e);
                             }
                         }
                         controller.setAdHeight(0);
@@ -232,7 +228,7 @@ public final class MultiWebViewClient extends WebViewClient {
                             try {
                                 listener.onAdResized();
                             } catch (RemoteException e) {
-                                AdUtils.warn("#007 Could not call remote method.", e);
+                                AdUtils.logException("#007 Could not call remote method.", e);
                             }
                         }
                         // A missing, empty or non-integer height leaves i at 0, which collapses
@@ -254,7 +250,7 @@ public final class MultiWebViewClient extends WebViewClient {
                                 listener.onAdClicked();
                                 controller.adListener.onAdLeavingApp();
                             } catch (RemoteException e) {
-                                AdUtils.warn("#007 Could not call remote method.", e);
+                                AdUtils.logException("#007 Could not call remote method.", e);
                             }
                         }
                         Context context2 = controller.context;
@@ -266,16 +262,16 @@ public final class MultiWebViewClient extends WebViewClient {
                 }
                 return false;
             case 2:
-                StringBuilder sb = TextBuilder.create(url, " : ");
+                StringBuilder sb = new StringBuilder().append(url).append(" : ");
                 GoogleWebActivity googleWebActivity = (GoogleWebActivity) target;
                 String pageUrl = googleWebActivity.url;
                 sb.append(pageUrl == null ? "" : pageUrl).toString();
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // The URL stays in the WebView (false) only if it contains "google" and also
                 // contains the activity's url. Every other URL opens outside the app.
-                if (StringUtils.contains(url == null ? "" : url, "google") && url != null) {
+                if (StringsKt.contains(url == null ? "" : url, "google", false) && url != null) {
                     String currentPageUrl = googleWebActivity.url;
-                    if (StringUtils.contains(url, currentPageUrl != null ? currentPageUrl : "")) {
+                    if (StringsKt.contains(url, currentPageUrl != null ? currentPageUrl : "", false)) {
                         return false;
                     }
                 }
@@ -296,13 +292,13 @@ public final class MultiWebViewClient extends WebViewClient {
                     return false;
                 }
                 // List pages and help docs load in place.
-                if (lastSegment.equals("list") || StringUtils.contains(url, "/docs/help")) {
+                if (lastSegment.equals("list") || StringsKt.contains(url, "/docs/help", false)) {
                     return false;
                 }
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // External links close this screen first. Amazon URLs are the exception: the
                 // screen stays open under the opened app.
-                if (!StringUtils.contains(url, "amazon")) {
+                if (!StringsKt.contains(url, "amazon", false)) {
                     webActivity.finish();
                 }
                 webActivity.startActivity(intent4);
@@ -311,17 +307,16 @@ public final class MultiWebViewClient extends WebViewClient {
                 // Without show-ad=1 the WebView never navigates itself. amazon.co.jp links open
                 // outside the app, and any other non-null URL opens a new web screen titled 利用規約
                 // (terms of use). That screen is dropped if the fragment has no activity.
-                if (!StringUtils.contains(String.valueOf(url), "show-ad=1")) {
+                if (!StringsKt.contains(String.valueOf(url), "show-ad=1", false)) {
                     MyDataFragment myDataFragment = (MyDataFragment) target;
-                    if (StringUtils.contains(String.valueOf(url), "amazon.co.jp")) {
+                    if (StringsKt.contains(String.valueOf(url), "amazon.co.jp", false)) {
                         Intent intent5 = new Intent("android.intent.action.VIEW");
                         intent5.setData(Uri.parse(url));
                         myDataFragment.startActivity(intent5);
                         return true;
                     } else if (url != null) {
-                        int webState = WebActivity.initialState;
                         Context context = myDataFragment.requireContext();
-                        Intent intent6 = IntentFactory.newWebIntent(context, "利用規約", url, false);
+                        Intent intent6 = IntentFactory.createWebIntent(context, "利用規約", url, false);
                         Context activity = myDataFragment.getActivity();
                         if (activity != null) {
                             activity.startActivity(intent6);
@@ -336,7 +331,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // requested, and it is also passed to AdLoadCallback.
                 String queryParameter2 = Uri.parse(url).getQueryParameter("month-index");
                 if (queryParameter2 != null) {
-                    Integer parsed = NumberParsing.toIntOrNull(queryParameter2);
+                    Integer parsed = StringsKt.toIntOrNull(queryParameter2);
                     if (parsed != null) {
                         i = parsed.intValue();
                     }
@@ -369,9 +364,9 @@ public final class MultiWebViewClient extends WebViewClient {
                         findViewById2.setOnClickListener(new NoOpClickListener(1));
                     }
                 }
-                RequestBuilder requestBuilder = new RequestBuilder();
-                AdLoadRequest adLoadRequest = new AdLoadRequest(requestBuilder);
-                AdLoadHelper.load(myDataFragment2.requireContext(),
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                AdRequest adLoadRequest = requestBuilder.build();
+                RewardedAd.load(myDataFragment2.requireContext(),
                         myDataFragment2.getString(R.string.admob_rewarded_ad_unit_key), adLoadRequest,
                         new AdLoadCallback(myDataFragment2, i));
                 return true;
@@ -471,12 +466,12 @@ public final class MultiWebViewClient extends WebViewClient {
                 // HTTP error statuses on any resource also hide the overlay, the same as in
                 // onReceivedError.
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                LinearLayout linearLayout = (LinearLayout) ((AppIntroductionBinding) ((PersonalColorDetaileActivity) target).binding.loadingLayout).root;
+                LinearLayout linearLayout = (LinearLayout) ((PersonalColorDetaileActivity) target).binding.loadingLayout.getRoot();
                 linearLayout.setVisibility(8);
                 return;
             case 4:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                LinearLayout linearLayout2 = (LinearLayout) ((ResultDetailActivity) target).binding.loadingLayout.root;
+                LinearLayout linearLayout2 = (LinearLayout) ((ResultDetailActivity) target).binding.loadingLayout.getRoot();
                 linearLayout2.setVisibility(8);
                 return;
             case 7:

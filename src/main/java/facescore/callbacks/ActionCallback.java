@@ -6,36 +6,28 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.util.AppHelper;
-import app.webview.CropBinding;
-
-import com.google.android.gms.internal.play_billing.p0_2;
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.appcheck.AppCheckToken;
 
-import function.UnaryFunction;
-
-import intrinsics.Kotlin;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.util.NoSuchElementException;
 
-import lang.UnitValue;
-
-import layout.GoogleWebBinding;
-
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import random.RandomSource;
-import random.Randoms;
-
-import ranges.SteppedRange;
-
-import token.TokenResult;
-
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
 import xyz.zalvetro.facescore.activity.CropActivity;
 import xyz.zalvetro.facescore.activity.LineSelect1Activity;
 import xyz.zalvetro.facescore.activity.ResultParentActivity;
@@ -44,7 +36,7 @@ import xyz.zalvetro.facescore.activity.ResultParentActivity;
  * One class serves several unrelated callbacks; kind picks the branch and fixes the types of
  * target and the argument.
  */
-public final class ActionCallback implements UnaryFunction {
+public final class ActionCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -57,11 +49,11 @@ public final class ActionCallback implements UnaryFunction {
     public final Object invoke(Object obj) {
         try {
             int i = this.kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object obj2 = this.target;
             switch (i) {
                 case 0:
-                    ReadOnlyList collection = (ReadOnlyList) obj2;
+                    AbstractCollection collection = (AbstractCollection) obj2;
                     // A collection that contains itself prints this marker instead of recursing
                     // into its own toString.
                     return obj == collection ? "(this Collection)" : String.valueOf(obj);
@@ -76,34 +68,33 @@ public final class ActionCallback implements UnaryFunction {
                         if (!tempDir.exists()) {
                             tempDir.mkdirs();
                         }
-                        Kotlin.checkNotNull(it);
+                        Intrinsics.checkNotNull(it);
                         String fileName = System.currentTimeMillis() + ".jpg";
                         // Saved as JPEG at quality 90, named by the current time in milliseconds.
                         Uri uri = AppHelper.saveBitmap(context, it, tempDir, fileName, Bitmap.CompressFormat.JPEG, 90, 64);
                         intent.putExtra("ARG_IMAGE_URI", uri);
-                        intent.putExtra("ARG_FACE_LINE_MODEL", context.faceLineModel);
+                        intent.putExtra("ARG_FACE_LINE_MODEL", context.getState());
                         context.startActivity(intent);
                     } else {
                         Toast.makeText(context, "Failed to access storage", 1).show();
-                        CropBinding crop = context.binding;
+                        ActivityCropBinding crop = context.binding;
                         if (crop != null) {
-                            GoogleWebBinding webTabs = (GoogleWebBinding) crop.bottomBinding;
-                            ((MaterialButton) webTabs.actionButton).setEnabled(true);
+                            ((MaterialButton) crop.bottomBar.nextButton).setEnabled(true);
                         } else {
-                            Kotlin.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     return unit;
                 case 2:
                     JSONObject it2 = (JSONObject) obj;
-                    Kotlin.checkParameter(it2, "it");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     // score must parse as an int, or NumberFormatException leaves invoke.
                     int score = Integer.parseInt(it2.get("score").toString());
                     ResultParentActivity context2 = (ResultParentActivity) obj2;
                     FaceLineModel model = context2.mFaceLineModel;
                     if (model == null) {
-                        Kotlin.throwUninitialized("mFaceLineModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFaceLineModel");
                         throw null;
                     }
                     // A name is picked only when score is at or below the model's total score;
@@ -112,18 +103,18 @@ public final class ActionCallback implements UnaryFunction {
                         // Picks a random entry from "names".
                         JSONArray names = it2.getJSONArray("names");
                         // Covers indices 0 to length - 1; for example, 3 names give 0, 1 or 2.
-                        SteppedRange randomValue = new SteppedRange(0, names.length() - 1, 1);
-                        RandomSource random = Randoms.defaultSource;
-                        Kotlin.checkParameter(random, "random");
+                        IntRange randomValue = new IntRange(0, names.length() - 1);
+                        Random random = Random.Default;
+                        Intrinsics.checkNotNullParameter(random, "random");
                         try {
-                            context2.matchedName = names.getJSONObject(p0_2.k(random, randomValue)).get("name").toString();
+                            context2.setSimilarName(names.getJSONObject(RangesKt.random(randomValue, random)).get("name").toString());
                         } catch (IllegalArgumentException e2) {
                             throw new NoSuchElementException(e2.getMessage());
                         }
                     }
                     return unit;
                 default:
-                    String it3 = ((TokenResult) obj).token;
+                    String it3 = ((AppCheckToken) obj).getToken();
                     ((MethodChannel.Result) obj2).success(it3);
                     return unit;
             }

@@ -1,21 +1,16 @@
 package mlkit.runtime;
 
-import app.facescore.listeners.MultiCallbackHandler;
-
 import android.content.Context;
 
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentDiscovery;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.components.ComponentRuntime;
 import com.google.firebase.components.InvalidRegistrarException;
+import com.google.firebase.inject.Provider;
 import com.google.mlkit.common.internal.MlKitComponentDiscoveryService;
-
-import discovery.ServiceDiscovery;
-
-import providers.InstanceProvider;
-
-import registrars.RegistrarLoader;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,15 +24,21 @@ public final class ComponentRegistry {
   public static final AtomicReference registryRef = new AtomicReference();
   public final ComponentRuntime componentRunner;
 
+  /** Sets up the shared registry once (ML Kit's init provider calls this when the app starts). */
+  public static ComponentRegistry initializeIfNeeded(Context context) {
+    registryRef.compareAndSet(null, new ComponentRegistry(context.getApplicationContext() != null ? context.getApplicationContext() : context));
+    return (ComponentRegistry) registryRef.get();
+  }
+
   public ComponentRegistry(Context context) {
     // Collects registrar class names declared for MlKitComponentDiscoveryService in the app's
     // metadata.
-    ServiceDiscovery discoveryService = new ServiceDiscovery(MlKitComponentDiscoveryService.class, 5);
+    ComponentDiscovery discoveryService = ComponentDiscovery.forContext(context, MlKitComponentDiscoveryService.class);
     ArrayList list = new ArrayList();
-    List<String> list2 = (List<String>) discoveryService.discover(context);
-    for (String str : list2) {
+    List<ComponentRegistrar> list2 = discoveryService.discover();
+    for (ComponentRegistrar str : list2) {
       try {
-        ComponentRegistrar registrar = RegistrarLoader.instantiate(str);
+        ComponentRegistrar registrar = str;
         // A null result is skipped rather than added to the runtime.
         if (registrar != null) {
           list.add(registrar);
@@ -49,16 +50,17 @@ public final class ComponentRegistry {
     Executor executor = TaskExecutors.MAIN_THREAD;
     // Context and this registry are registered as ready-made values, so components such as
     // MlKitInstanceId can declare them as dependencies.
-    Component[] components = {Component.c(context, Context.class), Component.c(this, ComponentRegistry.class)};
+    Component[] components = {Component.of(context, Context.class), Component.of(this, ComponentRegistry.class)};
     ArrayList arrayList = new ArrayList();
     Iterator it = list.iterator();
     while (it.hasNext()) {
       // Each registrar is wrapped in a provider, one per discovered and loadable registrar.
-      arrayList.add(new InstanceProvider((ComponentRegistrar) it.next(), 2));
+      ComponentRegistrar next = (ComponentRegistrar) it.next();
+      arrayList.add((Provider<ComponentRegistrar>) () -> next);
     }
     List list3 = Arrays.asList(components);
-    MultiCallbackHandler processor = a5.d_2.e8;
+    ComponentRegistrarProcessor processor = ComponentRegistrarProcessor.NOOP;
     this.componentRunner = new ComponentRuntime(executor, arrayList, list3, processor);
-    this.componentRunner.h(true);
+    this.componentRunner.initializeEagerComponents(true);
   }
 }

@@ -1,14 +1,14 @@
 package mlkit.runtime;
 
-import config.Config;
+import com.google.firebase.inject.Provider;
 
 /**
- * Holds one Config reference, set once by the constructor.
+ * Holds the executor provider (ML Kit's executor selector), set once by the constructor.
  */
 public final class ConfigHolder {
-    public final Config config;
+    public final Provider config;
 
-    public ConfigHolder(Config config) {
+    public ConfigHolder(Provider config) {
         this.config = config;
     }
 }

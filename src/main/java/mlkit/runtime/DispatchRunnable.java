@@ -5,7 +5,7 @@ import app.face.DetectorOptions;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import p3.y_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Either runs a task serially on the current pool thread, or drops one reference to a detector
@@ -30,17 +30,17 @@ public final class DispatchRunnable implements Runnable {
                 DetectorOptions object = (DetectorOptions) this.delegate;
                 // Each run drops one reference: 2 -> 1 keeps the detectors, 1 -> 0 releases them.
                 int n = ((AtomicInteger) object.taskState).decrementAndGet();
-                y_2.k(n >= 0);
+                Preconditions.checkState(n >= 0);
                 if (n == 0) {
                     // Fields are nulled after release, so each detector is released at most once
                     // even if this is reached again.
                     synchronized (object) {
                         if (object.primaryDetector != null) {
-                            object.primaryDetector.release2();
+                            object.primaryDetector.close();
                             object.primaryDetector = null;
                         }
                         if (object.secondaryDetector != null) {
-                            object.secondaryDetector.release2();
+                            object.secondaryDetector.close();
                             object.secondaryDetector = null;
                         }
                         DetectorOptions.released.set(true);

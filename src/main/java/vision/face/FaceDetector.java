@@ -12,21 +12,16 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.F_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.vision.Z0_2;
 import com.google.android.material.tabs.TabLayout;
 
 import java.nio.ByteBuffer;
-import java.util.ArrayList;
 import java.util.HashSet;
-
-import tabs.TabEntry;
-import tabs.TabEntryView;
 
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.ResultParentActivity;
@@ -172,70 +167,20 @@ public final class FaceDetector {
     }
 
     /**
-     * Clears the tabs and adds one per adapter item. Positions 0 and 1 get the tab_current layout
-     * with the latest and previous titles; later positions get no custom view.
+     * Clears the tabs and adds one per adapter item, each configured by configureTab.
      */
     public final void populateTabs() {
         TabLayout tabLayout = (TabLayout) detectLock;
-        tabLayout.g();
-        F_2 adapter = (F_2) nativeDetector;
+        tabLayout.removeAllTabs();
+        RecyclerView.Adapter adapter = (RecyclerView.Adapter) nativeDetector;
         if (adapter != null) {
             int itemCount = adapter.getItemCount();
             for (int i = 0; i < itemCount; i++) {
-                TabEntry tab = tabLayout.f();
+                TabLayout.Tab tab = tabLayout.newTab();
                 CallbackDispatcher dispatcher = (CallbackDispatcher) idTracker;
-                int defaultIndex = ResultParentActivity.DEFAULT_INDEX;
                 Context context = (ResultParentActivity) dispatcher.target;
-                if (i != 0) {
-                    if (i == 1) {
-                        tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_current, tab.view, false);
-                        TabEntryView tabView = tab.view;
-                        if (tabView != null) {
-                            tabView.update();
-                        }
-                        ((TextView) tab.view.findViewById(R.id.text1)).setText(context.getString(R.string.title_previous));
-                    }
-                } else {
-                    tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_current, tab.view, false);
-                    TabEntryView tabView = tab.view;
-                    if (tabView != null) {
-                        tabView.update();
-                    }
-                    ((TextView) tab.view.findViewById(R.id.text1)).setText(context.getString(R.string.title_latest));
-                }
-                ArrayList arrayList = tabLayout.c;
-                int size = arrayList.size();
-                // A tab may only be added to the layout that created it.
-                if (tab.parent == tabLayout) {
-                    tab.position = size;
-                    arrayList.add(size, tab);
-                    int size2 = arrayList.size();
-                    int newSelected = -1;
-                    for (int i2 = size + 1; i2 < size2; i2++) {
-                        if (((TabEntry) arrayList.get(i2)).position == tabLayout.b) {
-                            newSelected = i2;
-                        }
-                        ((TabEntry) arrayList.get(i2)).position = i2;
-                    }
-                    tabLayout.b = newSelected;
-                    TabEntryView tabView2 = tab.view;
-                    tabView2.setSelected(false);
-                    tabView2.setActivated(false);
-                    int tabPosition = tab.position;
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
-                    // When D is 1 and A is 0 tabs share the width equally by weight; otherwise
-                    // each wraps its content.
-                    if (tabLayout.D == 1 && tabLayout.A == 0) {
-                        layoutParams.width = 0;
-                        layoutParams.weight = 1f;
-                    } else {
-                        layoutParams.width = -2;
-                        layoutParams.weight = 0.0f;
-                    }
-                    tabLayout.f.addView(tabView2, tabPosition, layoutParams);
-                } else {
-                    throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
-                }
+                configureTab(tab, i, context);
+                tabLayout.addTab(tab, false);
             }
             // Selects the pager's current item capped at the last tab, e.g. item 5 with 3 tabs
             // selects tab 2.
@@ -243,9 +188,26 @@ public final class FaceDetector {
                 int position = tabLayout.getTabCount() - 1;
                 int currentPosition = Math.min(((ViewPager2) frameLock).getCurrentItem(), position);
                 if (currentPosition != tabLayout.getSelectedTabPosition()) {
-                    tabLayout.h(tabLayout.e(currentPosition), true);
+                    tabLayout.selectTab(tabLayout.getTabAt(currentPosition), true);
                 }
             }
         }
+    }
+
+    /**
+     * The tab-configuration strategy of the result screen's TabLayoutMediator (CallbackDispatcher
+     * kind 20): positions 0 and 1 get the tab_current layout with the latest and previous titles;
+     * later positions get no custom view.
+     */
+    public static void configureTab(TabLayout.Tab tab, int i, Context context) {
+                if (i != 0) {
+                    if (i == 1) {
+                        tab.setCustomView(LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_current, tab.view, false));
+                        ((TextView) tab.view.findViewById(R.id.text1)).setText(context.getString(R.string.title_previous));
+                    }
+                } else {
+                    tab.setCustomView(LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_current, tab.view, false));
+                    ((TextView) tab.view.findViewById(R.id.text1)).setText(context.getString(R.string.title_latest));
+                }
     }
 }

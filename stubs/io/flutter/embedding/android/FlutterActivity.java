@@ -68,6 +68,10 @@ public class FlutterActivity extends Activity {
         flutterEngine.attachToActivity(this);
     }
 
+    public Context getContext() {
+        return this;
+    }
+
     public String getCachedEngineId() {
         return getIntent().getStringExtra(EXTRA_CACHED_ENGINE_ID);
     }

@@ -5,11 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.Ge;
-
-import app.ads.AdLoadError;
-import app.rewarded.RewardedAd;
-import app.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import app.util.AppHelper;
 
 import xyz.zalvetro.facescore.fragment.MyDataFragment;
@@ -30,12 +28,12 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Fragment fragment = this.fragment;
         Context requireContext = fragment.requireContext();
         // A failed load grants the same reward as earning it. This runs before the view check, so
         // it happens even without a view.
-        AppHelper.grantReward(requireContext, messageId);
+        AppHelper.markStylingRewardedMonth(requireContext, messageId);
         View view = fragment.getView();
         if (view != null) {
             View findViewById = view.findViewById(2131362316);
@@ -49,7 +47,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         Fragment fragment = this.fragment;
         View view = fragment.getView();
@@ -62,7 +60,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
         // The empty callback is attached before show(), so it is in place when the ad is
         // displayed.
         EmptyAdCallback emptyAdCallback = new EmptyAdCallback();
-        ((Ge) rewardedAd).c.b = emptyAdCallback;
+        rewardedAd.setFullScreenContentCallback(emptyAdCallback);
         // The same messageId goes to RewardCallback, so the earned reward matches the one granted
         // on failure.
         rewardedAd.show(fragment.requireActivity(), new RewardCallback(fragment, messageId));

@@ -2,14 +2,16 @@ package app.facescore.handlers;
 
 import android.webkit.WebView;
 
-import app.activity.BackPressHandler;
-import app.measurement.AiChatHelpBinding;
+import androidx.activity.OnBackPressedCallback;
+
 import app.util.AppHelper;
+
+import xyz.zalvetro.facescore.databinding.FragmentRecommendBinding;
 
 import xyz.zalvetro.facescore.fragment.RecommendFragment;
 
 /** Handles back presses inside the recommendation fragment's embedded WebView. */
-public final class BackPressCallback extends BackPressHandler {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final RecommendFragment fragment;
 
@@ -22,18 +24,18 @@ public final class BackPressCallback extends BackPressHandler {
     @Override
     public final void handleOnBackPressed() {
         RecommendFragment fragment = this.fragment;
-        AiChatHelpBinding binding = fragment.binding;
+        FragmentRecommendBinding binding = fragment.binding;
         String url = ((WebView) binding.webView).getUrl();
         // A URL with no path segments finishes the activity at once without using WebView history.
         if (AppHelper.countPathSegments(url) == 0) {
             fragment.requireActivity().finish();
             return;
         }
-        AiChatHelpBinding binding2 = fragment.binding;
+        FragmentRecommendBinding binding2 = fragment.binding;
         // Otherwise the WebView goes back one page. With no history left, the activity is finished
         // instead.
         if (((WebView) binding2.webView).canGoBack()) {
-            AiChatHelpBinding binding3 = fragment.binding;
+            FragmentRecommendBinding binding3 = fragment.binding;
             ((WebView) binding3.webView).goBack();
             return;
         }

@@ -1,9 +1,9 @@
 package app.facescore.handlers;
 
-import app.ads.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Ignores full-screen ad dismissal and impression events. */
-public final class EmptyAdCallback extends FullScreenCallback {
+public final class EmptyAdCallback extends FullScreenContentCallback {
 
     /**
      * Both overrides are empty, so these ad events have no effect.

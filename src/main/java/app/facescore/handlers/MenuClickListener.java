@@ -8,14 +8,12 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
 
-import app.log.LogMessageBuilder;
-import app.analytics.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 import app.platform.VipState;
 import app.platform.EngineProvider;
 import app.util.AppHelper;
@@ -55,19 +53,20 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 // Builds the button log message; the result is not used.
-                LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "第一印象診断_診断画面へ");
+                new StringBuilder("currentScreenName: ").append(VipState.currentScreenName).append("message").append("buttonName: ").append("第一印象診断_診断画面へ");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                 // content_type carries the current screen name, so the select_content event
                 // records both the button label and the screen it was tapped on.
-                Bundle bundle = K0_2.g("item_id", "第一印象診断_診断画面へ");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "第一印象診断_診断画面へ");
                 bundle.putString("content_type", VipState.currentScreenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 // The engine is requested here and again below for its Dart executor, always with
                 // the fragment's context.
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.companionFlag;
+                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 // The intent is built from the activity's base context before the route is sent,
                 // but it is only launched after the route call.
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
@@ -90,15 +89,16 @@ public final class MenuClickListener implements View.OnClickListener {
             // Same sequence as case 0: log, select_content event, engine, setRoute, launch. Only
             // the label and the /golden_ratio route differ.
             case 1: {
-                LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "黄金比シミュレーター_画面へ");
+                new StringBuilder("currentScreenName: ").append(VipState.currentScreenName).append("message").append("buttonName: ").append("黄金比シミュレーター_画面へ");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "黄金比シミュレーター_画面へ");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "黄金比シミュレーター_画面へ");
                 bundle.putString("content_type", VipState.currentScreenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.companionFlag;
+                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -125,15 +125,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             // Same sequence as case 0, with the /fashion_match route.
             case 6: {
-                LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "ファッションマッチ度診断_診断画面へ");
+                new StringBuilder("currentScreenName: ").append(VipState.currentScreenName).append("message").append("buttonName: ").append("ファッションマッチ度診断_診断画面へ");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "ファッションマッチ度診断_診断画面へ");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "ファッションマッチ度診断_診断画面へ");
                 bundle.putString("content_type", VipState.currentScreenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.companionFlag;
+                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -159,15 +160,16 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             // Same sequence as case 0, with the /celebrities_diagnosis route.
             case 10: {
-                LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "有名人診断_診断画面へ");
+                new StringBuilder("currentScreenName: ").append(VipState.currentScreenName).append("message").append("buttonName: ").append("有名人診断_診断画面へ");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "有名人診断_診断画面へ");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "有名人診断_診断画面へ");
                 bundle.putString("content_type", VipState.currentScreenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.companionFlag;
+                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -181,15 +183,16 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             // Same sequence as case 0, with the /animal_diagnosis route.
             case 11: {
-                LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "動物タイプ診断_診断画面へ");
+                new StringBuilder("currentScreenName: ").append(VipState.currentScreenName).append("message").append("buttonName: ").append("動物タイプ診断_診断画面へ");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "動物タイプ診断_診断画面へ");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "動物タイプ診断_診断画面へ");
                 bundle.putString("content_type", VipState.currentScreenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.companionFlag;
+                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -203,15 +206,16 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             // Same sequence as case 0, with the /face_uranai route.
             case 12: {
-                LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "顔占い_診断画面へ");
+                new StringBuilder("currentScreenName: ").append(VipState.currentScreenName).append("message").append("buttonName: ").append("顔占い_診断画面へ");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "顔占い_診断画面へ");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "顔占い_診断画面へ");
                 bundle.putString("content_type", VipState.currentScreenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.companionFlag;
+                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -232,15 +236,16 @@ public final class MenuClickListener implements View.OnClickListener {
                     AppHelper.showAlertDialog(activity, "", "アクセスの急増によりエラーが発生しました。\nすぐに更新しますので、お待ちください。", "OK");
                     return;
                 }
-                LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "お天気コーデ画面へ");
+                new StringBuilder("currentScreenName: ").append(VipState.currentScreenName).append("message").append("buttonName: ").append("お天気コーデ画面へ");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "お天気コーデ画面へ");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "お天気コーデ画面へ");
                 bundle.putString("content_type", VipState.currentScreenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context firstEngineContext = fragment.requireContext();
                 engineProvider.getEngine(firstEngineContext);
-                int flag = FSFlutterActivity.companionFlag;
+                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -255,18 +260,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "ミラー画面へ");
+                new StringBuilder("currentScreenName: ").append(VipState.currentScreenName).append("message").append("buttonName: ").append("ミラー画面へ");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "ミラー画面へ");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "ミラー画面へ");
                 bundle.putString("content_type", VipState.currentScreenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 Context context = fragment.requireContext();
                 // Mode 0 is Context.MODE_PRIVATE. A missing PREF_MIRROR_FIRST_TAP key reads as
                 // true, so a fresh install counts as a first tap.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
                 // Logs a separate event only on the first mirror tap.
                 if (sharedPreferences.getBoolean("PREF_MIRROR_FIRST_TAP", true)) {
-                    AnalyticsProvider.getAnalytics().a(new Bundle(), "ホーム画面_ミラー遷移_初回タップ");
+                    AnalyticsProvider.getAnalytics().logEvent("ホーム画面_ミラー遷移_初回タップ", new Bundle());
                     Context prefsContext = fragment.requireContext();
                     SharedPreferences firstTapPreferences = prefsContext.getSharedPreferences("data", 0);
                     SharedPreferences.Editor edit = firstTapPreferences.edit();
@@ -278,7 +284,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context firstEngineContext = fragment.requireContext();
                 engineProvider.getEngine(firstEngineContext);
-                int flag = FSFlutterActivity.companionFlag;
+                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();

@@ -3,15 +3,15 @@ package app.facescore.handlers
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.play_billing.K0_2
 import com.google.android.material.button.MaterialButton
 import de.hdodenhof.circleimageview.CircleImageView
 import app.flutter.FlutterEngineIntents
 import intents.ImageIntents
 import io.flutter.plugin.common.MethodChannel
 import app.platform.VipState
-import tracking.AnalyticsProvider
+import analytics.AnalyticsProvider
 import xyz.zalvetro.facescore.R
 import xyz.zalvetro.facescore.activity.AiChatHelpActivity
 import xyz.zalvetro.facescore.activity.ImageHelpActivity
@@ -44,12 +44,13 @@ class PersonalColorClickListener(
             2 -> {
                 // Toggles between hiding and showing the analysed face image
                 if (!fragment.isReady) {
-                    val analytics = AnalyticsProvider.getInstance()
+                    val analytics = AnalyticsProvider.getAnalytics()
                     // Logs select_content with the hide-button label and the current screen name
                     // before the view changes.
-                    val bundle = K0_2.g("item_id", "画像非表示ボタン")
+                    val bundle = Bundle()
+                    bundle.putString("item_id", "画像非表示ボタン")
                     bundle.putString("content_type", VipState.currentScreenName)
-                    analytics.a(bundle, "select_content")
+                    analytics.logEvent("select_content", bundle)
                     val view = fragment.view
                     if (view != null) {
                         val textTermImageExplain =
@@ -69,11 +70,12 @@ class PersonalColorClickListener(
                         }
                     }
                 } else {
-                    val analytics = AnalyticsProvider.getInstance()
+                    val analytics = AnalyticsProvider.getAnalytics()
                     // Logs select_content with the show-button label, mirroring the hide branch.
-                    val bundle = K0_2.g("item_id", "画像表示ボタン")
+                    val bundle = Bundle()
+                    bundle.putString("item_id", "画像表示ボタン")
                     bundle.putString("content_type", VipState.currentScreenName)
-                    analytics.a(bundle, "select_content")
+                    analytics.logEvent("select_content", bundle)
                     val view = fragment.view
                     if (view != null) {
                         val textTermImageExplain =
@@ -120,7 +122,7 @@ class PersonalColorClickListener(
                 fragment.startActivity(
                     ImageIntents.createIntent(
                         fragment.requireContext(),
-                        fragment.faceLineModel,
+                        fragment.mFaceLineModel,
                         fragment.activity!!.intent.extras
                             ?.get("ARG_IMAGE_URI") as Uri
                     )
@@ -134,7 +136,7 @@ class PersonalColorClickListener(
                 fragment.startActivity(
                     ImageIntents.createIntent(
                         fragment.requireContext(),
-                        fragment.faceLineModel,
+                        fragment.mFaceLineModel,
                         fragment.activity!!.intent.extras
                             ?.get("ARG_IMAGE_URI") as Uri
                     )
@@ -148,7 +150,7 @@ class PersonalColorClickListener(
                 fragment.startActivity(
                     ImageIntents.createIntent(
                         fragment.requireContext(),
-                        fragment.faceLineModel,
+                        fragment.mFaceLineModel,
                         fragment.activity!!.intent.extras
                             ?.get("ARG_IMAGE_URI") as Uri
                     )
@@ -162,7 +164,7 @@ class PersonalColorClickListener(
                 fragment.startActivity(
                     ImageIntents.createIntent(
                         fragment.requireContext(),
-                        fragment.faceLineModel,
+                        fragment.mFaceLineModel,
                         fragment.activity!!.intent.extras
                             ?.get("ARG_IMAGE_URI") as Uri
                     )

@@ -15,7 +15,6 @@ import app.flutter.FlutterEngineIntents;
 import app.platform.EngineProvider;
 import app.platform.VipState;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -35,7 +34,7 @@ import xyz.zalvetro.facescore.activity.GoogleWebActivity;
 import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity;
 import xyz.zalvetro.facescore.fragment.ResultFragment;
 
-import tracking.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 
 /**
  * One click listener shared by the result-screen buttons. actionId selects the behaviour, so each
@@ -82,10 +81,10 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 resultFragment.openDetail(DetailType.NOSE_1);
                 return;
             case 8:
-                resultFragment.openPrimaryAction();
+                resultFragment.startFaceShapeDiagnosis();
                 return;
             case 9:
-                resultFragment.openPrimaryAction();
+                resultFragment.startFaceShapeDiagnosis();
                 return;
             case 10:
                 // Each click flips isImageHidden. Hiding swaps the photo for a fixed drawable, and
@@ -93,11 +92,12 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 // the flag still flips without a UI.
                 if (!resultFragment.isImageHidden) {
                     FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                    Bundle bundle = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, "画像非表示ボタン");
+                    Bundle bundle = new Bundle();
+                    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "画像非表示ボタン");
                     // Here content_type carries the current screen name, whereas case 13 sends a
                     // fixed category.
                     bundle.putString("content_type", VipState.currentScreenName);
-                    analytics.a(bundle, "select_content");
+                    analytics.logEvent("select_content", bundle);
                     View view2 = resultFragment.getView();
                     if (view2 != null) {
                         MaterialButton materialButton = (MaterialButton) view2.findViewById(R.id.fragment_result_display_icon_button);
@@ -115,9 +115,10 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                     }
                 } else {
                     FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                    Bundle bundle = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, "画像表示ボタン");
+                    Bundle bundle = new Bundle();
+                    bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "画像表示ボタン");
                     bundle.putString("content_type", VipState.currentScreenName);
-                    analytics.a(bundle, "select_content");
+                    analytics.logEvent("select_content", bundle);
                     View view4 = resultFragment.getView();
                     if (view4 != null) {
                         MaterialButton materialButton2 = (MaterialButton) view4.findViewById(R.id.fragment_result_display_icon_button);
@@ -136,10 +137,10 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 11:
-                resultFragment.openSecondaryAction();
+                resultFragment.startGoldenRatioSimulator();
                 return;
             case 12:
-                resultFragment.openSecondaryAction();
+                resultFragment.startGoldenRatioSimulator();
                 return;
             case 13:
                 View view6 = resultFragment.getView();
@@ -151,7 +152,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 Bundle searchBundle = new Bundle();
                 searchBundle.putString(FirebaseAnalytics.Param.ITEM_ID, valueOf);
                 searchBundle.putString("content_type", "検索");
-                searchAnalytics.a(searchBundle, "select_content");
+                searchAnalytics.logEvent("select_content", searchBundle);
                 int i2 = GoogleWebActivity.DEFAULT_FLAG;
                 Context requireContext = resultFragment.requireContext();
                 // The label is read again for the query, so a missing view searches for "null".
@@ -193,7 +194,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                     resultFragment.startActivity(build);
                     return;
                 }
-                int i5 = AiChatHelpActivity.DEFAULT_ZERO;
+                int i5 = AiChatHelpActivity.DEFAULT_MODE;
                 Context requireContext4 = resultFragment.requireContext();
                 resultFragment.startActivity(new Intent(requireContext4, (Class<?>) AiChatHelpActivity.class));
                 return;

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import app.ads.RewardEarnedListener;
-import app.rewarded.RewardItem;
 import app.util.AppHelper;
-import app.view.ViewCommand;
 
 import xyz.zalvetro.facescore.fragment.MyDataFragment;
 
@@ -17,7 +18,7 @@ import xyz.zalvetro.facescore.fragment.MyDataFragment;
  * Sets a side sheet state when run as a view command, or grants the reward
  * to MyDataFragment when the user earns an ad reward.
  */
-public final class RewardCallback implements RewardEarnedListener, ViewCommand {
+public final class RewardCallback implements OnUserEarnedRewardListener, AccessibilityViewCommand {
 
     public final int code;
     /**
@@ -32,8 +33,8 @@ public final class RewardCallback implements RewardEarnedListener, ViewCommand {
     }
 
     @Override
-    public boolean execute(View view) {
-        ((SideSheetBehavior) target).w(code);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        ((SideSheetBehavior) target).setState(code);
         // Always reports the command as handled.
         return true;
     }
@@ -45,7 +46,7 @@ public final class RewardCallback implements RewardEarnedListener, ViewCommand {
         Context requireContext = fragment.requireContext();
         // The reward is granted before the view lookup, so it is kept even when the fragment has
         // no view or the lookup fails.
-        AppHelper.grantReward(requireContext, code);
+        AppHelper.markStylingRewardedMonth(requireContext, code);
         View view = fragment.getView();
         // The view found under this id must be a WebView for the cast below.
         if (view == null || (findViewById = view.findViewById(2131362764)) == null) {

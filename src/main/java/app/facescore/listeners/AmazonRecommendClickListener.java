@@ -1,5 +1,6 @@
 package app.facescore.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class AmazonRecommendClickListener implements View.OnClickListener 
         String url = String.format("https://app.service.example/new/recommends/amazon/list?no=%d&sex=%d",
                 Arrays.copyOf(new Object[]{Integer.valueOf(this.itemNo), Integer.valueOf(this.sex)}, 2));
         Context context = this.activity;
-        g7.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, (Class<?>) WebActivity.class);
         intent.putExtra("KEY_URL", url);
         // The web screen opens with an empty title, the primary colour and no toolbar.

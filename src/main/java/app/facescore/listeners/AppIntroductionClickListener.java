@@ -6,13 +6,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analytics.AnalyticsProvider;
 import app.platform.VipState;
-import runtime.Checks;
-import text.LogMessageBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.AppIntroductionActivity;
 
@@ -37,17 +34,18 @@ public final class AppIntroductionClickListener implements android.view.View.OnC
         switch (i) {
             case 0: {
                 int noFlags = xyz.zalvetro.facescore.activity.AppIntroductionActivity.NO_FLAGS;
-                Checks.checkParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "有名人診断広告ボタン"), "message");
-                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "有名人診断広告ボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "有名人診断広告ボタン", "message");
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appIntroductionActivity);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "有名人診断広告ボタン");
                 String screenName = VipState.currentScreenName;
-                Checks.checkParameter(screenName, "value");
+                Intrinsics.checkNotNullParameter(screenName, "value");
                 bundle.putString("content_type", screenName);
-                firebaseAnalytics.a(bundle, "select_content");
-                Checks.checkParameter(appIntroductionActivity, "context");
+                firebaseAnalytics.logEvent("select_content", bundle);
+                Intrinsics.checkNotNullParameter(appIntroductionActivity, "context");
                 // The flag is written to the "data" preferences file in private mode.
                 SharedPreferences sharedPreferences = appIntroductionActivity.getSharedPreferences("data", 0);
-                Checks.checkExpression(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // commit() writes synchronously, so the viewed flag is stored before the screen
                 // closes and the external link opens.
                 sharedPreferences.edit().putBoolean("PREF_IS_APP_INTRODUCTION_STORE_VIEWED", true).commit();

@@ -1,11 +1,17 @@
 package app.facescore.listeners;
 
+import app.dispatch2.TaskRunnable;
+
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.PictureResult;
+
 import xyz.zalvetro.facescore.activity.CameraActivity;
 
 /**
- * Holds a reference to the camera screen.
+ * The camera screen's picture listener: the taken picture becomes a bitmap, which TaskRunnable
+ * kind 4 mirrors for the front camera and sends to the crop screen or back to the caller.
  */
-public final class CameraActivityHolder {
+public final class CameraActivityHolder extends CameraListener {
 
     /**
      * Set once at construction and never reassigned.
@@ -14,5 +20,10 @@ public final class CameraActivityHolder {
 
     public CameraActivityHolder(CameraActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onPictureTaken(PictureResult result) {
+        result.toBitmap(bitmap -> new TaskRunnable(bitmap, 4, activity).run());
     }
 }

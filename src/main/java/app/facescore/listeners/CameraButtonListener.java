@@ -3,20 +3,13 @@ package app.facescore.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.otaliastudios.cameraview.CameraView;
 
-import bindings.CameraBinding;
-import cameracontrols.CameraFacing;
-import cameraengine.CameraController;
-import cameraengine.PictureTask;
-import camerapicture.PictureCallback;
-import camerastate.ExecutionThread;
-import kotlinsupport.Kotlin;
-import messages.LogMessageBuilder;
+import com.otaliastudios.cameraview.controls.Facing;
+import xyz.zalvetro.facescore.databinding.ActivityCameraBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.platform.VipState;
-import tracking.AnalyticsProvider;
 
 import xyz.zalvetro.facescore.activity.CameraActivity;
 import xyz.zalvetro.facescore.activity.FaceTrackImageVIew;
@@ -40,43 +33,43 @@ public final class CameraButtonListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 int i2 = CameraActivity.DEFAULT_FLAG;
-                String message = LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "),
-                        VipState.currentScreenName, "message", "buttonName: ", "カメラ切り替えボタン");
-                Kotlin.checkNotNullParameter(message, "message");
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "カメラ切り替えボタン");
+                String message = "currentScreenName: " + VipState.currentScreenName + " buttonName: " + "カメラ切り替えボタン";
+                Intrinsics.checkNotNullParameter(message, "message");
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(cameraActivity);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "カメラ切り替えボタン");
                 String value = VipState.currentScreenName;
-                Kotlin.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString("content_type", value);
-                analytics.a(bundle, "select_content");
-                CameraBinding c0 = cameraActivity.binding;
+                analytics.logEvent("select_content", bundle);
+                ActivityCameraBinding c0 = cameraActivity.binding;
                 if (c0 == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Any facing other than FRONT switches to FRONT, so the toggle always ends on one
                 // of the two.
-                if (((CameraView) c0.cameraView).getFacing() == CameraFacing.FRONT) {
-                    CameraBinding c1 = cameraActivity.binding;
+                if (((CameraView) c0.cameraView).getFacing() == Facing.FRONT) {
+                    ActivityCameraBinding c1 = cameraActivity.binding;
                     if (c1 == null) {
-                        Kotlin.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CameraView) c1.cameraView).setFacing(CameraFacing.BACK);
+                    ((CameraView) c1.cameraView).setFacing(Facing.BACK);
                 } else {
-                    CameraBinding c2 = cameraActivity.binding;
+                    ActivityCameraBinding c2 = cameraActivity.binding;
                     if (c2 == null) {
-                        Kotlin.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CameraView) c2.cameraView).setFacing(CameraFacing.FRONT);
+                    ((CameraView) c2.cameraView).setFacing(Facing.FRONT);
                 }
 
                 // The face overlay reads the camera's facing after the switch, so it matches the
                 // lens in use. Face detection is then restarted for that lens.
-                CameraBinding c3 = cameraActivity.binding;
+                ActivityCameraBinding c3 = cameraActivity.binding;
                 if (c3 == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FaceTrackImageVIew) c3.faceTrackView).setFacing(((CameraView) c3.cameraView).getFacing());
@@ -87,16 +80,14 @@ public final class CameraButtonListener implements View.OnClickListener {
                 // When the face frame is shown, a photo is taken only after a face was detected.
                 // Otherwise an error dialog tagged "error" is shown instead.
                 if (!showFrame || cameraActivity.wasFaceDetected) {
-                    CameraBinding camera_binding_cameraview = cameraActivity.binding;
+                    ActivityCameraBinding camera_binding_cameraview = cameraActivity.binding;
                     if (camera_binding_cameraview == null) {
-                        Kotlin.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     CameraView cameraView = (CameraView) camera_binding_cameraview.cameraView;
-                    CameraController controller = cameraView.q;
-                    // The snapshot is not taken here. It is queued on the controller's
-                    // orchestrator to run on the BIND thread.
-                    controller.orchestrator.schedule("take picture snapshot", ExecutionThread.BIND, new PictureTask(controller, new PictureCallback(), controller.snapshotMetering, 1));
+                    // The picture arrives later in CameraActivityHolder.onPictureTaken.
+                    cameraView.takePictureSnapshot();
                     return;
                 }
                 new CameraActivity.FaceErrorDialogFragment().show(cameraActivity.getSupportFragmentManager(), "error");

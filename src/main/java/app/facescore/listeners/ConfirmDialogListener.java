@@ -3,8 +3,8 @@ package app.facescore.listeners;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.dispatch.TransactionTask;
-import runtime.ItemHolder;
+import dispatch.RealmTransactionTask;
+import kotlin.jvm.internal.Ref;
 
 import xyz.zalvetro.facescore.activity.ResultParentActivity;
 
@@ -34,14 +34,14 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
             }
             default: {
                 int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
-                // The Realm instance goes into an ItemHolder given to the transaction task. It is
-                // read back from that holder to close it after h() returns.
-                ItemHolder itemHolder = new ItemHolder();
+                // The Realm instance goes into an ObjectRef given to the transaction task. It is
+                // read back from that holder to close it after executeTransaction() returns.
+                Ref.ObjectRef itemHolder = new Ref.ObjectRef();
                 io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-                itemHolder.value = realm;
+                itemHolder.element = realm;
                 // Delete the history inside a Realm transaction
-                realm.executeTransaction(new TransactionTask(itemHolder, 13, activity));
-                ((io.realm.Realm) itemHolder.value).close();
+                realm.executeTransaction(new RealmTransactionTask(itemHolder, 13, activity));
+                ((io.realm.Realm) itemHolder.element).close();
                 // The activity finishes only after the Realm instance has been closed.
                 activity.finish();
                 return;

@@ -7,16 +7,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.analytics.AnalyticsProvider;
 import app.dispatch.DelayedAction;
-import app.logging.LogMessageBuilder;
 import app.platform.VipState;
-import app.webview.CropBinding;
-import j1.g_2;
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.CropActivity;
@@ -47,9 +43,9 @@ public final class CropClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                CropBinding cropBinding = activity.binding;
+                ActivityCropBinding cropBinding = activity.binding;
                 if (cropBinding != null) {
-                    ImageView imageView = (ImageView) cropBinding.photoImageView;
+                    ImageView imageView = (ImageView) cropBinding.imageView;
                     // Adds 90 degrees on each tap with no wrap-around: four taps give 360, which
                     // displays like 0.
                     imageView.setRotation(imageView.getRotation() + 90);
@@ -58,18 +54,18 @@ public final class CropClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                CropBinding cropBinding2 = activity.binding;
+                ActivityCropBinding cropBinding2 = activity.binding;
                 if (cropBinding2 != null) {
-                    ((ImageView) cropBinding2.maskImageView).setVisibility(4);
-                    CropBinding cropBinding3 = activity.binding;
+                    ((ImageView) cropBinding2.maskImage).setVisibility(4);
+                    ActivityCropBinding cropBinding3 = activity.binding;
                     if (cropBinding3 != null) {
-                        ((ImageView) cropBinding3.frameImageView).setVisibility(4);
-                        CropBinding cropBinding4 = activity.binding;
+                        ((ImageView) cropBinding3.frameImage).setVisibility(4);
+                        ActivityCropBinding cropBinding4 = activity.binding;
                         if (cropBinding4 != null) {
-                            ((TextView) cropBinding4.guideTextView).setVisibility(4);
-                            CropBinding cropBinding5 = activity.binding;
+                            ((TextView) cropBinding4.guideText).setVisibility(4);
+                            ActivityCropBinding cropBinding5 = activity.binding;
                             if (cropBinding5 != null) {
-                                ((MaterialButton) ((g_2) cropBinding5.footerBinding).d).setEnabled(false);
+                                ((MaterialButton) cropBinding5.bottomBar.nextButton).setEnabled(false);
                                 // Posted on the current thread's looper to run at least 50 ms
                                 // after this click returns, when the hidden overlays are already
                                 // applied.
@@ -95,13 +91,14 @@ public final class CropClickListener implements View.OnClickListener {
                 int i2 = CropActivity.UNSET_VALUE;
                 // Logs the help tap before navigating, using the same select_content event as the
                 // share buttons.
-                Intrinsics.checkNotNullParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "ヘルプボタン"), "message");
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, "ヘルプボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "ヘルプボタン", "message");
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
+                Bundle bundle = new Bundle();
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "ヘルプボタン");
                 String screenName = VipState.currentScreenName;
                 Intrinsics.checkNotNullParameter(screenName, "value");
                 bundle.putString("content_type", screenName);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 activity.getClass();
                 Intent intent = new Intent(activity, (Class<?>) HelpActivity.class);
                 // Tells the help screen which step to open.

@@ -7,18 +7,19 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import app.dispatch.CallbackDispatcher;
-import callables.IndexedCallable;
-import cameraframe.FrameData;
-import detection.DetectorException;
-import facedetection.FaceDetector;
-import kotlinsupport.ItemHolder;
-import kotlinsupport.Kotlin;
-import tasklisteners.ListenerWithCode;
-import visioninput.ImageFrame;
+import app.measurement.MultiTask;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
+import dispatch.ListenerWithCode;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.CameraActivity;
 
-public final class FaceImageAnalyzer {
+public final class FaceImageAnalyzer implements FrameProcessor {
     public final CameraActivity activity;
 
     public FaceImageAnalyzer(CameraActivity cameraActivity) {
@@ -27,66 +28,59 @@ public final class FaceImageAnalyzer {
 
     /**
      * Converts one camera frame into an ImageFrame and submits it to the face detector. Results go
-     * to FaceAnalysisTask, and cancellation and failure go to their own listeners.
+     * to MultiActionHandler branch 0, and cancellation and failure go to their own listeners.
      */
-    public final void analyze(FrameData frameData) {
+    @Override
+    public final void process(Frame frameData) {
         CameraActivity cameraActivity = this.activity;
         int i = CameraActivity.DEFAULT_FLAG;
-        ItemHolder item = new ItemHolder();
+        Ref.ObjectRef item = new Ref.ObjectRef();
         try {
-            if (frameData.dataClass.equals(Image.class)) {
-                // checkValid is called before every read of the frame's fields.
-                frameData.checkValid();
-                Object media = frameData.data;
-                Kotlin.checkNotNullValue(media, "getData(...)");
-                frameData.checkValid();
-                item.value = ImageFrame.fromMediaImage((Image) media, frameData.rotation);
+            if (frameData.getDataClass().equals(Image.class)) {
+                // On Camera2 the frame holds an android.media.Image; on Camera1 NV21 bytes.
+                Object media = frameData.getData();
+                Intrinsics.checkNotNullExpressionValue(media, "getData(...)");
+                item.element = InputImage.fromMediaImage((Image) media, frameData.getRotationToUser());
 
-            } else if (frameData.dataClass.equals(byte[].class)) {
-                frameData.checkValid();
-                Object temp = frameData.data;
-                Kotlin.checkNotNullValue(temp, "getData(...)");
+            } else if (frameData.getDataClass().equals(byte[].class)) {
+                Object temp = frameData.getData();
+                Intrinsics.checkNotNullExpressionValue(temp, "getData(...)");
                 byte[] bArr = (byte[]) temp;
                 long startTime = SystemClock.elapsedRealtime();
 
-                frameData.checkValid();
-                int width = frameData.size.width;
+                int width = frameData.getSize().getWidth();
 
-                frameData.checkValid();
-                int height = frameData.size.height;
+                int height = frameData.getSize().getHeight();
 
-                frameData.checkValid();
-                int rotation = frameData.rotation;
+                int rotation = frameData.getRotationToUser();
 
                 int dataLength = bArr.length;
-                ImageFrame inputImage = new ImageFrame(width, height, rotation, bArr);
+                InputImage inputImage = InputImage.fromByteArray(bArr, width, height, rotation, InputImage.IMAGE_FORMAT_NV21);
 
-                com.google.android.gms.internal.mlkit_vision_common.F_2.i(842094169, 2, startTime, height, width,
-                        dataLength, rotation);
-                item.value = inputImage;
+                item.element = inputImage;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        FaceDetector facedetector = cameraActivity.faceDetector;
-        Kotlin.checkNotNull(facedetector);
-        Object frameValue = item.value;
-        Kotlin.checkNotNull(frameValue);
-        ImageFrame inputFrame = (ImageFrame) frameValue;
+        MobileVisionBase facedetector = cameraActivity.faceDetector;
+        Intrinsics.checkNotNull(facedetector);
+        Object frameValue = item.element;
+        Intrinsics.checkNotNull(frameValue);
+        InputImage inputFrame = (InputImage) frameValue;
         Task task;
         // The closed check and the submit run under the detector's lock.
         synchronized (facedetector) {
             if (facedetector.closed.get()) {
-                task = Tasks.forException(new DetectorException("This detector is already closed!"));
-            } else if (inputFrame.width >= 32 && inputFrame.height >= 32) {
-                task = facedetector.taskRunner.submit(facedetector.executor,
-                        new IndexedCallable(facedetector, false, inputFrame, 6),
+                task = Tasks.forException(new MlKitException("This detector is already closed!", MlKitException.UNAVAILABLE));
+            } else if (inputFrame.getWidth() >= 32 && inputFrame.getHeight() >= 32) {
+                task = facedetector.taskRunner.callAfterLoad(facedetector.executor,
+                        new MultiTask(facedetector, false, inputFrame, 6),
                         facedetector.cancellationSource.getToken());
             } else {
-                task = Tasks.forException(new DetectorException("InputImage width and height should be at least 32!"));
+                task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", MlKitException.INVALID_ARGUMENT));
             }
         }
-        task.addOnSuccessListener(new CallbackDispatcher(new FaceAnalysisTask(cameraActivity,0, item), 14))
+        task.addOnSuccessListener(new CallbackDispatcher(new MultiActionHandler(cameraActivity, 0, item), 14))
                         .addOnCanceledListener(new ListenerWithCode(26))
                 .addOnFailureListener(new ListenerWithCode(27));
     }

@@ -3,14 +3,14 @@ package app.facescore.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import xyz.zalvetro.facescore.R;
 
 // 履歴一覧の各アイテム
-public final class FaceViewHolder extends f0_2 {
+public final class FaceViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Kept so HistoryAdapter can find the line, date and image views on every bind.

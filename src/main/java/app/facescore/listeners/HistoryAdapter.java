@@ -1,5 +1,6 @@
 package app.facescore.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -7,18 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.F_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.model.MeasurementRecord;
+import kotlin.jvm.internal.Ref;
 
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.RecordActivity;
 
 // 履歴ログの表示用
-public final class HistoryAdapter extends F_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter {
     public final RecordActivity activity;
     public final io.realm.RealmResults items;
 
@@ -34,9 +35,9 @@ public final class HistoryAdapter extends F_2 {
     @Override
     public int getItemCount() {
         Context context = this.activity;
-        g7.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
-        g7.h_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         if (sharedPreferences.getBoolean("PREF_VIP_MODE", false)) {
             return this.items.size();
         }
@@ -45,31 +46,31 @@ public final class HistoryAdapter extends F_2 {
     }
 
     @Override
-    public void onBindViewHolder(f0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FaceViewHolder faceViewHolder = (FaceViewHolder) viewHolder;
-        g7.h_2.e(faceViewHolder, "holder");
-        // The holder carries the record into the click listener, which reads it back from b.
-        g7.q_2 itemHolder = new g7.q_2();
+        Intrinsics.checkNotNullParameter(faceViewHolder, "holder");
+        // The holder carries the record into the click listener, which reads it back from element.
+        Ref.ObjectRef itemHolder = new Ref.ObjectRef();
         Object obj = this.items.get(i);
-        g7.h_2.b(obj);
-        itemHolder.b = obj;
+        Intrinsics.checkNotNull(obj);
+        itemHolder.element = obj;
         // The line value is cast to int, dropping any fraction: 12.7 shows as "12".
         View view = faceViewHolder.rootView;
-        ((TextView) view.findViewById(R.id.line)).setText(String.valueOf((int) ((MeasurementRecord) itemHolder.b).getLineBottom()));
-        ((TextView) view.findViewById(R.id.date)).setText(((MeasurementRecord) itemHolder.b).formatDate());
-        o.v_2 imageView = (ShapeableImageView) view.findViewById(R.id.imageView);
-        MeasurementRecord record = (MeasurementRecord) itemHolder.b;
+        ((TextView) view.findViewById(R.id.line)).setText(String.valueOf((int) ((MeasurementRecord) itemHolder.element).getLineBottom()));
+        ((TextView) view.findViewById(R.id.date)).setText(((MeasurementRecord) itemHolder.element).formatDate());
+        ShapeableImageView imageView = (ShapeableImageView) view.findViewById(R.id.imageView);
+        MeasurementRecord record = (MeasurementRecord) itemHolder.element;
         RecordActivity recordActivity = this.activity;
         imageView.setImageBitmap(record.renderBitmap(recordActivity));
         view.setOnClickListener(new ResultClickListener(recordActivity, 0, itemHolder));
     }
 
     @Override
-    public f0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g7.h_2.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot must be false because RecyclerView attaches the view itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_face, viewGroup, false);
-        g7.h_2.b(viewInflate);
+        Intrinsics.checkNotNull(viewInflate);
         return new FaceViewHolder(viewInflate);
     }
 }

@@ -3,11 +3,10 @@ package app.facescore.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import app.platform.AnalyticsHandler;
 import app.platform.VipState;
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.HomeTutorialActivity;
 
 public final class HomeTutorialClickListener implements View.OnClickListener {
@@ -23,15 +22,15 @@ public final class HomeTutorialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int i = HomeTutorialActivity.defaultStep;
+                int i = HomeTutorialActivity.$stable;
                 this.activity.finish();
                 break;
             default:
-                int i2 = HomeTutorialActivity.defaultStep;
-                Kotlin.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName, "message");
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
+                int i2 = HomeTutorialActivity.$stable;
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName, "message");
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.activity);
                 Bundle bundle = new Bundle();
-                analytics.a(bundle, "顔診断結果_ホームボタン");
+                analytics.logEvent("顔診断結果_ホームボタン", bundle);
                 AnalyticsHandler.trackTapButton("ホームへ");
                 this.activity.setResult(1);
                 this.activity.finish();

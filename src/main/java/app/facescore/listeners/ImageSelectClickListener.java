@@ -4,14 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsProvider;
-import com.google.android.gms.internal.play_billing.K0_2;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
-import contracts.ImageOnlyType;
 import app.platform.VipState;
-import requests.MediaPickRequest;
-import runtime.Kotlin;
-import strings.MessageBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.CameraActivity;
 import xyz.zalvetro.facescore.activity.HelpActivity;
 import xyz.zalvetro.facescore.activity.ImageSelectActivity;
@@ -34,13 +32,14 @@ public final class ImageSelectClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = ImageSelectActivity.NO_VALUE;
-                Kotlin.checkNotNullParameter(MessageBuilder.appendMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "カメラボタン"), "message");
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, "カメラボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "カメラボタン", "message");
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.activity);
+                Bundle bundle = new Bundle();
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "カメラボタン");
                 String currentScreenName = VipState.currentScreenName;
-                Kotlin.checkNotNullParameter(currentScreenName, "value");
+                Intrinsics.checkNotNullParameter(currentScreenName, "value");
                 bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, currentScreenName);
-                analytics.a(bundle, FirebaseAnalytics.Event.SELECT_CONTENT);
+                analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                 ImageSelectActivity imageSelectActivity = this.activity;
                 if (imageSelectActivity.checkSelfPermission("android.permission.CAMERA") != 0) {
                     imageSelectActivity.shouldShowRequestPermissionRationale("android.permission.CAMERA");
@@ -52,26 +51,27 @@ public final class ImageSelectClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i3 = ImageSelectActivity.NO_VALUE;
-                Kotlin.checkNotNullParameter(MessageBuilder.appendMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "アルバムボタン"), "message");
-                FirebaseAnalytics analytics2 = AnalyticsProvider.getAnalytics();
-                Bundle bundle2 = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, "アルバムボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "アルバムボタン", "message");
+                FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance(this.activity);
+                Bundle bundle2 = new Bundle();
+                bundle2.putString(FirebaseAnalytics.Param.ITEM_ID, "アルバムボタン");
                 String currentScreenName2 = VipState.currentScreenName;
-                Kotlin.checkNotNullParameter(currentScreenName2, "value");
+                Intrinsics.checkNotNullParameter(currentScreenName2, "value");
                 bundle2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, currentScreenName2);
-                analytics2.a(bundle2, FirebaseAnalytics.Event.SELECT_CONTENT);
-                MediaPickRequest request = new MediaPickRequest();
-                request.mediaType = ImageOnlyType.INSTANCE;
+                analytics2.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle2);
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 this.activity.pickImageLauncher.launch(request);
                 return;
             default:
                 int i4 = ImageSelectActivity.NO_VALUE;
-                Kotlin.checkNotNullParameter(MessageBuilder.appendMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "ヘルプボタン"), "message");
-                FirebaseAnalytics analytics3 = AnalyticsProvider.getAnalytics();
-                Bundle bundle3 = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, "ヘルプボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "ヘルプボタン", "message");
+                FirebaseAnalytics analytics3 = FirebaseAnalytics.getInstance(this.activity);
+                Bundle bundle3 = new Bundle();
+                bundle3.putString(FirebaseAnalytics.Param.ITEM_ID, "ヘルプボタン");
                 String currentScreenName3 = VipState.currentScreenName;
-                Kotlin.checkNotNullParameter(currentScreenName3, "value");
+                Intrinsics.checkNotNullParameter(currentScreenName3, "value");
                 bundle3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, currentScreenName3);
-                analytics3.a(bundle3, FirebaseAnalytics.Event.SELECT_CONTENT);
+                analytics3.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle3);
                 ImageSelectActivity imageSelectActivity2 = this.activity;
                 Intent intent = new Intent(imageSelectActivity2, HelpActivity.class);
                 intent.putExtra("ARG_HELP_STEP", 1);

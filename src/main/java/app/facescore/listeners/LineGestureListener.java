@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import app.webview.CropBinding;
-import kotlinsupport.Kotlin;
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
+import kotlin.jvm.internal.Intrinsics;
 import touch.TouchState;
 import touch.TouchType;
 import xyz.zalvetro.facescore.activity.BaseLineSelectActivity;
@@ -32,7 +32,7 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
     public boolean onDown(MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                Kotlin.checkNotNullParameter(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 return super.onDown(motionEvent);
             default:
                 return super.onDown(motionEvent);
@@ -59,7 +59,7 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
         // one, so it is subtracted here to make the view follow the finger.
         switch (this.kind) {
             case 0:
-                Kotlin.checkNotNullParameter(motionEvent2, "e2");
+                Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 BaseLineSelectActivity baseLineSelectActivity = (BaseLineSelectActivity) this.target;
                 LineView one = baseLineSelectActivity.selectedLine;
                 if (one != null) {
@@ -102,37 +102,37 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
                 // Returns true even when the move was refused, so the scroll counts as consumed.
                 return true;
             case 1:
-                Kotlin.checkNotNullParameter(motionEvent2, "e2");
+                Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 CropActivity cropActivity = (CropActivity) this.target;
-                CropBinding binding = cropActivity.binding;
+                ActivityCropBinding binding = cropActivity.binding;
                 if (binding == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The image is panned by the scroll distance with no bounds. A missing binding
                 // throws through throwUninitialized.
                 float translationX = ((ImageView) binding.imageView).getTranslationX() - motionToDisX;
 
-                CropBinding checkedBinding;
+                ActivityCropBinding checkedBinding;
                 CropActivity cropActivityRef = (CropActivity)cropActivity;
                 checkedBinding = cropActivityRef.binding;
                 if (checkedBinding == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
                 float translationY = ((ImageView) binding.imageView).getTranslationY() - motionToDisY;
 
-                CropBinding bindingForX = (CropBinding)cropActivity.binding;
+                ActivityCropBinding bindingForX = (ActivityCropBinding)cropActivity.binding;
                 if (bindingForX == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
                 ((ImageView) bindingForX.imageView).setTranslationX(translationX);
-                CropBinding bindingForY = cropActivity.binding;
+                ActivityCropBinding bindingForY = cropActivity.binding;
                 if (bindingForY == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }

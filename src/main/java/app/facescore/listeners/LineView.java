@@ -8,8 +8,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import errors.UnknownBranchException;
-import kotlinsupport.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.BaseLineSelectActivity;
 
 /**
@@ -47,7 +46,7 @@ public final class LineView extends View {
                 int height = getHeight() / 2;
                 return y5 + height;
             }
-            throw new UnknownBranchException(0,0);
+            throw new kotlin.NoWhenBranchMatchedException();
         } else {
             float x5 = getX();
             int width = getWidth() / 2;
@@ -69,7 +68,7 @@ public final class LineView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Kotlin.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // The stroke is as thick as touchRadius. The line is drawn lineWidth/2 into the view and
         // spans the whole canvas length.
@@ -107,7 +106,7 @@ public final class LineView extends View {
                 Animation alpha = new AlphaAnimation(1.0f, 0.0f);
                 alpha.setDuration(300);
                 alpha.setFillAfter(true);
-                ((TextView) temp.getBinding().guideText).startAnimation(alpha);
+                ((TextView) temp.getBinding().hintText).startAnimation(alpha);
                 return false;
             }
         }
@@ -115,7 +114,7 @@ public final class LineView extends View {
     }
 
     public final void setLineType(LineOrientation lineOrientation) {
-        Kotlin.checkNotNullParameter(lineOrientation, "<set-?>");
+        Intrinsics.checkNotNullParameter(lineOrientation, "<set-?>");
         this.lineType = lineOrientation;
     }
 
@@ -132,7 +131,7 @@ public final class LineView extends View {
     }
 
     public final void setPaint(Paint paint2) {
-        Kotlin.checkNotNullParameter(paint2, "<set-?>");
+        Intrinsics.checkNotNullParameter(paint2, "<set-?>");
         this.paint = paint2;
     }
 

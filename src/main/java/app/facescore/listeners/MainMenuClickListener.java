@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.ImageSelectActivity;
 import xyz.zalvetro.facescore.activity.MainActivity;
@@ -58,7 +58,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 int i = MainActivity.ZERO;
-                Kotlin.requireParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 Intent intent = new Intent(activity, WebActivity.class);
                 // WebActivity reads these four extras by key. The two web branches differ only in
                 // URL and title.
@@ -71,7 +71,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             default: {
                 int i = MainActivity.ZERO;
-                Kotlin.requireParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 // The default branch keeps the same extras as case 4; only the URL and title
                 // change.
                 Intent intent = new Intent(activity, WebActivity.class);

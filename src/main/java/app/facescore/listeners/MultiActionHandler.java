@@ -6,27 +6,25 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JsPromptResult;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.flutter.plugins.webviewflutter.ResultCompat;
 import io.flutter.plugins.webviewflutter.WebChromeClientProxyApi;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.analytics.AnalyticsProvider;
-import app.camera.CameraBinding;
-import app.logging.LogMessageBuilder;
+import androidx.core.app.ShareCompat;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import xyz.zalvetro.facescore.databinding.ActivityCameraBinding;
 import app.model.RecordTypeSwitchMap;
 import xyz.zalvetro.facescore.model.FaceLineModel;
 import app.platform.VipState;
-import app.result.ActivityBinding;
-import app.result.DetailBinding;
+import xyz.zalvetro.facescore.databinding.ActivityResultDetailBinding;
+import xyz.zalvetro.facescore.databinding.ActivityResultParentBinding;
 import app.util.AppHelper;
-import j1.g_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,15 +78,15 @@ public final class MultiActionHandler implements Function1 {
                 int i = CameraActivity.DEFAULT_FLAG;
                 // Only the first detected face is drawn; an empty list clears the overlay instead.
                 if (list.size() > 0) {
-                    CameraBinding cameraBinding = ((CameraActivity) target).binding;
+                    ActivityCameraBinding cameraBinding = ((CameraActivity) target).binding;
                     if (cameraBinding != null) {
-                        ((FaceTrackImageVIew) cameraBinding.faceTrackView).setSourceWidth(((Y5.a_2) ((Ref.ObjectRef) payload).element).d);
-                        CameraBinding cameraBinding2 = ((CameraActivity) target).binding;
+                        ((FaceTrackImageVIew) cameraBinding.faceTrackView).setSourceWidth(((InputImage) ((Ref.ObjectRef) payload).element).getWidth());
+                        ActivityCameraBinding cameraBinding2 = ((CameraActivity) target).binding;
                         if (cameraBinding2 != null) {
-                            ((FaceTrackImageVIew) cameraBinding2.faceTrackView).setSourceHeight(((Y5.a_2) ((Ref.ObjectRef) payload).element).e);
-                            CameraBinding cameraBinding3 = ((CameraActivity) target).binding;
+                            ((FaceTrackImageVIew) cameraBinding2.faceTrackView).setSourceHeight(((InputImage) ((Ref.ObjectRef) payload).element).getHeight());
+                            ActivityCameraBinding cameraBinding3 = ((CameraActivity) target).binding;
                             if (cameraBinding3 != null) {
-                                ((FaceTrackImageVIew) cameraBinding3.faceTrackView).setFace((a6.a_2) list.get(0));
+                                ((FaceTrackImageVIew) cameraBinding3.faceTrackView).setFace((Face) list.get(0));
                                 ((CameraActivity) target).wasFaceDetected = true;
                             } else {
                                 // throwUninitializedPropertyAccessException always throws, so the
@@ -107,7 +105,7 @@ public final class MultiActionHandler implements Function1 {
                 } else {
                     // Empty list: clear the overlay and reset the flag so the next non-empty
                     // result counts as a fresh detection.
-                    CameraBinding cameraBinding4 = ((CameraActivity) target).binding;
+                    ActivityCameraBinding cameraBinding4 = ((CameraActivity) target).binding;
                     if (cameraBinding4 != null) {
                         ((FaceTrackImageVIew) cameraBinding4.faceTrackView).setFace(null);
                         ((CameraActivity) target).wasFaceDetected = false;
@@ -128,24 +126,21 @@ public final class MultiActionHandler implements Function1 {
                 String string = ((ResultDetailActivity) target).getString(2131952082);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = ((ResultDetailActivity) target).getString(2131952129);
-                ((g_2) payload).d = string2;
-                DetailBinding detailBinding = ((ResultDetailActivity) target).binding;
+                ((ShareCompat.IntentBuilder) payload).setChooserTitle(string2);
+                ActivityResultDetailBinding detailBinding = ((ResultDetailActivity) target).binding;
                 if (detailBinding != null) {
                     // The format string must take exactly three arguments: result text, result
                     // type, share link.
-                    String format = String.format(string, Arrays.copyOf(new Object[]{detailBinding.resultText.getText(), ((ResultDetailActivity) target).resultType, "https://app.sample-site.example/share"}, 3));
-                    g_2 shareBuilder = (g_2) payload;
-                    ((Intent) shareBuilder.c).putExtra("android.intent.extra.TEXT", (CharSequence) format);
+                    String format = String.format(string, Arrays.copyOf(new Object[]{detailBinding.resultDetailTypeText.getText(), ((ResultDetailActivity) target).resultType, "https://app.sample-site.example/share"}, 3));
+                    ShareCompat.IntentBuilder shareBuilder = (ShareCompat.IntentBuilder) payload;
+                    shareBuilder.getIntent().putExtra("android.intent.extra.TEXT", (CharSequence) format);
                     // The list is replaced with a new one, so each share carries exactly one image
                     // and none from an earlier call.
-                    shareBuilder.f = null;
-                    ArrayList arrayList = new ArrayList();
-                    shareBuilder.f = arrayList;
-                    arrayList.add(uri);
-                    ((Intent) shareBuilder.c).setType("image/jpeg");
+                    shareBuilder.setStream(uri);
+                    shareBuilder.setType("image/jpeg");
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
                     // saved image URI.
-                    Intent addFlags = shareBuilder.f().addFlags(1);
+                    Intent addFlags = shareBuilder.createChooserIntent().addFlags(1);
                     Intrinsics.checkNotNullExpressionValue(addFlags, "addFlags(...)");
                     // Without a matching app, resolveActivity returns null and nothing is started,
                     // so ActivityNotFoundException cannot occur here.
@@ -161,14 +156,15 @@ public final class MultiActionHandler implements Function1 {
                 int i2 = ResultParentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(bitmap2);
                 Uri uri2 = AppHelper.saveBitmap((ResultParentActivity) target, bitmap2, null, null, null, 0, 124);
-                ActivityBinding activityBinding = ((ResultParentActivity) target).binding;
+                ActivityResultParentBinding activityBinding = ((ResultParentActivity) target).binding;
                 if (activityBinding != null) {
                     // Tab 0 shares the score text; any other tab shares the diagnosis text.
                     if (((TabLayout) activityBinding.tabLayout).getSelectedTabPosition() == 0) {
                         String str = "シェアボタン_黄金比";
-                        Intrinsics.checkNotNullParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", str), "message");
-                        FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                        Bundle bundle = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, str);
+                        Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + str, "message");
+                        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance((ResultParentActivity) target);
+                        Bundle bundle = new Bundle();
+                        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, str);
                         String screenName = VipState.currentScreenName;
                         // A null currentScreenName throws here, so it must be set before the share
                         // button can be tapped.
@@ -176,7 +172,7 @@ public final class MultiActionHandler implements Function1 {
                         bundle.putString("content_type", screenName);
                         // Logged as select_content with the button name as item id and the screen
                         // name as content type.
-                        analytics.a(bundle, "select_content");
+                        analytics.logEvent("select_content", bundle);
                         String string3 = ((ResultParentActivity) target).getString(2131952081);
                         FaceLineModel faceLineModel = ((ResultParentActivity) target).mFaceLineModel;
                         if (faceLineModel == null) {
@@ -185,17 +181,14 @@ public final class MultiActionHandler implements Function1 {
                         }
                         // The score is truncated, not rounded: 87.9 is shared as "87".
                         String format2 = String.format(string3, Arrays.copyOf(new Object[]{String.valueOf((int) faceLineModel.totalPoint), ((ResultParentActivity) target).similarName, "https://app.sample-site.example/share"}, 3));
-                        g_2 shareBuilder2 = (g_2) payload;
+                        ShareCompat.IntentBuilder shareBuilder2 = (ShareCompat.IntentBuilder) payload;
                         // The same share steps as tab 0 follow, differing only in the formatted
                         // text.
-                        shareBuilder2.d = "シェア";
-                        ((Intent) shareBuilder2.c).putExtra("android.intent.extra.TEXT", (CharSequence) format2);
-                        shareBuilder2.f = null;
-                        ArrayList arrayList2 = new ArrayList();
-                        shareBuilder2.f = arrayList2;
-                        arrayList2.add(uri2);
-                        ((Intent) shareBuilder2.c).setType("image/jpeg");
-                        Intent addFlags2 = shareBuilder2.f().addFlags(1);
+                        shareBuilder2.setChooserTitle("シェア");
+                        shareBuilder2.getIntent().putExtra("android.intent.extra.TEXT", (CharSequence) format2);
+                        shareBuilder2.setStream(uri2);
+                        shareBuilder2.setType("image/jpeg");
+                        Intent addFlags2 = shareBuilder2.createChooserIntent().addFlags(1);
                         Intrinsics.checkNotNullExpressionValue(addFlags2, "addFlags(...)");
                         if (addFlags2.resolveActivity(((ResultParentActivity) target).getPackageManager()) != null) {
                             ((ResultParentActivity) target).startActivityForResult(addFlags2, 0);
@@ -203,13 +196,14 @@ public final class MultiActionHandler implements Function1 {
                         return unit;
                     }
                     String str2 = "シェアボタン_パーソナルカラー";
-                    Intrinsics.checkNotNullParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", str2), "message");
-                    FirebaseAnalytics analytics2 = AnalyticsProvider.getAnalytics();
-                    Bundle bundle2 = K0_2.g(FirebaseAnalytics.Param.ITEM_ID, str2);
+                    Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + str2, "message");
+                    FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance((ResultParentActivity) target);
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString(FirebaseAnalytics.Param.ITEM_ID, str2);
                     String screenName2 = VipState.currentScreenName;
                     Intrinsics.checkNotNullParameter(screenName2, "value");
                     bundle2.putString("content_type", screenName2);
-                    analytics2.a(bundle2, "select_content");
+                    analytics2.logEvent("select_content", bundle2);
                     String string4 = ((ResultParentActivity) target).getString(2131952083);
                     FaceLineModel faceLineModel2 = ((ResultParentActivity) target).mFaceLineModel;
                     if (faceLineModel2 == null) {
@@ -239,15 +233,12 @@ public final class MultiActionHandler implements Function1 {
                     // The format string takes two diagnosis strings plus the share link, in that
                     // order.
                     String format3 = String.format(string4, Arrays.copyOf(new Object[]{str, str2, "https://app.sample-site.example/share"}, 3));
-                    g_2 shareBuilder3 = (g_2) payload;
-                    shareBuilder3.d = "シェア";
-                    ((Intent) shareBuilder3.c).putExtra("android.intent.extra.TEXT", (CharSequence) format3);
-                    shareBuilder3.f = null;
-                    ArrayList arrayList3 = new ArrayList();
-                    shareBuilder3.f = arrayList3;
-                    arrayList3.add(uri2);
-                    ((Intent) shareBuilder3.c).setType("image/jpeg");
-                    Intent addFlags3 = shareBuilder3.f().addFlags(1);
+                    ShareCompat.IntentBuilder shareBuilder3 = (ShareCompat.IntentBuilder) payload;
+                    shareBuilder3.setChooserTitle("シェア");
+                    shareBuilder3.getIntent().putExtra("android.intent.extra.TEXT", (CharSequence) format3);
+                    shareBuilder3.setStream(uri2);
+                    shareBuilder3.setType("image/jpeg");
+                    Intent addFlags3 = shareBuilder3.createChooserIntent().addFlags(1);
                     Intrinsics.checkNotNullExpressionValue(addFlags3, "addFlags(...)");
                     if (addFlags3.resolveActivity(((ResultParentActivity) target).getPackageManager()) != null) {
                         ((ResultParentActivity) target).startActivityForResult(addFlags3, 0);

@@ -1,24 +1,23 @@
 package app.facescore.listeners;
 
-import analytics.AnalyticsProvider;
-import billing.BillingResponse;
-import billing.OfferInfo;
-import billing.PricingPhaseInfo;
-import billing.ProductInfo;
-import facescore.callbacks.CollectionUtils;
-import collections.EmptyCollection;
-import components.RegistrarProcessor;
-import core.InsetsListener;
-import core.WindowInsetsState;
-import events.AppEvent;
-import events.EventCallback;
-import graphics.EdgeInsets;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import kotlin.collections.CollectionsKt;
 import app.platform.AnalyticsHandler;
 import app.platform.AppCheckHandler;
 import app.platform.VipState;
-import pricing.PricingPhaseList;
-import query.ProductQueryResult;
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,8 +27,6 @@ import com.google.firebase.components.ComponentRegistrar;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-import java.util.AbstractCollection;
-import java.util.ArrayList;
 import java.util.List;
 
 import xyz.zalvetro.facescore.activity.HomeTutorialActivity;
@@ -48,7 +45,7 @@ import xyz.zalvetro.facescore.activity.mydata.ItemGenderSelectActivity;
 import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity;
 import xyz.zalvetro.facescore.activity.mydata.UpdateInfoActivity;
 
-public final class MultiCallbackHandler implements InsetsListener, RegistrarProcessor, EventCallback, MethodChannel.MethodCallHandler {
+public final class MultiCallbackHandler implements OnApplyWindowInsetsListener, ComponentRegistrarProcessor, EventHandler, MethodChannel.MethodCallHandler, PurchasesUpdatedListener, ProductDetailsResponseListener {
         public final int mode;
 
         public MultiCallbackHandler(int i) {
@@ -56,82 +53,82 @@ public final class MultiCallbackHandler implements InsetsListener, RegistrarProc
         }
 
         @Override
-        public final WindowInsetsState onApplyInsets(View view, WindowInsetsState insetsState) {
-            Kotlin.checkNotNullParameter(view, "v");
+        public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsState) {
+            Intrinsics.checkNotNullParameter(view, "v");
             switch (this.mode) {
                 case 0:
-                    final int i0 = HomeTutorialActivity.defaultStep;
-                    EdgeInsets f0 = insetsState.impl.getInsets(7);
+                    final int i0 = HomeTutorialActivity.$stable;
+                    Insets f0 = insetsState.getInsets(7);
                     view.setPadding(f0.left, f0.top, f0.right, f0.bottom);
                     return insetsState;
                 case 1:
                     final int i1 = ImageHelpActivity.DEFAULT_VALUE;
-                    EdgeInsets f1 = insetsState.impl.getInsets(7);
+                    Insets f1 = insetsState.getInsets(7);
                     view.setPadding(f1.left, f1.top, f1.right, f1.bottom);
                     return insetsState;
                 case 2:
                     final int i2 = ImageSelectActivity.NO_VALUE;
-                    EdgeInsets f2 = insetsState.impl.getInsets(7);
+                    Insets f2 = insetsState.getInsets(7);
                     view.setPadding(f2.left, f2.top, f2.right, f2.bottom);
                     return insetsState;
                 case 3:
                     final int i3 = MainActivity.ZERO;
-                    EdgeInsets f3 = insetsState.impl.getInsets(7);
+                    Insets f3 = insetsState.getInsets(7);
                     view.setPadding(f3.left, f3.top, f3.right, f3.bottom);
                     return insetsState;
                 case 4:
                     final int i4 = PersonalColorDetaileActivity.NO_FLAGS;
-                    EdgeInsets f4 = insetsState.impl.getInsets(7);
+                    Insets f4 = insetsState.getInsets(7);
                     view.setPadding(f4.left, f4.top, f4.right, f4.bottom);
                     return insetsState;
                 case 5:
                     final int i5 = PreviewActivity.DEFAULT_VALUE;
-                    EdgeInsets f5 = insetsState.impl.getInsets(7);
+                    Insets f5 = insetsState.getInsets(7);
                     view.setPadding(f5.left, f5.top, f5.right, f5.bottom);
                     return insetsState;
                 case 6:
                     final int i6 = RecordActivity.DEFAULT_VALUE;
-                    EdgeInsets f6 = insetsState.impl.getInsets(7);
+                    Insets f6 = insetsState.getInsets(7);
                     view.setPadding(f6.left, f6.top, f6.right, f6.bottom);
                     return insetsState;
                 case 7:
                     final int i7 = ResultDetailActivity.DEFAULT_VALUE;
-                    EdgeInsets f7 = insetsState.impl.getInsets(7);
+                    Insets f7 = insetsState.getInsets(7);
                     view.setPadding(f7.left, f7.top, f7.right, f7.bottom);
                     return insetsState;
                 case 8:
                     final int i8 = ResultParentActivity.DEFAULT_INDEX;
-                    EdgeInsets f8 = insetsState.impl.getInsets(7);
+                    Insets f8 = insetsState.getInsets(7);
                     view.setPadding(f8.left, f8.top, f8.right, f8.bottom);
                     return insetsState;
                 case 9:
                     final int i9 = SettingActivity.DEFAULT_MODE;
-                    EdgeInsets f9 = insetsState.impl.getInsets(7);
+                    Insets f9 = insetsState.getInsets(7);
                     view.setPadding(f9.left, f9.top, f9.right, f9.bottom);
                     return insetsState;
                 case 10:
                     final int i10 = VipRegisterActivity.DEFAULT_MODE;
-                    EdgeInsets f10 = insetsState.impl.getInsets(7);
+                    Insets f10 = insetsState.getInsets(7);
                     view.setPadding(f10.left, f10.top, f10.right, f10.bottom);
                     return insetsState;
                 case 11:
                     final int i11 = WebActivity.DEFAULT_ZERO;
-                    EdgeInsets f11 = insetsState.impl.getInsets(7);
+                    Insets f11 = insetsState.getInsets(7);
                     view.setPadding(f11.left, f11.top, f11.right, f11.bottom);
                     return insetsState;
                 case 12:
                     final int i12 = ItemGenderSelectActivity.DEFAULT_ZERO;
-                    EdgeInsets f12 = insetsState.impl.getInsets(7);
+                    Insets f12 = insetsState.getInsets(7);
                     view.setPadding(f12.left, f12.top, f12.right, f12.bottom);
                     return insetsState;
                 case 13:
                     final int i13 = MyDataParentActivity.DEFAULT_TAB;
-                    EdgeInsets f13 = insetsState.impl.getInsets(7);
+                    Insets f13 = insetsState.getInsets(7);
                     view.setPadding(f13.left, f13.top, f13.right, f13.bottom);
                     return insetsState;
                 default:
                     final int i14 = UpdateInfoActivity.DEFAULT_VALUE;
-                    EdgeInsets f14 = insetsState.impl.getInsets(7);
+                    Insets f14 = insetsState.getInsets(7);
                     view.setPadding(f14.left, f14.top, f14.right, f14.bottom);
                     return insetsState;
             }
@@ -141,13 +138,13 @@ public final class MultiCallbackHandler implements InsetsListener, RegistrarProc
     public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
         switch (this.mode) {
             case 22:
-                Kotlin.checkNotNullParameter(methodCall, "call");
-                Kotlin.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(methodCall, "call");
+                Intrinsics.checkNotNullParameter(result, "result");
                 AppCheckHandler.handleGetAppCheckToken(methodCall, result);
                 break;
             default:
-                Kotlin.checkNotNullParameter(methodCall, "call");
-                Kotlin.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(methodCall, "call");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (!AnalyticsHandler.handleCall(methodCall, result, "Flutter")) {
                     result.notImplemented();
                 }
@@ -156,7 +153,7 @@ public final class MultiCallbackHandler implements InsetsListener, RegistrarProc
     }
 
     @Override
-    public void handle(AppEvent eventArgs) {
+    public void handle(Event eventArgs) {
     }
 
     @Override
@@ -164,40 +161,42 @@ public final class MultiCallbackHandler implements InsetsListener, RegistrarProc
         return componentRegistrar.getComponents();
     }
 
-    public static void onProductDetailsResponse(BillingResponse billingResult, ProductQueryResult productDetailsResult) {
-        Kotlin.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
-            AbstractCollection productDetailsList = (AbstractCollection) productDetailsResult.productDetailsList;
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetailsResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
+            List productDetailsList = productDetailsResult.getProductDetailsList();
             VipState.pendingInit = productDetailsList;
-            ProductInfo product = (ProductInfo) CollectionUtils.firstOrNull((List) productDetailsList);
+            ProductDetails product = (ProductDetails) CollectionsKt.firstOrNull((List) productDetailsList);
             // First pricing phase of the first offer of the first product, if any
-            ArrayList offers;
-            OfferInfo offer;
-            PricingPhaseList pricingPhases;
-            ArrayList phases;
-            PricingPhaseInfo phase;
+            List offers;
+            ProductDetails.SubscriptionOfferDetails offer;
+            ProductDetails.PricingPhases pricingPhases;
+            List phases;
+            ProductDetails.PricingPhase phase;
             String formattedPrice;
-            if (product != null && (offers = product.offerDetails) != null
-                    && (offer = (OfferInfo) CollectionUtils.firstOrNull(offers)) != null
-                    && (pricingPhases = offer.pricingPhases) != null && (phases = pricingPhases.phases) != null
-                    && (phase = (PricingPhaseInfo) CollectionUtils.firstOrNull(phases)) != null) {
-                formattedPrice = phase.formattedPrice;
+            if (product != null && (offers = product.getSubscriptionOfferDetails()) != null
+                    && (offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) != null
+                    && (pricingPhases = offer.getPricingPhases()) != null && (phases = pricingPhases.getPricingPhaseList()) != null
+                    && (phase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(phases)) != null) {
+                formattedPrice = phase.getFormattedPrice();
             } else {
                 formattedPrice = null;
             }
             VipState.token = formattedPrice;
         } else {
-            VipState.pendingInit = EmptyCollection.INSTANCE;
-            Kotlin.checkNotNullParameter("Failed to query product details: " + billingResult.responseCode + " - " + billingResult.debugMessage, "message");
+            VipState.pendingInit = CollectionsKt.emptyList();
+            Intrinsics.checkNotNullParameter("Failed to query product details: " + billingResult.getResponseCode() + " - " + billingResult.getDebugMessage(), "message");
         }
         if (VipState.vipActivity != null) {
-            VipState.vipActivity.hideLoading();
+            VipState.vipActivity.hideProgress();
         }
     }
 
-    public static void onPurchasesUpdated(BillingResponse billingResult, List list) {
-        Kotlin.checkNotNullParameter(billingResult, "billingResult");
-        int i = billingResult.responseCode;
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        int i = billingResult.getResponseCode();
         if (i != 0 || list == null) {
             if (i == 1) {
                 if (VipState.vipActivity != null) {
@@ -210,8 +209,8 @@ public final class MultiCallbackHandler implements InsetsListener, RegistrarProc
             }
         } else {
             VipState.verifyPurchases(list, true);
-            Kotlin.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName, "message");
-            AnalyticsProvider.getAnalytics().a(new Bundle(), "purchase");
+            Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName, "message");
+            FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext()).logEvent("purchase", new Bundle());
         }
     }
 

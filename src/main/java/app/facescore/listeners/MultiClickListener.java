@@ -2,9 +2,9 @@ package app.facescore.listeners;
 
 import app.measurement.AiChatHelpBinding;
 import app.util.AppHelper;
-import runtime.ItemHolder;
-import runtime.Kotlin;
-import core.IntentFactory;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.IntentFactory;
 import textinput.ClearTextIconHandler;
 import textinput.DropdownIconHandler;
 import textinput.PasswordToggleIconHandler;
@@ -56,7 +56,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int i3 = HelpActivity.defaultStep;
+                int i3 = HelpActivity.$stable;
                 helpActivity.finish();
                 return;
             case 2:
@@ -67,14 +67,14 @@ public final class MultiClickListener implements View.OnClickListener {
             case 3:
                 final SettingAdapter settingAdapter = (SettingAdapter) this.target;
                 if (settingAdapter.recyclerView != null) {
-                    Kotlin.checkNotNull(view);
-                    RecyclerView.ViewHolder holder = RecyclerView.J(view);
+                    Intrinsics.checkNotNull(view);
+                    RecyclerView.ViewHolder holder = settingAdapter.recyclerView.getChildViewHolder(view);
                     if (holder != null) {
                         i = holder.getAbsoluteAdapterPosition();
                     }
                     AiChatHelpBinding aiChatHelpBinding = settingAdapter.dataSource;
-                    Object obj = ((List) ((ItemHolder) aiChatHelpBinding.itemHolder).items).get(i);
-                    Kotlin.checkNotNullValue(obj, "get(...)");
+                    Object obj = ((List) ((Ref.ObjectRef) aiChatHelpBinding.itemHolder).element).get(i);
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                     String str = (String) obj;
                     final SettingActivity settingActivity = (SettingActivity) aiChatHelpBinding.activity;
                     if (str.equals(settingActivity.getString(2131951877))) {
@@ -84,13 +84,13 @@ public final class MultiClickListener implements View.OnClickListener {
                         return;
                     } else if (str.equals(settingActivity.getString(2131951868))) {
                         int i6 = WebActivity.DEFAULT_ZERO;
-                        settingActivity.startActivity(IntentFactory.createIntent(settingActivity, "ヘルプ", "https://help.app.example/docs/help/", true));
+                        settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "ヘルプ", "https://help.app.example/docs/help/", true));
                         return;
                     } else if (str.equals(settingActivity.getString(2131952071))) {
                         Intent intent = new Intent("android.intent.action.SENDTO");
                         intent.setData(Uri.parse("mailto:"));
                         String string2 = settingActivity.getString(2131951803);
-                        Kotlin.checkNotNullValue(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         StringBuilder sb = new StringBuilder();
                         sb.append(settingActivity.getString(2131951800));
                         sb.append("\n\n");
@@ -117,15 +117,15 @@ public final class MultiClickListener implements View.OnClickListener {
                         return;
                     } else if (str.equals(settingActivity.getString(2131952075))) {
                         int i7 = WebActivity.DEFAULT_ZERO;
-                        settingActivity.startActivity(IntentFactory.createIntent(settingActivity, "利用規約", "https://static.app.example/terms.html", true));
+                        settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "利用規約", "https://static.app.example/terms.html", true));
                         return;
                     } else if (str.equals(settingActivity.getString(2131952073))) {
                         int i8 = WebActivity.DEFAULT_ZERO;
-                        settingActivity.startActivity(IntentFactory.createIntent(settingActivity, "プライバシーポリシー", "https://www.app.example/privacy-policy/", true));
+                        settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "プライバシーポリシー", "https://www.app.example/privacy-policy/", true));
                         return;
                     } else if (str.equals(settingActivity.getString(2131952077))) {
                         int i9 = WebActivity.DEFAULT_ZERO;
-                        settingActivity.startActivity(IntentFactory.createIntent(settingActivity, "特定商取引法に基づく表示", "https://static.app.example/tokushoho.html", true));
+                        settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "特定商取引法に基づく表示", "https://static.app.example/tokushoho.html", true));
                         return;
                     } else if (str.equals(settingActivity.getString(2131952072))) {
                         Intent intent2 = new Intent(settingActivity, OssLicensesMenuActivity.class);

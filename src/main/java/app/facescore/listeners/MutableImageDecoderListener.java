@@ -2,7 +2,7 @@ package app.facescore.listeners;
 
 import android.graphics.ImageDecoder;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind behaves the same. The kind only tells the callers apart and does not change the
@@ -22,46 +22,46 @@ public final class MutableImageDecoderListener implements ImageDecoder.OnHeaderD
         switch (kind) {
             case 0: {
                 // The arguments are checked before the decoder is configured.
-                Kotlin.requireParameter(imageDecoder, "p0");
-                Kotlin.requireParameter(imageInfo, "p1");
-                Kotlin.requireParameter(source, "p2");
+                Intrinsics.checkNotNullParameter(imageDecoder, "p0");
+                Intrinsics.checkNotNullParameter(imageInfo, "p1");
+                Intrinsics.checkNotNullParameter(source, "p2");
                 // A mutable result lets callers draw on or edit the bitmap. Mutable output cannot
                 // be combined with hardware bitmap allocation.
                 imageDecoder.setMutableRequired(true);
                 return;
             }
             case 1: {
-                Kotlin.requireParameter(imageDecoder, "p0");
-                Kotlin.requireParameter(imageInfo, "p1");
-                Kotlin.requireParameter(source, "p2");
+                Intrinsics.checkNotNullParameter(imageDecoder, "p0");
+                Intrinsics.checkNotNullParameter(imageInfo, "p1");
+                Intrinsics.checkNotNullParameter(source, "p2");
                 imageDecoder.setMutableRequired(true);
                 return;
             }
             case 2: {
-                Kotlin.requireParameter(imageDecoder, "p0");
-                Kotlin.requireParameter(imageInfo, "p1");
-                Kotlin.requireParameter(source, "p2");
+                Intrinsics.checkNotNullParameter(imageDecoder, "p0");
+                Intrinsics.checkNotNullParameter(imageInfo, "p1");
+                Intrinsics.checkNotNullParameter(source, "p2");
                 imageDecoder.setMutableRequired(true);
                 return;
             }
             case 3: {
-                Kotlin.requireParameter(imageDecoder, "p0");
-                Kotlin.requireParameter(imageInfo, "p1");
-                Kotlin.requireParameter(source, "p2");
+                Intrinsics.checkNotNullParameter(imageDecoder, "p0");
+                Intrinsics.checkNotNullParameter(imageInfo, "p1");
+                Intrinsics.checkNotNullParameter(source, "p2");
                 imageDecoder.setMutableRequired(true);
                 return;
             }
             case 4: {
-                Kotlin.requireParameter(imageDecoder, "p0");
-                Kotlin.requireParameter(imageInfo, "p1");
-                Kotlin.requireParameter(source, "p2");
+                Intrinsics.checkNotNullParameter(imageDecoder, "p0");
+                Intrinsics.checkNotNullParameter(imageInfo, "p1");
+                Intrinsics.checkNotNullParameter(source, "p2");
                 imageDecoder.setMutableRequired(true);
                 return;
             }
             default: {
-                Kotlin.requireParameter(imageDecoder, "p0");
-                Kotlin.requireParameter(imageInfo, "p1");
-                Kotlin.requireParameter(source, "p2");
+                Intrinsics.checkNotNullParameter(imageDecoder, "p0");
+                Intrinsics.checkNotNullParameter(imageInfo, "p1");
+                Intrinsics.checkNotNullParameter(source, "p2");
                 imageDecoder.setMutableRequired(true);
             }
         }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -15,10 +14,8 @@ import io.flutter.plugin.common.MethodChannel;
 
 import app.flutter.FlutterEngineIntents;
 import app.platform.VipState;
-import runtime.Kotlin;
-import logging.LogMessageBuilder;
-import tracking.AnalyticsProvider;
-import databinding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.zalvetro.facescore.databinding.ActivityPersonalColorDetaileBinding;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.AiChatHelpActivity;
 import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
@@ -69,62 +66,64 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                 if (!activity.needsRefresh) {
                     // The click is logged with the current screen name and button name before the
                     // view changes.
-                    Kotlin.requireParameter(LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "画像非表示ボタン"), "message");
-                    FirebaseAnalytics analytics1 = AnalyticsProvider.getAnalytics();
-                    Bundle bundle = K0_2.g("item_id", "画像非表示ボタン");
+                    Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像非表示ボタン", "message");
+                    FirebaseAnalytics analytics1 = FirebaseAnalytics.getInstance(activity);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "画像非表示ボタン");
                     String value = VipState.currentScreenName;
-                    Kotlin.requireParameter(value, "value");
+                    Intrinsics.checkNotNullParameter(value, "value");
                     bundle.putString("content_type", value);
-                    analytics1.a(bundle, "select_content");
-                    ActivityBinding binding = activity.binding;
+                    analytics1.logEvent("select_content", bundle);
+                    ActivityPersonalColorDetaileBinding binding = activity.binding;
                     // If binding was never assigned, the click ends in an exception instead of
                     // half-updating the view. throw null makes sure the branch cannot fall
                     // through.
                     if (binding == null) {
-                        Kotlin.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) binding.toggleButton).setText(R.string.hide_image_button_text);
+                    ((MaterialButton) binding.mainButton).setText(R.string.hide_image_button_text);
                     activity.needsRefresh = true;
-                    ActivityBinding binding2 = activity.binding;
+                    ActivityPersonalColorDetaileBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        Kotlin.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CircleImageView) binding2.faceImageView).setImageResource(R.drawable.default_face_image);
+                    ((CircleImageView) binding2.imageView).setImageResource(R.drawable.default_face_image);
                     return;
                 }
                 // This path runs only while needsRefresh is true, meaning the photo is currently
                 // hidden.
-                Kotlin.requireParameter(LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "画像表示ボタン"), "message");
-                FirebaseAnalytics analytics2 = AnalyticsProvider.getAnalytics();
-                Bundle bundle2 = K0_2.g("item_id", "画像表示ボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像表示ボタン", "message");
+                FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance(activity);
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("item_id", "画像表示ボタン");
                 String value2 = VipState.currentScreenName;
-                Kotlin.requireParameter(value2, "value");
+                Intrinsics.checkNotNullParameter(value2, "value");
                 bundle2.putString("content_type", value2);
-                analytics2.a(bundle2, "select_content");
-                ActivityBinding binding3 = activity.binding;
+                analytics2.logEvent("select_content", bundle2);
+                ActivityPersonalColorDetaileBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) binding3.toggleButton).setText(R.string.show_image_button_text);
+                ((MaterialButton) binding3.mainButton).setText(R.string.show_image_button_text);
                 activity.needsRefresh = false;
-                ActivityBinding binding4 = activity.binding;
+                ActivityPersonalColorDetaileBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircleImageView) binding4.faceImageView).setImageBitmap(activity.faceBitmap);
+                ((CircleImageView) binding4.imageView).setImageBitmap(activity.faceBitmap);
                 return;
             }
             case 4: {
                 int i = PersonalColorDetaileActivity.NO_FLAGS;
-                Kotlin.requireParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 // Mode 0 is MODE_PRIVATE. A missing PREF_VIP_MODE reads as false, so users with no
                 // stored flag are sent to registration.
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
-                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 
                 // VIP users get no reaction from this button.
                 if (!preferences.getBoolean("PREF_VIP_MODE", false)) {
@@ -134,9 +133,9 @@ public final class PersonalColorClickListener implements View.OnClickListener {
             }
             case 5: {
                 int i = PersonalColorDetaileActivity.NO_FLAGS;
-                Kotlin.requireParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
-                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 
                 if (!preferences.getBoolean("PREF_VIP_MODE", false)) {
                     activity.startActivity(new Intent(activity, VipRegisterActivity.class));
@@ -145,9 +144,9 @@ public final class PersonalColorClickListener implements View.OnClickListener {
             }
             default: {
                 int i = PersonalColorDetaileActivity.NO_FLAGS;
-                Kotlin.requireParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
-                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 
                 // VIP users get the Flutter chat. Everyone else falls through to the native help
                 // screen below.
@@ -155,7 +154,7 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                     int i2 = FSFlutterActivity.DEFAULT_ZERO;
 
                     Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(activity.getBaseContext());
-                    Kotlin.requireValue(intent, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(intent, "build(...)");
 
                     // The route is sent on the engine from engineProvider before startActivity
                     // runs.

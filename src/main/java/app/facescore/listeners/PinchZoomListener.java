@@ -3,8 +3,8 @@ package app.facescore.listeners;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-import app.webview.CropBinding;
-import runtime.Kotlin;
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.CropActivity;
 
 public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
@@ -20,24 +20,24 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
     public final boolean onScale(ScaleGestureDetector scaleGestureDetector) {
         switch (this.mode) {
             case 0:
-                Kotlin.checkNotNullParameter(scaleGestureDetector, "detector");
+                Intrinsics.checkNotNullParameter(scaleGestureDetector, "detector");
                 CropActivity cropActivity = (CropActivity) this.target;
-                ScaleGestureDetector activityDetector = cropActivity.scaleGestureDetector;
+                ScaleGestureDetector activityDetector = cropActivity.mScaleGestureDetector;
                 if (activityDetector == null) {
-                    Kotlin.throwUninitialized("mScaleGestureDetector");
+                    Intrinsics.throwUninitializedPropertyAccessException("mScaleGestureDetector");
                     throw null;
                 }
                 cropActivity.zoomScale *= activityDetector.getScaleFactor();
                 cropActivity.zoomScale = Math.max(0.5f, Math.min(cropActivity.zoomScale, 5.0f));
-                CropBinding cropBinding = cropActivity.binding;
+                ActivityCropBinding cropBinding = cropActivity.binding;
                 if (cropBinding == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) cropBinding.imageView).setScaleX(cropActivity.zoomScale);
-                CropBinding cropBinding2 = cropActivity.binding;
+                ActivityCropBinding cropBinding2 = cropActivity.binding;
                 if (cropBinding2 == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) cropBinding2.imageView).setScaleY(cropActivity.zoomScale);

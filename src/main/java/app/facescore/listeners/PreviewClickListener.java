@@ -5,15 +5,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 import app.platform.VipState;
-import runtime.Kotlin;
-import logging.LogMessageBuilder;
-import tracking.AnalyticsProvider;
-import databinding.PreviewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding;
 import xyz.zalvetro.facescore.activity.PreviewActivity;
 import xyz.zalvetro.facescore.activity.VipRegisterActivity;
 
@@ -45,26 +42,26 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PreviewBinding binding = activity.binding;
+                ActivityPreviewBinding binding = activity.binding;
 
                 if (binding == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // 0 is View.VISIBLE. The loader is shown and the start button disabled before
                 // loading begins, so a second tap cannot start another load while one is running.
                 binding.loadingView.setVisibility(0);
-                PreviewBinding binding2 = activity.binding;
+                ActivityPreviewBinding binding2 = activity.binding;
 
                 if (binding2 == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding2.startButton.setEnabled(false);
+                binding2.actionButton.setEnabled(false);
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
-                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 
                 // The VIP flag is read fresh on every tap and defaults to false.
                 activity.loadPersons(preferences.getBoolean("PREF_VIP_MODE", false));
@@ -73,9 +70,9 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 2: {
                 int i = PreviewActivity.DEFAULT_VALUE;
                 Gender.Companion genderPreferences = Gender.Companion;
-                Kotlin.requireParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
-                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 
                 // commit writes before returning, so the new value is stored before
                 // updateGenderButtons runs.
@@ -86,9 +83,9 @@ public final class PreviewClickListener implements View.OnClickListener {
             case 3: {
                 int i = PreviewActivity.DEFAULT_VALUE;
                 Gender.Companion genderPreferences = Gender.Companion;
-                Kotlin.requireParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
-                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 
                 // This case is the same as case 2 except that it stores gender 1.
                 preferences.edit().putInt("PREF_SELECTED_GENDER", 1).commit();
@@ -98,14 +95,15 @@ public final class PreviewClickListener implements View.OnClickListener {
             default: {
                 int i = PreviewActivity.DEFAULT_VALUE;
                 // The Skip tap is logged with the current screen name before registration opens.
-                Kotlin.requireParameter(LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "Skipボタン"), "message");
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "Skipボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "Skipボタン", "message");
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "Skipボタン");
                 String value = VipState.currentScreenName;
-                Kotlin.requireParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString("content_type", value);
-                analytics.a(bundle, "select_content");
-                Kotlin.requireParameter(activity, "context");
+                analytics.logEvent("select_content", bundle);
+                Intrinsics.checkNotNullParameter(activity, "context");
                 activity.startActivity(new Intent(activity, VipRegisterActivity.class));
             }
         }

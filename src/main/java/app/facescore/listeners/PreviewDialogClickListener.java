@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import ui.BaseActivity;
-import runtime.Kotlin;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.ImageSelectActivity;
 import xyz.zalvetro.facescore.activity.PreviewActivity;
 
@@ -19,29 +19,29 @@ public final class PreviewDialogClickListener implements DialogInterface.OnClick
     public final int action;
 
     /** クリック処理を受け取る画面アクティビティ */
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
     /**
      * The target's type must match the action. Actions 0 and 1 cast it to PreviewActivity, and any
      * other action casts it to ImageSelectActivity. A mismatch throws ClassCastException.
      */
-    public PreviewDialogClickListener(BaseActivity baseActivity, int i) {
+    public PreviewDialogClickListener(AppCompatActivity baseActivity, int i) {
         action = i;
         target = baseActivity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        BaseActivity target = this.target;
+        AppCompatActivity target = this.target;
 
         switch (action) {
             case 0: {
                 int i = PreviewActivity.DEFAULT_VALUE;
                 PreviewActivity previewActivity = (PreviewActivity) target;
 
-                Kotlin.requireParameter(previewActivity, "context");
+                Intrinsics.checkNotNullParameter(previewActivity, "context");
                 SharedPreferences preferences = previewActivity.getSharedPreferences("data", 0);
-                Kotlin.requireValue(preferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 
                 // Loading runs again with the current VIP flag, which defaults to false when
                 // absent.

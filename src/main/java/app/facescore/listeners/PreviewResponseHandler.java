@@ -1,5 +1,8 @@
 package app.facescore.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentInformation;
 import com.loopj.android.http.JsonHttpResponseHandler;
 
@@ -10,7 +13,7 @@ import org.json.JSONObject;
 
 import app.platform.AdsConsent;
 
-import app.databinding.PreviewBinding;
+import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding;
 
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.PreviewActivity;
@@ -37,7 +40,7 @@ public final class PreviewResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public final void onFailure(int i, Header[] headerArr, String str, Throwable th) {
-        g7.h_2.e(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         PreviewActivity.showCommunicationErrorDialog(this.activity);
     }
 
@@ -59,27 +62,27 @@ public final class PreviewResponseHandler extends JsonHttpResponseHandler {
             z = consentInformation.canRequestAds();
         }
         if (z) {
-            M2.h_2 adRequestBuilder = new M2.h_2();
-            M2.i_2 adRequest = new M2.i_2(adRequestBuilder);
-            g3.c_2.b(previewActivity, previewActivity.getString(R.string.rewarded_red_ad_unit_id), adRequest, new RewardedAdLoadListener(previewActivity));
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = adRequestBuilder.build();
+            RewardedAd.load(previewActivity, previewActivity.getString(R.string.rewarded_red_ad_unit_id), adRequest, new RewardedAdLoadListener(previewActivity));
             // Returns without restoring the UI. RewardedAdLoadListener re-enables the button and
             // hides loading once the load ends.
             return;
         }
-        PreviewBinding previewBinding = previewActivity.binding;
+        ActivityPreviewBinding previewBinding = previewActivity.binding;
         if (previewBinding == null) {
-            g7.h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE. A null binding ends in throw null, so the view must exist before the
         // response arrives.
         previewBinding.loadingView.setVisibility(8);
-        PreviewBinding previewBinding2 = previewActivity.binding;
+        ActivityPreviewBinding previewBinding2 = previewActivity.binding;
         if (previewBinding2 == null) {
-            g7.h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        previewBinding2.startButton.setEnabled(true);
+        previewBinding2.actionButton.setEnabled(true);
         previewActivity.openResultScreen();
     }
 

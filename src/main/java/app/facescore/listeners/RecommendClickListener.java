@@ -6,8 +6,8 @@ import android.view.View;
 
 import java.util.Arrays;
 
-import runtime.Kotlin;
-import intents.IntentFactory;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.IntentFactory;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
 import xyz.zalvetro.facescore.activity.WebActivity;
@@ -54,8 +54,8 @@ public final class RecommendClickListener implements View.OnClickListener {
                 String str2 = String.format("https://app.portal.example/new/recommends/amazon/list?no=%d&sex=%d", Arrays.copyOf(new Object[]{44, Integer.valueOf(i)}, 2)) + str;
 
                 PersonalColorDetaileActivity activity = (PersonalColorDetaileActivity) obj;
-                Kotlin.requireParameter(activity, "context");
-                Kotlin.requireParameter(str2, "url");
+                Intrinsics.checkNotNullParameter(activity, "context");
+                Intrinsics.checkNotNullParameter(str2, "url");
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("KEY_URL", str2);
                 intent.putExtra("KEY_TITLE", "");
@@ -71,7 +71,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
                 Context requireContext = fragment.requireContext();
-                Kotlin.requireValue(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
                 String str3 = String.format("https://app.portal.example/new/recommends/amazon/list?no=%d&sex=%d", Arrays.copyOf(new Object[]{43, Integer.valueOf(i)}, 2)) + str;
 

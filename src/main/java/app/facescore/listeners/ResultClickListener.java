@@ -1,16 +1,17 @@
 package app.facescore.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.platform.VipState;
+import kotlin.jvm.internal.Ref;
 
 import app.model.MeasurementRecord;
 
@@ -22,7 +23,7 @@ import xyz.zalvetro.facescore.fragment.MyDataFragment;
 // 結果画面への遷移や画像の表示切り替えなどボタン固有の処理
 public final class ResultClickListener implements View.OnClickListener {
     /**
-     * source and target depend on action. 0 expects a RecordActivity and a g7.q_2 whose b is a
+     * source and target depend on action. 0 expects a RecordActivity and a Ref.ObjectRef whose element is a
      * MeasurementRecord. Any other value expects a MyDataFragment and a View that may be null.
      */
     public final int action;
@@ -41,53 +42,53 @@ public final class ResultClickListener implements View.OnClickListener {
             case 0:
                 RecordActivity recordActivity = (RecordActivity) source;
                 Intent intent = new Intent(recordActivity, ResultParentActivity.class);
-                g7.q_2 itemHolder = (g7.q_2) target;
-                intent.putExtra("ARG_FACE_LINE_MODEL", ((MeasurementRecord) itemHolder.b).buildSummary());
+                Ref.ObjectRef itemHolder = (Ref.ObjectRef) target;
+                intent.putExtra("ARG_FACE_LINE_MODEL", ((MeasurementRecord) itemHolder.element).buildSummary());
                 // Mode 2 goes to ResultParentActivity with the record's summary, image and note.
                 intent.putExtra("mode", 2);
-                intent.putExtra("ARG_IMAGE_URI", ((MeasurementRecord) itemHolder.b).getImageUri(recordActivity));
-                intent.putExtra("ARG_SIMILAR_NAME", ((MeasurementRecord) itemHolder.b).getNote());
+                intent.putExtra("ARG_IMAGE_URI", ((MeasurementRecord) itemHolder.element).getImageUri(recordActivity));
+                intent.putExtra("ARG_SIMILAR_NAME", ((MeasurementRecord) itemHolder.element).getNote());
                 recordActivity.startActivity(intent);
                 break;
             default:
                 MyDataFragment myDataFragment = (MyDataFragment) source;
-                boolean zReviewed = myDataFragment.reviewed;
+                boolean zReviewed = myDataFragment.pending;
                 View view2 = (View) target;
                 MaterialButton materialButton;
                 CircleImageView circleImageView;
-                // reviewed true means the image is hidden. Each click logs the button pressed and
+                // pending true means the image is hidden. Each click logs the button pressed and
                 // then flips the state.
                 if (!zReviewed) {
-                    g7.h_2.e(A.a_2.n(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message",
-                            "buttonName: ", "画像非表示ボタン"), "message");
-                    FirebaseAnalytics firebaseAnalyticsA = Q4.a_2.a();
-                    Bundle bundle = K0_2.g("item_id", "画像非表示ボタン");
+                    Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像非表示ボタン", "message");
+                    FirebaseAnalytics firebaseAnalyticsA = FirebaseAnalytics.getInstance(myDataFragment.requireContext());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("item_id", "画像非表示ボタン");
                     String str = VipState.currentScreenName;
-                    g7.h_2.e(str, "value");
+                    Intrinsics.checkNotNullParameter(str, "value");
                     bundle.putString("content_type", str);
-                    firebaseAnalyticsA.a(bundle, "select_content");
+                    firebaseAnalyticsA.logEvent("select_content", bundle);
                     // A null view or missing child skips only the UI change. The flag still flips
                     // and the event is still logged.
                     if (view2 != null && (materialButton = (MaterialButton) view2.findViewById(R.id.buttonShow)) != null) {
                         materialButton.setText(R.string.action_show);
                     }
-                    myDataFragment.reviewed = true;
+                    myDataFragment.pending = true;
                     if (view2 != null && (circleImageView = (CircleImageView) view2.findViewById(R.id.imageView)) != null) {
                         circleImageView.setImageResource(R.mipmap.noimage);
                     }
                 } else {
-                    g7.h_2.e(A.a_2.n(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message",
-                            "buttonName: ", "画像表示ボタン"), "message");
-                    FirebaseAnalytics firebaseAnalyticsA2 = Q4.a_2.a();
-                    Bundle bundle2 = K0_2.g("item_id", "画像表示ボタン");
+                    Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像表示ボタン", "message");
+                    FirebaseAnalytics firebaseAnalyticsA2 = FirebaseAnalytics.getInstance(myDataFragment.requireContext());
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("item_id", "画像表示ボタン");
                     String str2 = VipState.currentScreenName;
-                    g7.h_2.e(str2, "value");
+                    Intrinsics.checkNotNullParameter(str2, "value");
                     bundle2.putString("content_type", str2);
-                    firebaseAnalyticsA2.a(bundle2, "select_content");
+                    firebaseAnalyticsA2.logEvent("select_content", bundle2);
                     if (view2 != null && (materialButton = (MaterialButton) view2.findViewById(R.id.buttonShow)) != null) {
                         materialButton.setText(R.string.action_hide);
                     }
-                    myDataFragment.reviewed = false;
+                    myDataFragment.pending = false;
                     if (view2 != null && (circleImageView = (CircleImageView) view2.findViewById(R.id.imageView)) != null) {
                         circleImageView.setImageBitmap(myDataFragment.faceBitmap);
                     }

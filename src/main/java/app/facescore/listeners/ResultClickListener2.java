@@ -7,20 +7,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import com.google.android.gms.internal.play_billing.K0_2;
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
 
-import alert.DialogParams;
-import analytics.AnalyticsProvider;
 import app.platform.VipState;
 import app.model.MeasurementRecord;
-import runtime.Checks;
-import support.DialogBuilder;
-import text.LogMessageBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.ImageSelectActivity;
 import xyz.zalvetro.facescore.activity.ResultParentActivity;
@@ -50,13 +47,14 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 // Each tracked branch logs the screen and button name, then sends a select_content
                 // event. Its item_id is the button label and its content_type is the current
                 // screen name.
-                Checks.checkParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "削除"), "message");
-                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "削除");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "削除", "message");
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "削除");
                 String screenName = VipState.currentScreenName;
-                Checks.checkParameter(screenName, "value");
+                Intrinsics.checkNotNullParameter(screenName, "value");
                 bundle.putString("content_type", screenName);
-                firebaseAnalytics.a(bundle, "select_content");
+                firebaseAnalytics.logEvent("select_content", bundle);
                 // Reads the stored MeasurementRecord rows to decide which dialog to show. Nothing
                 // is deleted in this handler.
                 RealmQuery query = Realm.getDefaultInstance().where(MeasurementRecord.class);
@@ -65,10 +63,9 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 if (query.findAll().size() == 1) {
                     // Only a count of exactly one gets this info-only dialog. Zero rows, or two or
                     // more, go to the confirmation dialog.
-                    DialogBuilder builder = new DialogBuilder(activity);
-                    DialogParams dialogParams = (DialogParams) builder.params;
-                    dialogParams.title = "";
-                    dialogParams.message = "診断履歴が1件のため\n削除できませんでした";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setTitle("");
+                    builder.setMessage("診断履歴が1件のため\n削除できませんでした");
                     builder.setNegativeButton(2131952019, new DialogClickHandler(2));
                     Dialog dialog = builder.create();
                     Window window = dialog.getWindow();
@@ -79,17 +76,15 @@ public final class ResultClickListener2 implements View.OnClickListener {
                     }
                     dialog.show();
                 } else {
-                    DialogBuilder builder2 = new DialogBuilder(activity);
-                    DialogParams dialogParams2 = (DialogParams) builder2.params;
-                    dialogParams2.title = "";
-                    Context context = dialogParams2.context;
-                    dialogParams2.message = context.getText(2131951811);
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
+                    builder2.setTitle("");
+                    Context context = builder2.getContext();
+                    builder2.setMessage(context.getText(2131951811));
                     builder2.setNegativeButton(2131951763, new DialogClickHandler(2));
                     // Deletion happens only when the positive button is pressed.
                     // ConfirmDialogListener with action 1 takes its delete-then-finish branch.
                     ConfirmDialogListener confirmDialogListener = new ConfirmDialogListener(activity, 1);
-                    dialogParams2.positiveText = context.getText(2131951808);
-                    dialogParams2.positiveListener = confirmDialogListener;
+                    builder2.setPositiveButton(context.getText(2131951808), confirmDialogListener);
                     Dialog dialog2 = builder2.create();
                     Window window2 = dialog2.getWindow();
                     if (window2 != null) {
@@ -117,26 +112,28 @@ public final class ResultClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
-                Checks.checkParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "ホームボタン"), "message");
-                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "ホームボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "ホームボタン", "message");
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "ホームボタン");
                 String screenName = VipState.currentScreenName;
-                Checks.checkParameter(screenName, "value");
+                Intrinsics.checkNotNullParameter(screenName, "value");
                 bundle.putString("content_type", screenName);
-                firebaseAnalytics.a(bundle, "select_content");
+                firebaseAnalytics.logEvent("select_content", bundle);
                 // The home action logs first, then hands navigation to openTopScreen.
                 activity.openTopScreen();
                 return;
             }
             default: {
                 int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
-                Checks.checkParameter(LogMessageBuilder.build(new StringBuilder("currentScreenName: "), VipState.currentScreenName, "message", "buttonName: ", "リトライボタン"), "message");
-                FirebaseAnalytics firebaseAnalytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "リトライボタン");
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "リトライボタン", "message");
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "リトライボタン");
                 String screenName = VipState.currentScreenName;
-                Checks.checkParameter(screenName, "value");
+                Intrinsics.checkNotNullParameter(screenName, "value");
                 bundle.putString("content_type", screenName);
-                firebaseAnalytics.a(bundle, "select_content");
+                firebaseAnalytics.logEvent("select_content", bundle);
                 // Retry starts ImageSelectActivity without finishing this activity, so the result
                 // screen stays on the back stack.
                 activity.startActivity(new Intent(activity, xyz.zalvetro.facescore.activity.ImageSelectActivity.class));

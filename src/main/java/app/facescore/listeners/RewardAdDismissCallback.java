@@ -1,22 +1,26 @@
 package app.facescore.listeners;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.jvm.internal.Ref;
+
 import xyz.zalvetro.facescore.activity.PreviewActivity;
 
-public final class RewardAdDismissCallback extends M2.o_2 {
+public final class RewardAdDismissCallback extends FullScreenContentCallback {
 
-    public final g7.o_2 adState;
+    public final Ref.BooleanRef adState;
     public final PreviewActivity activity;
 
-    public RewardAdDismissCallback(g7.o_2 adShownState, PreviewActivity previewActivity) {
+    public RewardAdDismissCallback(Ref.BooleanRef adShownState, PreviewActivity previewActivity) {
         this.adState = adShownState;
         this.activity = previewActivity;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // The result opens on dismissal only if adState.b was set. Otherwise the user stays on the
+        // The result opens on dismissal only if adState.element was set. Otherwise the user stays on the
         // preview.
-        if (this.adState.b) {
+        if (this.adState.element) {
             int i = PreviewActivity.DEFAULT_VALUE;
             this.activity.openResultScreen();
         }

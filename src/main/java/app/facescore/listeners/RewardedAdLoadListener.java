@@ -1,19 +1,24 @@
 package app.facescore.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.Ge;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.CallbackDispatcher;
+import kotlin.jvm.internal.Ref;
 
 import app.platform.VipState;
 
 import xyz.zalvetro.facescore.activity.PreviewActivity;
 
-import app.databinding.PreviewBinding;
+import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding;
 
-public final class RewardedAdLoadListener extends g3.d_2 {
+public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
     public final PreviewActivity activity;
 
@@ -22,65 +27,65 @@ public final class RewardedAdLoadListener extends g3.d_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(M2.p_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load clears pendingScreen, restores the UI and still opens the result, so a
         // missing ad never blocks it.
         VipState.pendingScreen = null;
         PreviewActivity previewActivity = this.activity;
-        PreviewBinding previewBinding = previewActivity.binding;
+        ActivityPreviewBinding previewBinding = previewActivity.binding;
         if (previewBinding == null) {
-            g7.h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewBinding.loadingView.setVisibility(8);
-        PreviewBinding previewBinding2 = previewActivity.binding;
+        ActivityPreviewBinding previewBinding2 = previewActivity.binding;
         if (previewBinding2 == null) {
-            g7.h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        previewBinding2.startButton.setEnabled(true);
+        previewBinding2.actionButton.setEnabled(true);
         previewActivity.openResultScreen();
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        g3.c_2 rewardedAd = (g3.c_2) obj;
-        g7.h_2.e(rewardedAd, "rewardedAd");
-        M2.m_2 responseInfo = rewardedAd.a().c;
-        String str = responseInfo != null ? responseInfo.a.g : null;
-        M2.m_2 responseInfo2 = rewardedAd.a().c;
+    public final void onAdLoaded(RewardedAd obj) {
+        RewardedAd rewardedAd = obj;
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
+        ResponseInfo responseInfo = rewardedAd.getResponseInfo();
+        String str = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
+        ResponseInfo responseInfo2 = rewardedAd.getResponseInfo();
         String adapterName = null;
         if (responseInfo2 != null) {
-            adapterName = responseInfo2.a.g;
+            adapterName = responseInfo2.getMediationAdapterClassName();
         }
         // Null when the ad has no response info. Analytics is logged only for a non-null value.
         VipState.pendingScreen = adapterName;
         if (adapterName != null) {
-            FirebaseAnalytics firebaseAnalyticsA = Q4.a_2.a();
+            FirebaseAnalytics firebaseAnalyticsA = FirebaseAnalytics.getInstance(this.activity);
             Bundle bundle = new Bundle();
             // Example: a value "X" is logged as "表示_X".
             String strA = "表示_" + VipState.pendingScreen;
-            g7.h_2.e(strA, "value");
+            Intrinsics.checkNotNullParameter(strA, "value");
             bundle.putString("content_type", strA);
-            firebaseAnalyticsA.a(bundle, "顔黄金比診断_リワード広告");
+            firebaseAnalyticsA.logEvent("顔黄金比診断_リワード広告", bundle);
         }
         int i = PreviewActivity.DEFAULT_VALUE;
         PreviewActivity previewActivity = this.activity;
         previewActivity.getClass();
-        g7.o_2 adShownState = new g7.o_2();
-        PreviewBinding previewBinding = previewActivity.binding;
+        Ref.BooleanRef adShownState = new Ref.BooleanRef();
+        ActivityPreviewBinding previewBinding = previewActivity.binding;
         if (previewBinding == null) {
-            g7.h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        previewBinding.startButton.setEnabled(true);
-        PreviewBinding previewBinding2 = previewActivity.binding;
+        previewBinding.actionButton.setEnabled(true);
+        ActivityPreviewBinding previewBinding2 = previewActivity.binding;
         if (previewBinding2 == null) {
-            g7.h_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewBinding2.loadingView.setVisibility(8);
-        ((Ge) rewardedAd).c.b = new RewardAdDismissCallback(adShownState, previewActivity);
-        rewardedAd.c(previewActivity, new CallbackDispatcher(adShownState, 18));
+        rewardedAd.setFullScreenContentCallback(new RewardAdDismissCallback(adShownState, previewActivity));
+        rewardedAd.show(previewActivity, new CallbackDispatcher(adShownState, 18));
     }
 }

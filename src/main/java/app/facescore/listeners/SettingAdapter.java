@@ -8,13 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.F_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.SettingActivity;
 
@@ -22,14 +20,14 @@ import xyz.zalvetro.facescore.activity.SettingActivity;
  * Settings list adapter. Each item is the row's display string, and that text alone decides the
  * row type and icon. Renaming or translating a label therefore changes how its row is drawn.
  */
-public final class SettingAdapter extends F_2 {
+public final class SettingAdapter extends RecyclerView.Adapter {
     public final xyz.zalvetro.facescore.activity.SettingActivity activity;
     public final AiChatHelpBinding dataSource;
     public final List items;
     public RecyclerView recyclerView;
 
     public SettingAdapter(xyz.zalvetro.facescore.activity.SettingActivity settingActivity, AiChatHelpBinding aiChatHelpBinding, List list) {
-        Checks.checkParameter(list, "itemList");
+        Intrinsics.checkNotNullParameter(list, "itemList");
         this.activity = settingActivity;
         this.dataSource = aiChatHelpBinding;
         this.items = list;
@@ -47,10 +45,10 @@ public final class SettingAdapter extends F_2 {
         // other label, including unknown ones, is a regular row.
         String str = (String) this.items.get(i);
         xyz.zalvetro.facescore.activity.SettingActivity settingActivity = this.activity;
-        if (Checks.areEqual(str, settingActivity.getString(2131952021))) {
+        if (Intrinsics.areEqual(str, settingActivity.getString(2131952021))) {
             return 0;
         }
-        if (Checks.areEqual(str, settingActivity.getString(2131951876))) {
+        if (Intrinsics.areEqual(str, settingActivity.getString(2131951876))) {
             return 0;
         }
         return 1;
@@ -58,7 +56,7 @@ public final class SettingAdapter extends F_2 {
 
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        Checks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onAttachedToRecyclerView(recyclerView);
         // Holds the attached RecyclerView. Detach sets it back to null, so null means not
         // attached.
@@ -66,8 +64,8 @@ public final class SettingAdapter extends F_2 {
     }
 
     @Override
-    public final void onBindViewHolder(f0_2 holder, int i) {
-        Checks.checkParameter(holder, "holder");
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         boolean isItemRow = holder instanceof SettingItemViewHolder;
         List list = this.items;
         // Binding branches on holder class, which follows view type: 0 gives HeaderViewHolder,
@@ -82,11 +80,11 @@ public final class SettingAdapter extends F_2 {
             textView.setTypeface(null, 0);
             String str = (String) list.get(i);
             Context context = this.activity;
-            if (Checks.areEqual(str, context.getString(2131951868))) {
+            if (Intrinsics.areEqual(str, context.getString(2131951868))) {
                 settingItemViewHolder.iconView.setImageResource(2131755094);
-            } else if (Checks.areEqual(str, context.getString(2131952071))) {
+            } else if (Intrinsics.areEqual(str, context.getString(2131952071))) {
                 settingItemViewHolder.iconView.setImageResource(2131755099);
-            } else if (Checks.areEqual(str, context.getString(2131951877))) {
+            } else if (Intrinsics.areEqual(str, context.getString(2131951877))) {
                 settingItemViewHolder.iconView.setImageResource(2131755109);
                 textView.setTypeface(null, 1);
             } else {
@@ -99,14 +97,14 @@ public final class SettingAdapter extends F_2 {
     }
 
     @Override
-    public final f0_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         xyz.zalvetro.facescore.activity.SettingActivity settingActivity = this.activity;
         // Only view type 0 inflates the header layout. Every other type gets the item layout, and
         // only item rows get a click listener.
         if (i == 0) {
             View inflate = LayoutInflater.from(settingActivity).inflate(2131558627, viewGroup, false);
-            Checks.checkNotNull(inflate);
+            Intrinsics.checkNotNull(inflate);
             return new HeaderViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(settingActivity).inflate(2131558626, viewGroup, false);
@@ -116,7 +114,7 @@ public final class SettingAdapter extends F_2 {
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Checks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
     }

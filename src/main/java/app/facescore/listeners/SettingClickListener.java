@@ -3,7 +3,7 @@ package app.facescore.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.SettingActivity;
 import xyz.zalvetro.facescore.activity.VipRegisterActivity;
@@ -34,7 +34,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultMode = xyz.zalvetro.facescore.activity.SettingActivity.DEFAULT_MODE;
-                Checks.checkParameter(settingActivity, "context");
+                Intrinsics.checkNotNullParameter(settingActivity, "context");
                 settingActivity.startActivity(new Intent(settingActivity, xyz.zalvetro.facescore.activity.VipRegisterActivity.class));
                 return;
             }

@@ -3,13 +3,10 @@ package app.facescore.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import kotlinsupport.Kotlin;
-import messages.LogMessageBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.platform.VipState;
-import tracking.AnalyticsProvider;
 import xyz.zalvetro.facescore.activity.BaseLineSelectActivity;
 
 /**
@@ -35,17 +32,17 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = BaseLineSelectActivity.DEFAULT_VALUE;
-                String message = LogMessageBuilder.buildMessage(new StringBuilder("currentScreenName: "),
-                        VipState.currentScreenName, "message", "buttonName: ", "ヘルプボタン");
-                Kotlin.checkNotNullParameter(message, "message");
-                FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
-                Bundle bundle = K0_2.g("item_id", "ヘルプボタン");
+                String message = "currentScreenName: " + VipState.currentScreenName + " buttonName: " + "ヘルプボタン";
+                Intrinsics.checkNotNullParameter(message, "message");
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(baseLineSelectActivity);
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "ヘルプボタン");
                 // The screen name is stored as content_type. The not-null check below throws if no
                 // screen name has been set yet.
                 String value = VipState.currentScreenName;
-                Kotlin.checkNotNullParameter(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString("content_type", value);
-                analytics.a(bundle, "select_content");
+                analytics.logEvent("select_content", bundle);
                 baseLineSelectActivity.initListeners();
                 return;
             default:

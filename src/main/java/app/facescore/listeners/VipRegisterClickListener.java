@@ -10,22 +10,17 @@ import android.widget.ProgressBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.AnalyticsProvider;
 import app.platform.AnalyticsHandler;
 import app.platform.VipState;
 import app.util.AppHelper;
-import common.IntentFactory;
-import facescore.callbacks.CollectionUtils;
-import lists.ListFactory;
-import purchase.FlowParams;
-import runtime.Checks;
-import support.BillingConnector;
-import support.LaunchResult;
-import support.OfferInfo;
-import support.ProductInfo;
-import support.ProductParams;
-import views.ActivityBinding;
-import com.google.android.gms.internal.clearcut.c_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import xyz.zalvetro.facescore.databinding.ActivityVipRegisterBinding;
 
 import xyz.zalvetro.facescore.activity.VipRegisterActivity;
 import xyz.zalvetro.facescore.activity.WebActivity;
@@ -55,68 +50,58 @@ public final class VipRegisterClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActivityBinding binding = vipRegisterActivity.binding;
+                ActivityVipRegisterBinding binding = vipRegisterActivity.binding;
                 // binding must be set before a click. A null binding reports the uninitialized
                 // property and throws.
                 if (binding == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ProgressBar) binding.progressBar).setVisibility(0);
-                ActivityBinding binding2 = vipRegisterActivity.binding;
+                ActivityVipRegisterBinding binding2 = vipRegisterActivity.binding;
                 if (binding2 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) binding2.button).setVisibility(0);
-                Checks.checkParameter("currentScreenName: " + VipState.currentScreenName, "message");
-                AnalyticsProvider.getAnalytics().a(new Bundle(), "VIP登録画面_登録ボタン");
+                ((Button) binding2.retryButton).setVisibility(0);
+                Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName, "message");
+                FirebaseAnalytics.getInstance(vipRegisterActivity).logEvent("VIP登録画面_登録ボタン", new Bundle());
                 AnalyticsHandler.trackTapButtonAndPrevScreen("購入ボタン");
                 // This activity is recorded in VipState before the purchase flow is launched.
                 VipState.currentActivity = vipRegisterActivity;
                 // Only the first product of pendingInit is used. A null or empty list shows the
                 // store connection error alert and hides the loading state.
                 Object obj = VipState.pendingInit;
-                ProductInfo product;
+                ProductDetails product;
                 if (obj != null) {
-                    product = (ProductInfo) CollectionUtils.firstOrNull((List) obj);
+                    product = (ProductDetails) CollectionsKt.firstOrNull((List) obj);
                 } else {
                     product = null;
                 }
                 if (product != null) {
-                    ArrayList offers = product.offers;
-                    OfferInfo offer;
+                    List offers = product.getSubscriptionOfferDetails();
+                    ProductDetails.SubscriptionOfferDetails offer;
                     String offerToken;
                     // Only the first offer's token is used. Missing offers, an empty offer list or
                     // a null token show the offer token error alert.
-                    if (offers != null && (offer = (OfferInfo) CollectionUtils.firstOrNull(offers)) != null) {
-                        offerToken = offer.offerToken;
+                    if (offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers)) != null) {
+                        offerToken = offer.getOfferToken();
                     } else {
                         offerToken = null;
                     }
                     if (offerToken != null) {
                         // Build the purchase flow parameters for the first offer
-                        c_2 paramsBuilder = new c_2(24, false);
-                        paramsBuilder.c = product;
-                        if (product.getPurchaseOffer() != null) {
-                            product.getPurchaseOffer().getClass();
-                            String purchaseOfferToken = product.getPurchaseOffer().token;
-                            if (purchaseOfferToken != null) {
-                                paramsBuilder.d = purchaseOfferToken;
-                            }
-                        }
+                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                        paramsBuilder.setProductDetails(product);
                         // An empty but non-null token passes the null check above and throws here
                         // instead of showing the alert.
                         if (TextUtils.isEmpty(offerToken)) {
                             throw new IllegalArgumentException("offerToken can not be empty");
                         }
-                        paramsBuilder.d = offerToken;
-                        if (paramsBuilder.c == null) {
-                            throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-                        }
+                        paramsBuilder.setOfferToken(offerToken);
                         // The list always holds exactly one params object, so the empty and null
                         // checks below never trip.
-                        List paramsList = ListFactory.listOf(new ProductParams(paramsBuilder));
+                        List paramsList = CollectionsKt.listOf(paramsBuilder.build());
                         ArrayList paramsCopy = new ArrayList(paramsList);
                         boolean isEmpty = paramsCopy.isEmpty();
                         if (isEmpty) {
@@ -127,8 +112,6 @@ public final class VipRegisterClickListener implements View.OnClickListener {
                                 throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                             }
                         }
-                        FlowParams flowParams = new FlowParams();
-                        flowParams.hasDetailsTag = !isEmpty && !((ProductParams) paramsCopy.get(0)).product.getDetailsTag().isEmpty();
                         // TextUtils.isEmpty(null) is true, so hasOldPurchase is always 0 and the
                         // "not both" check cannot throw. No old purchase or external transaction
                         // id is passed.
@@ -137,23 +120,21 @@ public final class VipRegisterClickListener implements View.OnClickListener {
                         if (hasOldPurchase != 0 && !noExternalTransaction) {
                             throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
                         }
-                        flowParams.factory = new IntentFactory();
-                        flowParams.extras = new ArrayList();
-                        flowParams.productParams = com.google.android.gms.internal.play_billing.q_2.C(paramsCopy);
-                        BillingConnector connector = VipState.billingService;
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsCopy).build();
+                        BillingClient connector = VipState.billingService;
                         // Without a billing service the result is null and responseCode is null,
                         // which counts as failure. Only a response code of 0 is treated as
                         // launched, and on that path nothing is hidden here.
-                        LaunchResult result = connector != null ? connector.launchFlow(vipRegisterActivity, flowParams) : null;
-                        Integer responseCode = result != null ? result.responseCode : null;
-                        Checks.checkParameter("responseCode: " + responseCode, "message");
+                        BillingResult result = connector != null ? connector.launchBillingFlow(vipRegisterActivity, flowParams) : null;
+                        Integer responseCode = result != null ? Integer.valueOf(result.getResponseCode()) : null;
+                        Intrinsics.checkNotNullParameter("responseCode: " + responseCode, "message");
                         if (responseCode == null || responseCode.intValue() != 0) {
-                            Checks.checkParameter("Failed to launch billing flow: " + responseCode + " - " + (result != null ? result.debugMessage : null), "message");
+                            Intrinsics.checkNotNullParameter("Failed to launch billing flow: " + responseCode + " - " + (result != null ? result.getDebugMessage() : null), "message");
                             // Loading is hidden on VipState.vipActivity, not on this listener's
                             // activity. If that field is null, nothing is hidden.
                             VipRegisterActivity vipRegisterActivity3 = VipState.vipActivity;
                             if (vipRegisterActivity3 != null) {
-                                vipRegisterActivity3.hideLoading();
+                                vipRegisterActivity3.hideProgress();
                             }
                         }
                         return;
@@ -161,20 +142,20 @@ public final class VipRegisterClickListener implements View.OnClickListener {
                     AppHelper.showAlertDialog(vipRegisterActivity, "", "オファートークンの取得でエラーが発生しました。", "閉じる");
                     VipRegisterActivity vipRegisterActivity4 = VipState.vipActivity;
                     if (vipRegisterActivity4 != null) {
-                        vipRegisterActivity4.hideLoading();
+                        vipRegisterActivity4.hideProgress();
                     }
                     return;
                 }
                 AppHelper.showAlertDialog(vipRegisterActivity, "", "ストアへの接続でエラーが発生しました。", "閉じる");
                 VipRegisterActivity vipRegisterActivity5 = VipState.vipActivity;
                 if (vipRegisterActivity5 != null) {
-                    vipRegisterActivity5.hideLoading();
+                    vipRegisterActivity5.hideProgress();
                 }
                 return;
             }
             case 2: {
                 int defaultMode = xyz.zalvetro.facescore.activity.VipRegisterActivity.DEFAULT_MODE;
-                Checks.checkParameter(vipRegisterActivity, "context");
+                Intrinsics.checkNotNullParameter(vipRegisterActivity, "context");
                 // The three link actions differ only in URL and title. Each passes WebActivity the
                 // same colour resource and shows the toolbar.
                 Intent intent = new Intent(vipRegisterActivity, xyz.zalvetro.facescore.activity.WebActivity.class);
@@ -187,7 +168,7 @@ public final class VipRegisterClickListener implements View.OnClickListener {
             }
             case 3: {
                 int defaultMode = xyz.zalvetro.facescore.activity.VipRegisterActivity.DEFAULT_MODE;
-                Checks.checkParameter(vipRegisterActivity, "context");
+                Intrinsics.checkNotNullParameter(vipRegisterActivity, "context");
                 Intent intent2 = new Intent(vipRegisterActivity, xyz.zalvetro.facescore.activity.WebActivity.class);
                 intent2.putExtra("KEY_URL", "https://site.example/privacy-policy/");
                 intent2.putExtra("KEY_TITLE", "プライバシーポリシー");
@@ -198,7 +179,7 @@ public final class VipRegisterClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultMode = xyz.zalvetro.facescore.activity.VipRegisterActivity.DEFAULT_MODE;
-                Checks.checkParameter(vipRegisterActivity, "context");
+                Intrinsics.checkNotNullParameter(vipRegisterActivity, "context");
                 Intent intent3 = new Intent(vipRegisterActivity, xyz.zalvetro.facescore.activity.WebActivity.class);
                 intent3.putExtra("KEY_URL", "https://docs.example/tokushoho.html");
                 intent3.putExtra("KEY_TITLE", "特定商取引法に基づく表示");

@@ -5,11 +5,9 @@ import android.view.View;
 
 import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.i0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.AnalyticsProvider;
 
@@ -51,21 +49,18 @@ public final class GenderSelectClickListener implements View.OnClickListener {
                 // 選択した性別を保存して記録する
                 Gender gender = activity.selectedGender;
                 // Throws if no gender was chosen, so nothing is written or logged.
-                Kotlin.checkParameterNotNull(gender, "gender");
+                Intrinsics.checkNotNullParameter(gender, "gender");
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("data", 0);
-                Kotlin.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // commit() writes synchronously, so the value is stored before the screen closes.
                 sharedPreferences.edit().putInt("PREF_ITEM_GENDER", gender.getRawValue()).commit();
                 Gender loggedGender = activity.selectedGender;
-                Kotlin.checkParameterNotNull(loggedGender, "gender");
+                Intrinsics.checkNotNullParameter(loggedGender, "gender");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                 // Any gender other than Female is logged with the second label.
                 String genderLabel = loggedGender == Gender.Female ? "\u5973\u6027" : "\u7537\u6027";
-                g0_2 measurement = analytics.a;
-                measurement.getClass();
-                // Records the label under "shop_item_gender" through the analytics client before
-                // the screen closes.
-                measurement.e(new i0_2(measurement, null, "shop_item_gender", genderLabel, false, 0));
+                // Records the label under "shop_item_gender" before the screen closes.
+                analytics.setUserProperty("shop_item_gender", genderLabel);
                 activity.finish();
                 break;
             }

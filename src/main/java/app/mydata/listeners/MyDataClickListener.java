@@ -7,16 +7,13 @@ import android.view.View;
 
 import app.flutter.FlutterEngineIntents;
 import app.platform.AnalyticsHandler;
-import platform.AppState;
+import app.platform.VipState;
 
-import com.google.android.gms.internal.play_billing.K0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.plugin.common.MethodChannel;
-
-import logging.LogMessageBuilder;
 
 import analytics.AnalyticsProvider;
 
@@ -48,22 +45,23 @@ public final class MyDataClickListener implements View.OnClickListener {
         MyDataParentActivity activity = this.activity;
         switch (this.action) {
             case 0: 
-                activity.onClickMydataItem();
+                activity.showMyDataScreen();
                 break;
             case 1: {
-                Kotlin.checkParameterNotNull(LogMessageBuilder.build(new StringBuilder("currentScreenName: "),
-                        AppState.currentScreenName, "message", "buttonName: ",
-                        "\u30d5\u30c3\u30bf\u30fc_\u304a\u3059\u3059\u3081"), "message");
+                Intrinsics.checkNotNullParameter(new StringBuilder("currentScreenName: ").append(
+                        VipState.currentScreenName).append("buttonName: ").append(
+                        "\u30d5\u30c3\u30bf\u30fc_\u304a\u3059\u3059\u3081").toString(), "message");
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                 // Logs select_content with the recommend label as item_id and the current screen
                 // name as content_type. A null screen name throws before anything is logged or
                 // opened.
-                Bundle bundle = K0_2.g("item_id", "\u30d5\u30c3\u30bf\u30fc_\u304a\u3059\u3059\u3081");
-                String screenName = AppState.currentScreenName;
-                Kotlin.checkParameterNotNull(screenName, "value");
+                Bundle bundle = new Bundle();
+                bundle.putString("item_id", "\u30d5\u30c3\u30bf\u30fc_\u304a\u3059\u3059\u3081");
+                String screenName = VipState.currentScreenName;
+                Intrinsics.checkNotNullParameter(screenName, "value");
                 bundle.putString("content_type", screenName);
-                analytics.a(bundle, "select_content");
-                activity.openRecommendItems();
+                analytics.logEvent("select_content", bundle);
+                activity.showRecommendScreen();
                 break;
             }
             case 2: 
@@ -76,26 +74,26 @@ public final class MyDataClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 break;
             case 5: 
-                Kotlin.checkParameterNotNull(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 activity.startActivity(new Intent(activity, VipRegisterActivity.class));
                 break;
             default: {
-                Kotlin.checkParameterNotNull(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("data", 0);
-                Kotlin.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 // Written before the VIP branch, so both VIP and non-VIP taps mark the home AI
                 // chat as shown.
                 sharedPreferences.edit().putBoolean("isHomeAiChatShown", true).commit();
-                AnalyticsHandler.logButton("AI\u30dc\u30bf\u30f3");
+                AnalyticsHandler.trackTapButton("AI\u30dc\u30bf\u30f3");
                 SharedPreferences vipPreferences = activity.getSharedPreferences("data", 0);
-                Kotlin.checkExpressionNotNull(vipPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(vipPreferences, "getSharedPreferences(...)");
                 // VIP会員はFlutterのチャット画面を直接開く
                 if (vipPreferences.getBoolean("PREF_VIP_MODE", false)) {
-                    Intent intent = FlutterEngineIntents.builder().build(activity.getBaseContext());
-                    Kotlin.checkExpressionNotNull(intent, "build(...)");
+                    Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(activity.getBaseContext());
+                    Intrinsics.checkNotNullExpressionValue(intent, "build(...)");
                     // The route is sent on the engine's channel before the activity starts, so the
                     // Flutter side has it when the screen opens.
-                    new MethodChannel(AppState.instance.getFlutterEngine(activity).getDartExecutor(), "route_channel")
+                    new MethodChannel(VipState.engineProvider.getEngine(activity).getDartExecutor(), "route_channel")
                             .invokeMethod("setRoute", "/chat");
                     activity.startActivity(intent);
                 } else {

@@ -8,12 +8,12 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import databinding.MyDataBinding;
+import xyz.zalvetro.facescore.databinding.ActivityMyDataParentBinding;
 
 import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity;
 
@@ -34,11 +34,11 @@ public final class RecommendBadgeResponseHandler
     public final void onCancel() {
         super.onCancel();
         MyDataParentActivity activity = this.activity;
-        MyDataBinding binding = activity.binding;
+        ActivityMyDataParentBinding binding = activity.binding;
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
         } else {
-            Kotlin.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -50,24 +50,24 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onFailure(int statusCode, Header[] header, Throwable e, JSONArray errorResponse) {
         super.onFailure(statusCode, header, e, errorResponse);
-        MyDataBinding binding = this.activity.binding;
+        ActivityMyDataParentBinding binding = this.activity.binding;
 
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
         } else {
-            Kotlin.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onFailure(int statusCode, Header[] header, String responseString, Throwable throwable) {
-        Kotlin.checkParameterNotNull(throwable, "throwable");
-        MyDataBinding binding = this.activity.binding;
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        ActivityMyDataParentBinding binding = this.activity.binding;
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
         } else {
-            Kotlin.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -75,12 +75,12 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onFailure(int statusCode, Header[] header, Throwable e, JSONObject errorResponse) {
         super.onFailure(statusCode, header, e, errorResponse);
-        MyDataBinding binding = this.activity.binding;
+        ActivityMyDataParentBinding binding = this.activity.binding;
 
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
         } else {
-            Kotlin.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -97,7 +97,7 @@ public final class RecommendBadgeResponseHandler
 
             // アクセス時刻（秒）を保存
             SharedPreferences accessPrefs = this.activity.getSharedPreferences("data", 0);
-            Kotlin.checkExpressionNotNull(accessPrefs, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(accessPrefs, "getSharedPreferences(...)");
             // Saved after the comparison, so each response is compared with the previous visit.
             // The value is in seconds, so the server timestamp is compared as seconds too.
             accessPrefs.edit()
@@ -111,11 +111,11 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onUserException(Throwable error) {
         super.onUserException(error);
-        MyDataBinding binding = this.activity.binding;
+        ActivityMyDataParentBinding binding = this.activity.binding;
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
         } else {
-            Kotlin.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -126,12 +126,12 @@ public final class RecommendBadgeResponseHandler
      */
     private void handleRecommendBadgeDisplay(MyDataParentActivity activity, long latestTimestamp) {
         SharedPreferences recommendedItemsPrefs = activity.getSharedPreferences("data", 0);
-        Kotlin.checkExpressionNotNull(recommendedItemsPrefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(recommendedItemsPrefs, "getSharedPreferences(...)");
         long lastAccessTimestamp = recommendedItemsPrefs.getLong("latest_recommend_item_access_time_stamp", 0L);
 
-        MyDataBinding binding = activity.binding;
+        ActivityMyDataParentBinding binding = activity.binding;
         if (binding == null) {
-            Kotlin.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (latestTimestamp >= lastAccessTimestamp) {

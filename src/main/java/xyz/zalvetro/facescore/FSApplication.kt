@@ -7,62 +7,39 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import appcheck.AppCheckService
-import appcompat.NightModeDelegate
-import appcompat.NightModeDelegateImpl
-import billing.AlternativeBillingConnection
-import billing.BillingConnection
+import androidx.appcompat.app.AppCompatDelegate
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.google.firebase.messaging.FirebaseMessaging
-import compat.ConnectionStateListener
-import core.CoreApp
 import dispatch.ListenerWithCode
-import integrity.IntegrityProvider
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import migration.SchemaMigration
 import app.model.RatioCategory
 import org.json.JSONException
 import org.json.JSONObject
-import pending.PendingPurchasesConfig
 import app.platform.VipState
-import providers.CheckProvider
-import purchases.PurchaseClientBuilder
 import app.util.AppHelper
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.io.StringWriter
-import java.lang.ref.WeakReference
-import java.util.Objects
+import xyz.zalvetro.facescore.other.BillingSetupListener
 
 class FSApplication : Application(), LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
         // 起動時のプロバイダ設定(失敗しても起動を続ける)
         try {
-            val checkService = CoreApp.getDefault().getComponent(AppCheckService::class.java) as AppCheckService
-            checkService.app.ensureActive()
-            // The cast throws if the component is not a CheckProvider; like any failure here it is
-            // caught below and startup carries on.
-            checkService.provider = checkService.app.getComponent(IntegrityProvider::class.java) as CheckProvider
-            Objects.requireNonNull(checkService.settings)
+            // Like any failure here, a missing Firebase app is caught below and startup carries on.
+            FirebaseAppCheck.getInstance().installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
         } catch (e: Exception) {}
 
         // 既定のナイトモードを1にして、生成済みの画面にも反映する
-        if (NightModeDelegate.defaultNightMode != 1) {
-            // The new mode is stored before the loop, so each delegate notified below applies the
-            // updated value.
-            NightModeDelegate.defaultNightMode = 1
-            // The list of delegates is walked while holding NightModeDelegate.lock.
-            synchronized(NightModeDelegate.lock) {
-                for (ref in NightModeDelegate.activeDelegates) {
-                    // References whose delegate has already been collected return null and are
-                    // skipped.
-                    val delegate = (ref as WeakReference<*>).get() as NightModeDelegate?
-                    if (delegate != null) {
-                        (delegate as NightModeDelegateImpl).applyNightMode(true, true)
-                    }
-                }
-            }
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            // Every created activity's delegate applies the new mode as well.
+            AppCompatDelegate.setDefaultNightMode(1)
         }
         // Registers this object so the annotated methods below receive process-wide lifecycle
         // events.
@@ -145,37 +122,14 @@ class FSApplication : Application(), LifecycleObserver {
         // Set before the client is built.
         VipState.application = this
         // 課金クライアントを生成して接続する
-        val builder = PurchaseClientBuilder(this)
-        builder.listener = VipState.dispatcher
-        builder.pendingPurchases = PendingPurchasesConfig(0)
-        // A null VipState.dispatcher ends ON_START with IllegalArgumentException.
-        if (builder.listener == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (builder.pendingPurchases == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        val connection: BillingConnection
-        val listener = builder.listener
-        if (listener != null) {
-            val pendingPurchases = builder.pendingPurchases
-            if (builder.useAlternativeClient()) {
-                connection = AlternativeBillingConnection(pendingPurchases, this, listener, builder)
-            } else {
-                connection = BillingConnection(pendingPurchases, this, listener, builder)
-            }
-        } else {
-            // リスナーなしで生成する(上で検査済みのため通常は通らない)
-            val pendingPurchases = builder.pendingPurchases
-            if (builder.useAlternativeClient()) {
-                connection = AlternativeBillingConnection(pendingPurchases, this, builder)
-            } else {
-                connection = BillingConnection(pendingPurchases, this, builder)
-            }
-        }
+        val builder = BillingClient.newBuilder(this)
+        builder.setListener(VipState.dispatcher)
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        // build() throws IllegalArgumentException when the listener or pending purchases are missing.
+        val connection: BillingClient = builder.build()
         // Kept so onAppStop can disconnect it. A new connection is created on every ON_START.
         VipState.billingService = connection
-        connection.connect(ConnectionStateListener())
+        connection.startConnection(BillingSetupListener())
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -201,7 +155,7 @@ class FSApplication : Application(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppStop() {
         // Does nothing if no connection has been created yet.
-        VipState.billingService?.let { it.disconnect() }
+        VipState.billingService?.let { it.endConnection() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -1,15 +1,14 @@
 package xyz.zalvetro.facescore.activity;
 
-import A5.ListenerWithCode;
+import dispatch.ListenerWithCode;
 
-import N3.AiChatHelpBinding;
+import xyz.zalvetro.facescore.databinding.ActivityAiChatHelpBinding;
 
-import T.ViewCompatRegistry;
-import T.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import W7.AiChatHelpClickListener;
+import app.facescore.listeners.AiChatHelpClickListener;
 
-import a.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,14 +19,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import i.BaseActivity;
-
-import java.util.WeakHashMap;
+import androidx.appcompat.app.AppCompatActivity;
 
 import xyz.zalvetro.facescore.R;
 
-public final class AiChatHelpActivity extends BaseActivity {
-    public AiChatHelpBinding binding;
+public final class AiChatHelpActivity extends AppCompatActivity {
+    public ActivityAiChatHelpBinding binding;
+    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -38,27 +36,25 @@ public final class AiChatHelpActivity extends BaseActivity {
         // missingId always holds the id being checked, so the exception below names the first
         // required view that is absent.
         int missingId = 2131361995;
-        ImageView image = (ImageView) ViewFinder.findChildViewById(2131361995, view);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131361995);
         if (image != null) {
             missingId = 2131362026;
-            MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(2131362026, view);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362026);
             if (button != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                // This LinearLayout must exist, but it is only checked and is not kept in the
-                // binding.
-                if ((LinearLayout) ViewFinder.findChildViewById(2131362367, view) != null) {
-                    binding = new AiChatHelpBinding(root, image, button);
+                // This LinearLayout must exist; here it is only checked.
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362367) != null) {
+                    binding = ActivityAiChatHelpBinding.bind(root);
                     setContentView(root);
 
                     // Looked up after setContentView, so the toolbar is found in the attached
                     // hierarchy.
                     View container = findViewById(R.id.ai_chat_help_toolbar);
                     ListenerWithCode insetsListener = new ListenerWithCode(22);
-                    WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-                    ViewInsetsHelper.setInsetsListener(container, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
-                    ((ImageView) binding.image).setOnClickListener(new AiChatHelpClickListener(this, 0));
-                    ((MaterialButton) binding.button).setOnClickListener(new AiChatHelpClickListener(this, 1));
+                    ((ImageView) binding.closeButton).setOnClickListener(new AiChatHelpClickListener(this, 0));
+                    ((MaterialButton) binding.actionButton).setOnClickListener(new AiChatHelpClickListener(this, 1));
                     return;
                 }
                 missingId = 2131362367;

@@ -1,17 +1,16 @@
 package xyz.zalvetro.facescore.activity;
 
-import A5.ListenerWithCode;
+import dispatch.ListenerWithCode;
 
-import B3.AppIntroductionBinding;
+import xyz.zalvetro.facescore.R;
+import xyz.zalvetro.facescore.databinding.ActivityAppIntroductionBinding;
 
-import T.ViewCompatRegistry;
-import T.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import U.WindowStyler;
 
-import W7.AppIntroductionClickListener;
+import app.facescore.listeners.AppIntroductionClickListener;
 
-import a.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
@@ -23,50 +22,49 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d.ThemeInitializer;
+import androidx.activity.EdgeToEdge;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
-import java.util.WeakHashMap;
 
 import xyz.zalvetro.facescore.view.PushButton;
 
-public final class AppIntroductionActivity extends BaseActivity {
-    public AppIntroductionBinding binding;
+public final class AppIntroductionActivity extends AppCompatActivity {
+    public ActivityAppIntroductionBinding binding;
+    public static final int NO_FLAGS = 0;
 
     @Override
     public final void finish() {
         super.finish();
         // Every call to finish plays this exit transition instead of the default one.
-        overridePendingTransition(2130772014, 2130772015);
+        overridePendingTransition(R.anim.app_introduction_enter, R.anim.app_introduction_exit);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeInitializer.apply(this);
+        EdgeToEdge.enable(this);
 
         View view = getLayoutInflater().inflate(2131558429, null, false);
         // missingId follows the view being checked, so the exception below names the first
         // required view not found.
         int missingId = 2131361995;
-        PushButton button = (PushButton) ViewFinder.findChildViewById(2131361995, view);
+        PushButton button = (PushButton) ViewBindings.findChildViewById(view, 2131361995);
         if (button != null) {
             missingId = 2131362197;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(2131362197, view);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362197);
             if (image != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = new AppIntroductionBinding(root, button, image, 25);
+                binding = ActivityAppIntroductionBinding.bind(root);
                 setContentView(root);
 
                 ListenerWithCode insetsListener = new ListenerWithCode(23);
-                WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-                ViewInsetsHelper.setInsetsListener((ConstraintLayout) binding.root, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), insetsListener);
 
-                // WindowStyler is applied only on Android 10 (API 29) and above.
+                // The window setting is applied only on Android 10 (API 29) and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    WindowStyler.apply(getWindow());
+                    getWindow().setNavigationBarContrastEnforced(false);
                 }
 
                 Uri appIntroductionImageUri;
@@ -89,11 +87,11 @@ public final class AppIntroductionActivity extends BaseActivity {
                         // unreadable URI ends onCreate with that exception.
                         throw sneakyThrow(e);
                     }
-                    ((ImageView) binding.image).setImageBitmap(decodedBitmap);
+                    ((ImageView) binding.introImage).setImageBitmap(decodedBitmap);
                 }
 
-                ((ImageView) binding.image).setOnClickListener(new AppIntroductionClickListener(this, 0));
-                ((PushButton) binding.button).setOnClickListener(new AppIntroductionClickListener(this, 1));
+                ((ImageView) binding.introImage).setOnClickListener(new AppIntroductionClickListener(this, 0));
+                ((PushButton) binding.closeButton).setOnClickListener(new AppIntroductionClickListener(this, 1));
                 return;
             }
         }

@@ -1,15 +1,13 @@
 package xyz.zalvetro.facescore.activity
 
-import ads.AdRequestData
-import ads.BannerView
-import ads.RequestBuilder
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -17,41 +15,39 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.constraintlayout.widget.ConstraintLayout
-import appcompat.CompatActivity
-import compat.ViewInsetsHelper
-import databinding.LineSelectBinding
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.ViewCompat
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding
 import dispatch.ListenerWithCode
-import finder.ViewFinder
-import footer.FooterBinding
-import gesture.GestureHelper
 import app.facescore.listeners.LayoutReadyListener
 import app.facescore.listeners.LineGestureListener
-import listeners.LineOrientation
+import app.facescore.listeners.LineOrientation
 import app.facescore.listeners.LineView
 import app.facescore.listeners.ToolbarClickListener
 import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AdsConsent
 import app.platform.VipState
-import theme.ThemeInitializer
-import toolbar.ToolbarBinding
-import windowutil.WindowHelper
 import xyz.zalvetro.facescore.R
 
 /**
  * Base screen for placing lines over an image. Subclasses supply views, listeners and line
  * updates. ARG_FACE_LINE_MODEL must be in the intent extras.
  */
-abstract class BaseLineSelectActivity : CompatActivity() {
-    private lateinit var binding: LineSelectBinding
+abstract class BaseLineSelectActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityLineSelectBinding
 
-    protected var lineWidth: Int = 0
-    protected var touchRadius: Int = 0
+    @JvmField
+    var lineWidth: Int = 0
+    @JvmField
+    var touchRadius: Int = 0
     protected lateinit var mFaceLineModel: FaceLineModel
-    protected var selectedLine: LineView? = null
-    protected var gestureDetector: GestureHelper? = null
+    @JvmField
+    var selectedLine: LineView? = null
+    protected var gestureDetector: GestureDetectorCompat? = null
 
-    fun getBinding(): LineSelectBinding {
+    fun getBinding(): ActivityLineSelectBinding {
         return binding
     }
 
@@ -114,28 +110,19 @@ abstract class BaseLineSelectActivity : CompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeInitializer.applyTheme(this)
+        enableEdgeToEdge()
         // Keeps the layout left-to-right whatever the locale.
         window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
         //Viewを初期化
         val view = layoutInflater.inflate(R.layout.activity_line_select, null, false)
         // 必須のViewが見つからない場合の例外
-        fun missingView(id: Int) = NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Each required view that is missing throws NullPointerException naming its resource.
-        val imageView = ViewFinder.findChildViewById(2131362232, view) as ImageView? ?: throw missingView(2131362232)
-        val toolbarView = ViewFinder.findChildViewById(2131362296, view) ?: throw missingView(2131362296)
-        val toolbar = ToolbarBinding.bind(toolbarView)
-        val lineContainer = ViewFinder.findChildViewById(2131362313, view) as FrameLayout? ?: throw missingView(2131362313)
-        val footerView = ViewFinder.findChildViewById(2131362329, view) ?: throw missingView(2131362329)
-        val footer = FooterBinding.bind(footerView)
-        val root = view as ConstraintLayout
-        val hintText = ViewFinder.findChildViewById(2131362640, view) as TextView? ?: throw missingView(2131362640)
-        binding = LineSelectBinding(imageView, toolbar, lineContainer, footer, root, hintText)
+        binding = ActivityLineSelectBinding.bind(view)
         setContentView(getBinding().root)
 
-        ViewInsetsHelper.setInsetsListener(getBinding().root, ListenerWithCode(24))
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, ListenerWithCode(24))
         // The system bar style is applied only on API 29 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) WindowHelper.applySystemBarStyle(window)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) window.isNavigationBarContrastEnforced = false
 
         //線の太さを取得する
         lineWidth = (16 * baseContext.resources.displayMetrics.density).toInt()
@@ -145,15 +132,15 @@ abstract class BaseLineSelectActivity : CompatActivity() {
         // The banner is added only when PREF_VIP_MODE is false or unset, and it loads an ad only
         // once consent allows requests.
         if (getSharedPreferences("data", MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false) == false) {
-            val adView = BannerView(this)
+            val adView = AdView(this)
             binding.toolbar.adContainer.addView(adView)
             val adSize = VipState.computeAdSize(this, adView.parent as FrameLayout)
             adView.setAdSize(adSize)
             adView.setAdUnitId(getString(R.string.ad_unit_id_1))
             val consentInformation = AdsConsent.consentInformation
             if (consentInformation != null && consentInformation.canRequestAds()) {
-                val adRequest = RequestBuilder()
-                adView.load(AdRequestData(adRequest))
+                val adRequest = AdRequest.Builder()
+                adView.loadAd(adRequest.build())
             }
         }
 
@@ -178,12 +165,12 @@ abstract class BaseLineSelectActivity : CompatActivity() {
         // Line setup waits for the first layout so the container sizes are known.
         getBinding().root.viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this, 0))
 
-        gestureDetector = GestureHelper(this, LineGestureListener(this, 0))
+        gestureDetector = GestureDetectorCompat(this, LineGestureListener(this, 0))
 
         //タップ時に各ボタンで実行される処理
         getBinding().toolbar.confirmButton.setOnClickListener(ToolbarClickListener(this, 0))
         getBinding().toolbar.actionButton.setOnClickListener(ToolbarClickListener(this, 1))
-        getBinding().footer.button.setOnClickListener(ToolbarClickListener(this, 2))
+        getBinding().barLayout.button.setOnClickListener(ToolbarClickListener(this, 2))
     }
 
     /**
@@ -200,7 +187,7 @@ abstract class BaseLineSelectActivity : CompatActivity() {
 
         // Every event, including ACTION_UP, is still passed to the gesture detector after the
         // selection is cleared.
-        gestureDetector?.let { (it.detector as GestureDetector).onTouchEvent(event) }
+        gestureDetector?.let { it.onTouchEvent(event) }
 
         // Returning true consumes every touch that reaches the activity.
         return true
@@ -208,5 +195,6 @@ abstract class BaseLineSelectActivity : CompatActivity() {
 
     companion object {
         val defaultMode: Int = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -1,8 +1,7 @@
 package xyz.zalvetro.facescore.activity
 
-import ads.AdRequestBuilder
-import ads.AdRequestWrapper
-import ads.BannerAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import android.content.Intent
 import android.graphics.ImageDecoder
 import android.net.Uri
@@ -12,49 +11,49 @@ import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
-import common.ListenerWithCode
-import app.webview.CropBinding
-import edge.EdgeToEdgeHelper
-import gesture.PanGestureDetector
-import insets.ViewInsetsHelper
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GestureDetectorCompat
+import androidx.core.view.ViewCompat
+import dispatch.ListenerWithCode
 import app.facescore.listeners.CropClickListener
 import app.facescore.listeners.LineGestureListener
 import app.facescore.listeners.PinchZoomListener
 import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AnalyticsHandler
 import app.platform.VipState
-import theme.ThemeInitializer
-import ui.BaseActivity
 import app.util.AppHelper
 import xyz.zalvetro.facescore.R
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding
 
 /**
  * Shows the picked image for cropping, with pinch zoom, pan and a help overlay on this second
  * intro step.
  */
-class CropActivity : BaseActivity() {
-    lateinit var binding: CropBinding
+class CropActivity : AppCompatActivity() {
+    lateinit var binding: ActivityCropBinding
     lateinit var mScaleGestureDetector: ScaleGestureDetector
+    @JvmField
     var zoomScale = 1.0f  // 1.0が等倍
 
 
     val state = FaceLineModel()
 
-    lateinit var mPanGestureDetector: PanGestureDetector
+    lateinit var mPanGestureDetector: GestureDetectorCompat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeInitializer.applyTo(this)
+        enableEdgeToEdge()
         
-        binding = CropBinding.inflate(layoutInflater)
+        binding = ActivityCropBinding.inflate(layoutInflater)
         setContentView(binding.root)
         
-        ViewInsetsHelper.applyInsetsListener(binding.root, ListenerWithCode(28))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerWithCode(28))
 
         // Edge-to-edge is applied only on API 29 and newer; older devices keep the default window
         // layout.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            EdgeToEdgeHelper.apply(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         val sharedPreferences = getSharedPreferences("data", MODE_PRIVATE)
@@ -62,31 +61,31 @@ class CropActivity : BaseActivity() {
         
         // An unset preference counts as non-VIP, so the banner is shown by default.
         if (!isVipMode) {
-            val adView = BannerAdView(this)
-            binding.webBinding.adContainer.addView(adView)
+            val adView = AdView(this)
+            binding.bottomBar.adContainer.addView(adView)
             // The view must already be in adContainer here, because its parent is cast to
             // FrameLayout to size the ad.
             val adSize = VipState.computeAdSize(this, adView.parent as FrameLayout)
             adView.setAdSize(adSize)
             adView.setAdUnitId(getString(R.string.ad_unit_id))
             
-            val adRequest = AdRequestWrapper(AdRequestBuilder())
+            val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)
         }
 
         binding.headlineText.text = getString(R.string.crop_headline)
 
         // AppIntroduction setup
-        binding.introBinding.descriptionText.text = getString(R.string.intro_step2_desc)
-        binding.introBinding.descriptionText.setTextColor(getColor(R.color.black))
+        binding.introPanel.descriptionText.text = getString(R.string.intro_step2_desc)
+        binding.introPanel.descriptionText.setTextColor(getColor(R.color.black))
         // Step counter is a fixed literal; the image selection screen comes before this one.
-        binding.introBinding.stepCounter.text = "2/8"
-        binding.introBinding.closeButton.setOnClickListener {
+        binding.introPanel.stepCounter.text = "2/8"
+        binding.introPanel.closeButton.setOnClickListener {
             finish()
         }
 
-        binding.webBinding.helpButton.visibility = View.VISIBLE
-        binding.webBinding.helpButton.setOnClickListener {
+        binding.bottomBar.helpButton.visibility = View.VISIBLE
+        binding.bottomBar.helpButton.setOnClickListener {
             startActivity(Intent(this, HelpActivity::class.java))
         }
 
@@ -97,7 +96,7 @@ class CropActivity : BaseActivity() {
                 0
             )
         )
-        mPanGestureDetector = PanGestureDetector(
+        mPanGestureDetector = GestureDetectorCompat(
             this,
             LineGestureListener(
                 this,
@@ -105,8 +104,8 @@ class CropActivity : BaseActivity() {
             )
         )
 
-        binding.webBinding.nextButton.setOnClickListener(CropClickListener(this, 2))
-        binding.webBinding.backButton.setOnClickListener {
+        binding.bottomBar.nextButton.setOnClickListener(CropClickListener(this, 2))
+        binding.bottomBar.backButton.setOnClickListener {
             finish()
         }
 
@@ -118,14 +117,14 @@ class CropActivity : BaseActivity() {
             val source = ImageDecoder.createSource(contentResolver, it as Uri)
             val bitmap = ImageDecoder.decodeBitmap(source)
 
-            binding.cropImage.setImageBitmap(bitmap)
+            binding.imageView.setImageBitmap(bitmap)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Re-enabled on every resume, whatever state the button had when the screen was left.
-        binding.webBinding.nextButton.isEnabled = true
+        binding.bottomBar.nextButton.isEnabled = true
         AnalyticsHandler.trackScreen("拡大縮小画面", "CropActivity")
         binding.cornerLeft.visibility = View.VISIBLE
         binding.cornerRight.visibility = View.VISIBLE

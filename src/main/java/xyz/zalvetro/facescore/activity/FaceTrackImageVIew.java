@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import a6.DetectedFace;
+import com.google.mlkit.vision.face.Face;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -11,16 +11,16 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d6.CameraFacing;
+import com.otaliastudios.cameraview.controls.Facing;
 
 /**
  * Overlay that draws the detected face rectangle, scaled from the source frame size to this view's
  * size and mirrored horizontally for the front camera.
  */
 public final class FaceTrackImageVIew extends View {
-    public CameraFacing facing = CameraFacing.FRONT;
+    public Facing facing = Facing.FRONT;
     public final Paint facePaint;
-    public DetectedFace face;
+    public Face face;
     public int sourceWidth;
     public int sourceHeight;
 
@@ -58,17 +58,17 @@ public final class FaceTrackImageVIew extends View {
         }
 
         canvas.concat(m);
-        DetectedFace currentFace = face;
+        Face currentFace = face;
 
         if (currentFace != null) {
             Rect rect = new Rect();
-            Rect bounds = currentFace.bounds;
+            Rect bounds = currentFace.getBoundingBox();
             rect.top = (int) (bounds.top * scaleY);
             rect.bottom = (int) (bounds.bottom * scaleY);
             // The front camera mirrors x, so left comes from bounds.right. For example, with width
             // 1080, bounds 100..300 and scale 2.25, left = 1080-675 = 405 and right = 1080-225 =
             // 855.
-            if (facing == CameraFacing.FRONT) {
+            if (facing == Facing.FRONT) {
                 rect.left = (int) (getWidth() - (bounds.right * scaleX));
                 rect.right = (int) (getWidth() - (bounds.left * scaleX));
             } else {
@@ -84,25 +84,25 @@ public final class FaceTrackImageVIew extends View {
     /**
      * @return 顔情報
      */
-    public DetectedFace getFace() {
+    public Face getFace() {
         return face;
     }
 
     /**
      * @param value 顔情報
      */
-    public void setFace(DetectedFace value) {
+    public void setFace(Face value) {
         face = value;
         // Only a face change triggers a redraw; new facing or source sizes take effect at the next
         // draw.
         invalidate();
     }
 
-    public CameraFacing getFacing() {
+    public Facing getFacing() {
         return facing;
     }
 
-    public void setFacing(CameraFacing newFacing) {
+    public void setFacing(Facing newFacing) {
         facing = newFacing;
     }
 

@@ -1,10 +1,10 @@
 package xyz.zalvetro.facescore.activity;
 
-import F3.MultiWebViewClient;
+import app.webview.MultiWebViewClient;
 
-import W7.MultiClickListener;
+import app.facescore.listeners.MultiClickListener;
 
-import a.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -16,18 +16,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.platform.AnalyticsHandler;
 
-import g7.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.GoogleWebBinding;
+import xyz.zalvetro.facescore.databinding.ActivityGoogleWebBinding;
 
-import o7.StringUtils;
+import kotlin.text.StringsKt;
 
 import xyz.zalvetro.facescore.view.PushButton;
 
-public final class GoogleWebActivity extends BaseActivity {
-    public GoogleWebBinding binding;
+public final class GoogleWebActivity extends AppCompatActivity {
+    public ActivityGoogleWebBinding binding;
+    public static final int DEFAULT_FLAG = 0;
     public String url;
 
     @Override
@@ -37,24 +38,20 @@ public final class GoogleWebActivity extends BaseActivity {
         // missingId follows the view being checked, so the exception below names the first
         // required view not found.
         int missingId = 2131361989;
-        PushButton backButton = (PushButton) ViewFinder.findChildViewById(2131361989, view);
+        PushButton backButton = (PushButton) ViewBindings.findChildViewById(view, 2131361989);
         if (backButton != null) {
             missingId = 2131362329;
-            ConstraintLayout toolbar = (ConstraintLayout) ViewFinder.findChildViewById(2131362329, view);
+            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362329);
             if (toolbar != null) {
                 missingId = 2131362686;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(2131362686, view);
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362686);
                 if (titleView != null) {
                     missingId = 2131362764;
-                    WebView webView = (WebView) ViewFinder.findChildViewById(2131362764, view);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131362764);
                     if (webView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The binding is filled only once all four views are known to be non-null.
-                        GoogleWebBinding webBinding = new GoogleWebBinding();
-                        webBinding.backButton = backButton;
-                        webBinding.toolbar = toolbar;
-                        webBinding.titleView = titleView;
-                        webBinding.webView = webView;
+                        ActivityGoogleWebBinding webBinding = ActivityGoogleWebBinding.bind(root);
                         binding = webBinding;
                         setContentView(root);
                         ((PushButton) binding.backButton).setOnClickListener(new MultiClickListener(this, 0));   // 戻るボタン
@@ -66,7 +63,7 @@ public final class GoogleWebActivity extends BaseActivity {
                         // The toolbar is shown unless the caller passes false explicitly.
                         boolean isVisibleToolbar = getIntent().getBooleanExtra("KEY_IS_VISIBLE_TOOLBAR", true);
                         if (!isVisibleToolbar) {
-                            ((ConstraintLayout) binding.toolbar).setVisibility(View.GONE);
+                            ((ConstraintLayout) binding.barLayout).setVisibility(View.GONE);
                         }
 
                         String url = getIntent().getStringExtra("KEY_URL");
@@ -75,19 +72,19 @@ public final class GoogleWebActivity extends BaseActivity {
                             ((WebView) binding.webView).loadUrl(url);
                             // Only URLs containing "google" are stored in the field; other URLs
                             // still load but leave it unchanged.
-                            if (StringUtils.contains(url, "google")) {
+                            if (StringsKt.contains(url, "google", false)) {
                                 this.url = url;
                             }
                         }
 
                         String title = getIntent().getStringExtra("KEY_TITLE");
-                        ((TextView) binding.titleView).setText(title);
+                        ((TextView) binding.titleText).setText(title);
 
                         // Falls back to the default color resource when the caller passes no id.
                         // An id that is not a color resource makes getColor throw.
                         int colorId = getIntent().getIntExtra("KEY_COLOR_ID", 2131099712);
                         int color = getResources().getColor(colorId);
-                        ((ConstraintLayout) binding.toolbar).setBackgroundColor(color);
+                        ((ConstraintLayout) binding.barLayout).setBackgroundColor(color);
                         return;
                     }
                 }
@@ -124,9 +121,9 @@ public final class GoogleWebActivity extends BaseActivity {
         super.onResume();
         // The logged screen name depends on the title. An empty title logs web search, "利用規約" logs
         // terms of use, and any other title logs the privacy policy screen.
-        if (Kotlin.areEqual(getIntent().getStringExtra("KEY_TITLE"), "")) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra("KEY_TITLE"), "")) {
             AnalyticsHandler.trackScreen("Web検索画面", "GoogleWebActivity");
-        } else if (Kotlin.areEqual(getIntent().getStringExtra("KEY_TITLE"), "利用規約")) {
+        } else if (Intrinsics.areEqual(getIntent().getStringExtra("KEY_TITLE"), "利用規約")) {
             AnalyticsHandler.trackScreen("利用規約画面", "GoogleWebActivity");
         } else {
             AnalyticsHandler.trackScreen("プライバシーポリシー画面", "GoogleWebActivity");

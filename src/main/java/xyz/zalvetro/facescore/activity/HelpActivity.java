@@ -11,26 +11,22 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import bindings.ResultBinding;
+import xyz.zalvetro.facescore.databinding.ActivityHelpBinding;
 
-import callbacks.ListenerWithCode;
+import dispatch.ListenerWithCode;
 
-import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Kotlin;
-
-import theme.ThemeInitializer;
+import androidx.activity.EdgeToEdge;
 
 import app.facescore.listeners.MultiClickListener;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewcompat.ViewCompatRegistry;
-import viewcompat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import windowcompat.WindowHelper;
 
 import xyz.zalvetro.facescore.view.PushButton;
 
@@ -38,9 +34,9 @@ import xyz.zalvetro.facescore.view.PushButton;
  * Shows one help page chosen by the "ARG_HELP_STEP" extra. The line-select screens open it with
  * steps 3, 4 and 5, the same numbers as their "n/8" header counters.
  */
-public final class HelpActivity extends CompatActivity {
+public final class HelpActivity extends AppCompatActivity {
     public static final int $stable;
-    public ResultBinding binding;
+    public ActivityHelpBinding binding;
 
     static {
         $stable = 0;
@@ -64,7 +60,7 @@ public final class HelpActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeInitializer.apply(this);
+        EdgeToEdge.enable(this);
         // With a null parent, the root's layout_ attributes are not applied at inflation.
         // setContentView below attaches the root to the window.
         View inflate = getLayoutInflater().inflate(2131558434, null, false);
@@ -72,45 +68,42 @@ public final class HelpActivity extends CompatActivity {
         // returns null, missingId still holds that ID, so the exception at the end names the first
         // missing view.
         int missingId = 2131361995;
-        PushButton pushButton = (PushButton) ViewFinder.findChildViewById(2131361995, inflate);
+        PushButton pushButton = (PushButton) ViewBindings.findChildViewById(inflate, 2131361995);
         if (pushButton != null) {
             missingId = 2131362241;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362241, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362241);
             if (imageView != null) {
                 missingId = 2131362299;
-                // This ConstraintLayout is only checked for presence; it is not passed to
-                // ResultBinding.
-                if ((ConstraintLayout) ViewFinder.findChildViewById(2131362299, inflate) != null) {
+                // This ConstraintLayout is only checked for presence here.
+                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362299) != null) {
                     missingId = 2131362635;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(2131362635, inflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362635);
                     if (textView != null) {
                         missingId = 2131362644;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362644, inflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362644);
                         if (textView2 != null) {
                             missingId = 2131362686;
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(2131362686, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362686);
                             if (textView3 != null) {
                                 // The inflated root itself is cast, so the layout's top-level
                                 // element must be a ConstraintLayout.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = new ResultBinding(constraintLayout, pushButton, imageView, textView, textView2, textView3);
+                                this.binding = ActivityHelpBinding.bind(constraintLayout);
                                 setContentView(constraintLayout);
-                                ResultBinding resultBinding = this.binding;
+                                ActivityHelpBinding resultBinding = this.binding;
                                 if (resultBinding == null) {
-                                    Kotlin.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     // Throwing null raises a NullPointerException, so execution
                                     // stops here even if throwUninitialized returns. Every repeat
                                     // of this check below follows the same pattern.
                                     throw null;
                                 }
                                 ListenerWithCode insetsListener = new ListenerWithCode(29);
-                                // Ensures the view registry is initialised before the listener is set.
-                                WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-                                ViewInsetsHelper.setInsetsListener((ConstraintLayout) resultBinding.root, insetsListener);
+                                ViewCompat.setOnApplyWindowInsetsListener(resultBinding.getRoot(), insetsListener);
                                 // Edge-to-edge is applied only on API 29 and above. The insets
                                 // listener above is installed on every version.
                                 if (Build.VERSION.SDK_INT >= 29) {
-                                    WindowHelper.setEdgeToEdge(getWindow());
+                                    getWindow().setNavigationBarContrastEnforced(false);
                                 }
                                 // getExtras() is null when the Intent carries no extras. step is
                                 // then null, no branch below matches, and the layout's own content
@@ -129,215 +122,215 @@ public final class HelpActivity extends CompatActivity {
                                 // that sets noteText; steps 2 to 8 hide it. Any other value leaves
                                 // the layout defaults.
                                 if (step != null && step.intValue() == 1) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952102));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755157);
-                                    ResultBinding binding3 = this.binding;
+                                    ((ImageView) binding2.helpImage).setImageResource(2131755157);
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952103));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setText(getString(2131952104));
                                 } else if (step != null && step.intValue() == 2) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952105));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755158);
-                                    ResultBinding binding3 = this.binding;
+                                    ((ImageView) binding2.helpImage).setImageResource(2131755158);
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952107));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 3) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952108));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755159);
-                                    ResultBinding binding3 = this.binding;
+                                    ((ImageView) binding2.helpImage).setImageResource(2131755159);
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952110));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 4) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952111));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755160);
-                                    ResultBinding binding3 = this.binding;
+                                    ((ImageView) binding2.helpImage).setImageResource(2131755160);
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952113));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 5) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952114));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755161);
-                                    ResultBinding binding3 = this.binding;
+                                    ((ImageView) binding2.helpImage).setImageResource(2131755161);
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952116));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 6) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952117));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755162);
-                                    ResultBinding binding3 = this.binding;
+                                    ((ImageView) binding2.helpImage).setImageResource(2131755162);
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952119));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 7) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952120));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755163);
-                                    ResultBinding binding3 = this.binding;
+                                    ((ImageView) binding2.helpImage).setImageResource(2131755163);
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952122));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 8) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952123));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755164);
-                                    ResultBinding binding3 = this.binding;
+                                    ((ImageView) binding2.helpImage).setImageResource(2131755164);
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952125));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
-                                        Kotlin.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 }
-                                ResultBinding buttonBinding = this.binding;
+                                ActivityHelpBinding buttonBinding = this.binding;
                                 if (buttonBinding == null) {
-                                    Kotlin.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Wired after the step switch, so the back button works for every
                                 // step value, including a missing or unknown one.
                                 MultiClickListener clickListener = new MultiClickListener(this, 1);
-                                ((PushButton) buttonBinding.backButton).setOnClickListener(clickListener);
+                                ((PushButton) buttonBinding.closeButton).setOnClickListener(clickListener);
                                 return;
                             }
                         }
@@ -357,6 +350,6 @@ public final class HelpActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsHandler.logScreen("\u30d8\u30eb\u30d7\u753b\u9762", "HelpActivity");
+        AnalyticsHandler.trackScreen("\u30d8\u30eb\u30d7\u753b\u9762", "HelpActivity");
     }
 }

@@ -10,34 +10,30 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import java.util.WeakHashMap;
+import xyz.zalvetro.facescore.databinding.ActivityHomeTutorialBinding;
 
-import layouts.AppIntroductionBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Kotlin;
-
-import theme.ThemeInitializer;
+import androidx.activity.EdgeToEdge;
 
 import app.facescore.listeners.HomeTutorialClickListener;
 import app.facescore.listeners.MultiCallbackHandler;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewcompat.ViewCompatRegistry;
-import viewcompat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import windowcompat.WindowHelper;
 
 /**
  * Tutorial screen whose ImageView and MaterialButton each get their own HomeTutorialClickListener.
  */
-public final class HomeTutorialActivity extends CompatActivity {
+public final class HomeTutorialActivity extends AppCompatActivity {
     public static final int $stable;
-    public AppIntroductionBinding binding;
+    public ActivityHomeTutorialBinding binding;
 
     static {
         $stable = 0;
@@ -46,52 +42,50 @@ public final class HomeTutorialActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeInitializer.apply(this);
+        EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(2131558435, null, false);
         // Uses the same lookup chain as HelpActivity. missingId holds the ID being looked up, so
         // the exception at the end names the first view that is missing.
         int missingId = 2131361995;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131361995, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361995);
         if (imageView != null) {
             missingId = 2131362007;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(2131362007, inflate);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362007);
             if (materialButton != null) {
                 missingId = 2131362367;
-                // The LinearLayout is only checked for presence; it is not kept in the binding.
-                if ((LinearLayout) ViewFinder.findChildViewById(2131362367, inflate) != null) {
+                // The LinearLayout is only checked for presence here.
+                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362367) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    this.binding = new AppIntroductionBinding(constraintLayout, imageView, materialButton, 26);
+                    this.binding = ActivityHomeTutorialBinding.bind(constraintLayout);
                     setContentView(constraintLayout);
-                    AppIntroductionBinding introductionBinding = this.binding;
+                    ActivityHomeTutorialBinding introductionBinding = this.binding;
                     if (introductionBinding == null) {
-                        Kotlin.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MultiCallbackHandler insetsListener = new MultiCallbackHandler(0);
-                    // Ensures the view registry is initialised before the listener is set.
-                    WeakHashMap viewMap = ViewCompatRegistry.viewMap;
-                    ViewInsetsHelper.setInsetsListener((ConstraintLayout) introductionBinding.root, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(introductionBinding.getRoot(), insetsListener);
                     // Edge-to-edge only on API 29 and above; the insets listener above is set on
                     // every version.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        WindowHelper.setEdgeToEdge(getWindow());
+                        getWindow().setNavigationBarContrastEnforced(false);
                     }
-                    AppIntroductionBinding backBinding = this.binding;
+                    ActivityHomeTutorialBinding backBinding = this.binding;
                     if (backBinding == null) {
-                        Kotlin.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The ImageView (primaryView) and the button (secondaryView) get listeners
                     // built with different codes, 0 and 1.
                     HomeTutorialClickListener backListener = new HomeTutorialClickListener(this, 0);
-                    ((ImageView) backBinding.primaryView).setOnClickListener(backListener);
-                    AppIntroductionBinding keepBinding = this.binding;
+                    ((ImageView) backBinding.closeButton).setOnClickListener(backListener);
+                    ActivityHomeTutorialBinding keepBinding = this.binding;
                     if (keepBinding == null) {
-                        Kotlin.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     HomeTutorialClickListener keepListener = new HomeTutorialClickListener(this, 1);
-                    ((MaterialButton) keepBinding.secondaryView).setOnClickListener(keepListener);
+                    ((MaterialButton) keepBinding.tutorialButton).setOnClickListener(keepListener);
                     return;
                 }
             }
@@ -106,7 +100,7 @@ public final class HomeTutorialActivity extends CompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsHandler.logScreen("\u30db\u30fc\u30e0\u30c1\u30e5\u30fc\u30c8\u30ea\u30a2\u30eb\u30c0\u30a4\u30a2\u30ed\u30b0",
+        AnalyticsHandler.trackScreen("\u30db\u30fc\u30e0\u30c1\u30e5\u30fc\u30c8\u30ea\u30a2\u30eb\u30c0\u30a4\u30a2\u30ed\u30b0",
                 "HomeTutorialActivity");
     }
 }

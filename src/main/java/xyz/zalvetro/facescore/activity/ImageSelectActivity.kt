@@ -1,65 +1,64 @@
 package xyz.zalvetro.facescore.activity
 
-import ads.AdRequestBuilder
-import ads.AdRequestWrapper
-import ads.BannerAdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.widget.FrameLayout
-import androidx.fragment.app.ResultContract
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
 import app.dispatch.CallbackDispatcher
-import dialog.DialogBuilder
-import edge.EdgeToEdgeHelper
-import insets.ViewInsetsHelper
 import app.facescore.listeners.DialogClickHandler
 import app.facescore.listeners.ImageSelectClickListener
-import listener.InsetsListener
+import app.facescore.listeners.MultiCallbackHandler
 import app.facescore.listeners.PreviewDialogClickListener
-import permission.PermissionHelper
 import app.platform.AdsConsent
 import app.platform.AnalyticsHandler
 import app.platform.VipState
-import selectbinding.LineSelectBinding
-import theme.ThemeInitializer
-import ui.BaseActivity
 import app.util.AppHelper
 import xyz.zalvetro.facescore.R
+import xyz.zalvetro.facescore.databinding.ActivityImageSelectBinding
 
 /**
  * First intro step, where the user picks how to supply the face image and the camera permission
  * result is handled.
  */
-class ImageSelectActivity : BaseActivity() {
-    lateinit var binding: LineSelectBinding
+class ImageSelectActivity : AppCompatActivity() {
+    lateinit var binding: ActivityImageSelectBinding
 
     /**
      * Registered as a property initializer so registration happens before the activity starts, as
      * the Activity Result API requires.
      */
+    @JvmField
     val pickImageLauncher =
-        registerForActivityResult(ResultContract(1), CallbackDispatcher(this, 16))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), CallbackDispatcher(this, 16))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeInitializer.applyTo(this)
+        enableEdgeToEdge()
         
-        binding = LineSelectBinding.inflate(layoutInflater)
+        binding = ActivityImageSelectBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewInsetsHelper.applyInsetsListener(binding.root, InsetsListener(2))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallbackHandler(2))
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            EdgeToEdgeHelper.apply(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         val sharedPreferences = getSharedPreferences("data", MODE_PRIVATE)
         val isVipMode = sharedPreferences.getBoolean("PREF_VIP_MODE", false)
         
         if (!isVipMode) {
-            val adView = BannerAdView(this)
-            binding.webBinding.adContainer.addView(adView)
+            val adView = AdView(this)
+            binding.bottomBar.adContainer.addView(adView)
             val adSize = VipState.computeAdSize(this, adView.parent as FrameLayout)
             adView.setAdSize(adSize)
             adView.setAdUnitId(getString(R.string.ad_unit_id))
@@ -68,25 +67,25 @@ class ImageSelectActivity : BaseActivity() {
             // A null consent object or a false canRequestAds() skips the request. The banner view
             // stays in the layout but unloaded.
             if (consentInformation?.canRequestAds() == true) {
-                val adRequest = AdRequestWrapper(AdRequestBuilder())
+                val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
             }
         }
 
         // AppIntroduction setup
-        binding.introBinding.descriptionText.text = getString(R.string.intro_step1_desc)
-        binding.introBinding.descriptionText.setTextColor(getColor(R.color.black))
-        binding.introBinding.closeButton.setOnClickListener {
+        binding.introPanel.descriptionText.text = getString(R.string.intro_step1_desc)
+        binding.introPanel.descriptionText.setTextColor(getColor(R.color.black))
+        binding.introPanel.closeButton.setOnClickListener {
             finish()
         }
 
-        binding.firstButton.setOnClickListener(ImageSelectClickListener(this, 1))
-        binding.secondButton.setOnClickListener(ImageSelectClickListener(this, 2))
+        binding.cameraButton.setOnClickListener(ImageSelectClickListener(this, 1))
+        binding.albumButton.setOnClickListener(ImageSelectClickListener(this, 2))
 
         // Next stays disabled on this screen. onResume dims it to half alpha, and onPause restores
         // full alpha.
-        binding.webBinding.nextButton.isEnabled = false
-        binding.webBinding.backButton.setOnClickListener {
+        binding.bottomBar.nextButton.isEnabled = false
+        binding.bottomBar.backButton.setOnClickListener {
             finish()
             // Called after finish() so the closing transition uses the fade pair instead of the
             // default.
@@ -96,7 +95,7 @@ class ImageSelectActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.webBinding.nextButton.alpha = 1f
+        binding.bottomBar.nextButton.alpha = 1f
     }
 
     // 権限リクエスト結果を受け取る
@@ -111,8 +110,8 @@ class ImageSelectActivity : BaseActivity() {
                 // 権限が与えられなかった。
                 } else {
                     // なぜ理由が必要かの説明を表示
-                    if (PermissionHelper.shouldShowRationale(this, Manifest.permission.CAMERA)) {
-                        val builder = DialogBuilder(this)
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                        val builder = AlertDialog.Builder(this)
 
                         builder.setTitle("パーミッション取得エラー")
                         builder.setMessage("再試行する場合は、再度カメラを起動ボタンを押してください")
@@ -122,7 +121,7 @@ class ImageSelectActivity : BaseActivity() {
                         dialog.show()
                     // もう二度と表示しないにチェックが入っている(端末の設定から手動で戻すしかない)
                     } else {
-                        val builder = DialogBuilder(this)
+                        val builder = AlertDialog.Builder(this)
                         builder.setTitle("パーミッション取得エラー")
                         builder.setMessage("今後は許可しないが選択されました。アプリ設定＞権限をチェックしてください（権限をON/OFFすることで状態はリセットされます）")
                         builder.setPositiveButton(android.R.string.ok, PreviewDialogClickListener(this, 2))
@@ -138,7 +137,7 @@ class ImageSelectActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.webBinding.nextButton.alpha = 0.5f
+        binding.bottomBar.nextButton.alpha = 0.5f
         AnalyticsHandler.trackScreen("画像選択画面", "ImageSelectActivity")
 
         // Help index 0 opens help step 1 and is marked as shown right after launching.

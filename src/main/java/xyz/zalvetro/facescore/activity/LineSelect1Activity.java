@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import layouts.AppIntroductionBinding;
+import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
 
-import lineselect.LineSelectBinding;
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
 
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.facescore.listeners.LineView;
 
@@ -37,7 +37,7 @@ public final class LineSelect1Activity extends BaseLineSelectActivity {
         LineView lineView2 = this.faceR = addVerticalLine(((FrameLayout) getBinding().lineContainer).getWidth() * 0.9F);
         LineView lineView = this.faceL;
         if (lineView == null) {
-            Kotlin.throwUninitialized("faceL");
+            Intrinsics.throwUninitializedPropertyAccessException("faceL");
             throw null;
         }
         // faceL is linked to faceR; faceR gets no next line.
@@ -63,14 +63,14 @@ public final class LineSelect1Activity extends BaseLineSelectActivity {
         FaceLineModel faceLineModel = getFaceLineModel();
         LineView lineView = this.faceL;
         if (lineView == null) {
-            Kotlin.throwUninitialized("faceL");
+            Intrinsics.throwUninitializedPropertyAccessException("faceL");
             throw null;
         }
         faceLineModel.faceL = lineView.getLineValue();
         FaceLineModel faceLineModel2 = getFaceLineModel();
         LineView lineView2 = this.faceR;
         if (lineView2 == null) {
-            Kotlin.throwUninitialized("faceR");
+            Intrinsics.throwUninitializedPropertyAccessException("faceR");
             throw null;
         }
         faceLineModel2.faceR = lineView2.getLineValue();
@@ -82,10 +82,10 @@ public final class LineSelect1Activity extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setText(getString(2131952108));
-        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setTextColor(getColor(2131099717));
-        ((TextView) ((AppIntroductionBinding) getBinding().header).primaryView).setText("3/8");
-        LineSelectBinding lineSelectBinding = getBinding();
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setText(getString(2131952108));
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setTextColor(getColor(2131099717));
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).stepText).setText("3/8");
+        ActivityLineSelectBinding lineSelectBinding = getBinding();
         String description = getString(2131952109);
         ((TextView) lineSelectBinding.descriptionText).setText(description);
     }
@@ -93,12 +93,12 @@ public final class LineSelect1Activity extends BaseLineSelectActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsHandler.logScreen("STEP3\u753b\u9762", "LineSelect1Activity");
+        AnalyticsHandler.trackScreen("STEP3\u753b\u9762", "LineSelect1Activity");
         // The help flag index is 2 while the help step is 3. setShowHelp gets the same index
         // because closing HelpActivity resumes this screen and runs this check again.
         if (AppHelper.shouldShowHelp(this, 2)) {
             initListeners();
-            AppHelper.setShowHelp(this, 2);
+            AppHelper.markHelpShown(this, 2);
         }
     }
 }

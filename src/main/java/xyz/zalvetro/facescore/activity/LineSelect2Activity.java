@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import layouts.AppIntroductionBinding;
+import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
 
-import lineselect.LineSelectBinding;
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
 
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.facescore.listeners.LineView;
 
@@ -40,12 +40,12 @@ public final class LineSelect2Activity extends BaseLineSelectActivity {
         this.eyeRR = addVerticalLine(((FrameLayout) getBinding().lineContainer).getWidth() * 0.8F);
         LineView lineView = this.eyeLL;
         if (lineView == null) {
-            Kotlin.throwUninitialized("eyeLL");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeLL");
             throw null;
         }
         LineView lineView2 = this.eyeLR;
         if (lineView2 == null) {
-            Kotlin.throwUninitialized("eyeLR");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeLR");
             throw null;
         }
         // Lines are linked in order: eyeLL to eyeLR, eyeLR to eyeRL, and eyeRL to eyeRR. eyeRR
@@ -53,23 +53,23 @@ public final class LineSelect2Activity extends BaseLineSelectActivity {
         lineView.setNextLineView(lineView2);
         LineView lineView3 = this.eyeLR;
         if (lineView3 == null) {
-            Kotlin.throwUninitialized("eyeLR");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeLR");
             throw null;
         }
         LineView lineView4 = this.eyeRL;
         if (lineView4 == null) {
-            Kotlin.throwUninitialized("eyeRL");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeRL");
             throw null;
         }
         lineView3.setNextLineView(lineView4);
         LineView lineView5 = this.eyeRL;
         if (lineView5 == null) {
-            Kotlin.throwUninitialized("eyeRL");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeRL");
             throw null;
         }
         LineView lineView6 = this.eyeRR;
         if (lineView6 == null) {
-            Kotlin.throwUninitialized("eyeRR");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeRR");
             throw null;
         }
         lineView5.setNextLineView(lineView6);
@@ -94,28 +94,28 @@ public final class LineSelect2Activity extends BaseLineSelectActivity {
         FaceLineModel faceLineModel = getFaceLineModel();
         LineView lineView = this.eyeLL;
         if (lineView == null) {
-            Kotlin.throwUninitialized("eyeLL");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeLL");
             throw null;
         }
         faceLineModel.eyeLL = lineView.getLineValue();
         FaceLineModel faceLineModel2 = getFaceLineModel();
         LineView lineView2 = this.eyeLR;
         if (lineView2 == null) {
-            Kotlin.throwUninitialized("eyeLR");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeLR");
             throw null;
         }
         faceLineModel2.eyeLR = lineView2.getLineValue();
         FaceLineModel faceLineModel3 = getFaceLineModel();
         LineView lineView3 = this.eyeRL;
         if (lineView3 == null) {
-            Kotlin.throwUninitialized("eyeRL");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeRL");
             throw null;
         }
         faceLineModel3.eyeRL = lineView3.getLineValue();
         FaceLineModel faceLineModel4 = getFaceLineModel();
         LineView lineView4 = this.eyeRR;
         if (lineView4 == null) {
-            Kotlin.throwUninitialized("eyeRR");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeRR");
             throw null;
         }
         faceLineModel4.eyeRR = lineView4.getLineValue();
@@ -127,10 +127,10 @@ public final class LineSelect2Activity extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setText(getString(2131952111));
-        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setTextColor(getColor(2131099717));
-        ((TextView) ((AppIntroductionBinding) getBinding().header).primaryView).setText("4/8");
-        LineSelectBinding lineSelectBinding = getBinding();
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setText(getString(2131952111));
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setTextColor(getColor(2131099717));
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).stepText).setText("4/8");
+        ActivityLineSelectBinding lineSelectBinding = getBinding();
         String description = getString(2131952112);
         ((TextView) lineSelectBinding.descriptionText).setText(description);
     }
@@ -138,12 +138,12 @@ public final class LineSelect2Activity extends BaseLineSelectActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsHandler.logScreen("STEP4\u753b\u9762", "LineSelect2Activity");
+        AnalyticsHandler.trackScreen("STEP4\u753b\u9762", "LineSelect2Activity");
         // Flag index 3 pairs with help step 4. setShowHelp gets the same index because closing
         // HelpActivity resumes this screen and reruns this check.
         if (AppHelper.shouldShowHelp(this, 3)) {
             initListeners();
-            AppHelper.setShowHelp(this, 3);
+            AppHelper.markHelpShown(this, 3);
         }
     }
 }

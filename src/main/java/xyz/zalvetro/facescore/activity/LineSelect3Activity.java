@@ -7,13 +7,13 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import layouts.AppIntroductionBinding;
+import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
 
-import lineselect.LineSelectBinding;
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
 
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.facescore.listeners.LineView;
 
@@ -35,23 +35,23 @@ public final class LineSelect3Activity extends BaseLineSelectActivity {
         this.noseR = addVerticalLine(((FrameLayout) getBinding().lineContainer).getWidth() * 0.55F);
         LineView lineView = this.noseL;
         if (lineView == null) {
-            Kotlin.throwUninitialized("noseL");
+            Intrinsics.throwUninitializedPropertyAccessException("noseL");
             throw null;
         }
         LineView lineView2 = this.noseCenter;
         if (lineView2 == null) {
-            Kotlin.throwUninitialized("noseCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("noseCenter");
             throw null;
         }
         lineView.setNextLineView(lineView2);
         LineView lineView3 = this.noseCenter;
         if (lineView3 == null) {
-            Kotlin.throwUninitialized("noseCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("noseCenter");
             throw null;
         }
         LineView lineView4 = this.noseR;
         if (lineView4 == null) {
-            Kotlin.throwUninitialized("noseR");
+            Intrinsics.throwUninitializedPropertyAccessException("noseR");
             throw null;
         }
         lineView3.setNextLineView(lineView4);
@@ -76,21 +76,21 @@ public final class LineSelect3Activity extends BaseLineSelectActivity {
         FaceLineModel faceLineModel = getFaceLineModel();
         LineView lineView = this.noseL;
         if (lineView == null) {
-            Kotlin.throwUninitialized("noseL");
+            Intrinsics.throwUninitializedPropertyAccessException("noseL");
             throw null;
         }
         faceLineModel.noseL = lineView.getLineValue();
         FaceLineModel faceLineModel2 = getFaceLineModel();
         LineView lineView2 = this.noseCenter;
         if (lineView2 == null) {
-            Kotlin.throwUninitialized("noseCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("noseCenter");
             throw null;
         }
         faceLineModel2.noseCenter = lineView2.getLineValue();
         FaceLineModel faceLineModel3 = getFaceLineModel();
         LineView lineView3 = this.noseR;
         if (lineView3 == null) {
-            Kotlin.throwUninitialized("noseR");
+            Intrinsics.throwUninitializedPropertyAccessException("noseR");
             throw null;
         }
         faceLineModel3.noseR = lineView3.getLineValue();
@@ -102,10 +102,10 @@ public final class LineSelect3Activity extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setText(getString(2131952114));
-        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setTextColor(getColor(2131099717));
-        ((TextView) ((AppIntroductionBinding) getBinding().header).primaryView).setText("5/8");
-        LineSelectBinding lineSelectBinding = getBinding();
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setText(getString(2131952114));
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setTextColor(getColor(2131099717));
+        ((TextView) ((ViewStepHeaderBinding) getBinding().header).stepText).setText("5/8");
+        ActivityLineSelectBinding lineSelectBinding = getBinding();
         String description = getString(2131952115);
         ((TextView) lineSelectBinding.descriptionText).setText(description);
     }
@@ -113,12 +113,12 @@ public final class LineSelect3Activity extends BaseLineSelectActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsHandler.logScreen("STEP5\u753b\u9762", "LineSelect3Activity");
+        AnalyticsHandler.trackScreen("STEP5\u753b\u9762", "LineSelect3Activity");
         // Flag index 4 pairs with help step 5. setShowHelp gets the same index because closing
         // HelpActivity resumes this screen and reruns this check.
         if (AppHelper.shouldShowHelp(this, 4)) {
             initListeners();
-            AppHelper.setShowHelp(this, 4);
+            AppHelper.markHelpShown(this, 4);
         }
     }
 }

@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import lineselect.LineSelectBinding;
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
 
 import app.facescore.listeners.LineView;
 
@@ -13,11 +13,11 @@ import xyz.zalvetro.facescore.model.FaceLineModel;
 
 import app.platform.AnalyticsHandler;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelper;
 
-import introduction.AppIntroductionBinding;
+import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
 
 /**
  * Step 6 of 8 of the line-marking flow. The user places three horizontal lines, and updateLines
@@ -57,22 +57,22 @@ extends BaseLineSelectActivity {
         this.faceBottom = this.addHorizontalLine(((FrameLayout)this.getBinding().lineContainer).getHeight() * 0.9f);
         LineView lineView2 = this.faceTop;
         if (lineView2 == null) {
-            Kotlin.throwUninitializedPropertyAccessException("faceTop");
+            Intrinsics.throwUninitializedPropertyAccessException("faceTop");
             throw null;
         }
         if ((lineView = this.eyebrowsBottom) == null) {
-            Kotlin.throwUninitializedPropertyAccessException("eyebrowsBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("eyebrowsBottom");
             throw null;
         }
         // Chains the lines top to bottom: faceTop, then eyebrowsBottom, then faceBottom.
         lineView2.setNextLineView(lineView);
         lineView2 = this.eyebrowsBottom;
         if (lineView2 == null) {
-            Kotlin.throwUninitializedPropertyAccessException("eyebrowsBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("eyebrowsBottom");
             throw null;
         }
         if ((lineView = this.faceBottom) == null) {
-            Kotlin.throwUninitializedPropertyAccessException("faceBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("faceBottom");
             throw null;
         }
         lineView2.setNextLineView(lineView);
@@ -81,10 +81,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setText(this.getString(2131952117));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setTextColor(this.getColor(2131099717));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).step).setText("6/8");
-        ((TextView)((LineSelectBinding)this.getBinding()).description).setText(this.getString(2131952118));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setText(this.getString(2131952117));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setTextColor(this.getColor(2131099717));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).stepText).setText("6/8");
+        ((TextView)((ActivityLineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952118));
     }
 
     @Override
@@ -104,7 +104,7 @@ extends BaseLineSelectActivity {
         FaceLineModel faceLineModel = this.getFaceLineModel();
         LineView lineView = this.faceTop;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("faceTop");
+            Intrinsics.throwUninitializedPropertyAccessException("faceTop");
             throw null;
         }
         // Each line value goes into the model field of the same name. The next step starts only
@@ -113,14 +113,14 @@ extends BaseLineSelectActivity {
         faceLineModel = this.getFaceLineModel();
         lineView = this.eyebrowsBottom;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("eyebrowsBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("eyebrowsBottom");
             throw null;
         }
         faceLineModel.eyebrowsBottom = lineView.getLineValue();
         faceLineModel = this.getFaceLineModel();
         lineView = this.faceBottom;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("faceBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("faceBottom");
             throw null;
         }
         faceLineModel.faceBottom = lineView.getLineValue();

@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import lineselect.LineSelectBinding;
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
 
 import app.facescore.listeners.LineView;
 
@@ -13,11 +13,11 @@ import xyz.zalvetro.facescore.model.FaceLineModel;
 
 import app.platform.AnalyticsHandler;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelper;
 
-import introduction.AppIntroductionBinding;
+import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
 
 /**
  * Step 7 of 8. The user places three lines for eye top, eye bottom and nose bottom, and
@@ -56,22 +56,22 @@ extends BaseLineSelectActivity {
         this.noseBottom = this.addHorizontalLine(((FrameLayout)this.getBinding().lineContainer).getHeight() * 0.6f);
         LineView lineView2 = this.eyeTop;
         if (lineView2 == null) {
-            Kotlin.throwUninitializedPropertyAccessException("eyeTop");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeTop");
             throw null;
         }
         if ((lineView = this.eyeBottom) == null) {
-            Kotlin.throwUninitializedPropertyAccessException("eyeBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeBottom");
             throw null;
         }
         // Chains the lines top to bottom: eyeTop, then eyeBottom, then noseBottom.
         lineView2.setNextLineView(lineView);
         lineView2 = this.eyeBottom;
         if (lineView2 == null) {
-            Kotlin.throwUninitializedPropertyAccessException("eyeBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeBottom");
             throw null;
         }
         if ((lineView = this.noseBottom) == null) {
-            Kotlin.throwUninitializedPropertyAccessException("noseBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("noseBottom");
             throw null;
         }
         lineView2.setNextLineView(lineView);
@@ -80,10 +80,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setText(this.getString(2131952120));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setTextColor(this.getColor(2131099717));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).step).setText("7/8");
-        ((TextView)((LineSelectBinding)this.getBinding()).description).setText(this.getString(2131952121));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setText(this.getString(2131952120));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setTextColor(this.getColor(2131099717));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).stepText).setText("7/8");
+        ((TextView)((ActivityLineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952121));
     }
 
     @Override
@@ -104,21 +104,21 @@ extends BaseLineSelectActivity {
         Object object = this.getFaceLineModel();
         LineView lineView = this.eyeTop;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("eyeTop");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeTop");
             throw null;
         }
         ((FaceLineModel)object).eyeTop = lineView.getLineValue();
         object = this.getFaceLineModel();
         lineView = this.eyeBottom;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("eyeBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("eyeBottom");
             throw null;
         }
         ((FaceLineModel)object).eyeBottom = lineView.getLineValue();
         object = this.getFaceLineModel();
         lineView = this.noseBottom;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("noseBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("noseBottom");
             throw null;
         }
         ((FaceLineModel)object).noseBottom = lineView.getLineValue();

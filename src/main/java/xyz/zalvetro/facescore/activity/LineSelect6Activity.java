@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import lineselect.LineSelectBinding;
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
 
 import app.facescore.listeners.LineView;
 
@@ -13,11 +13,11 @@ import xyz.zalvetro.facescore.model.FaceLineModel;
 
 import app.platform.AnalyticsHandler;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelper;
 
-import introduction.AppIntroductionBinding;
+import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
 
 /**
  * Last step, 8 of 8. The user places three mouth lines, and updateLines stores them in
@@ -56,22 +56,22 @@ extends BaseLineSelectActivity {
         this.mouthBottom = this.addHorizontalLine(((FrameLayout)this.getBinding().lineContainer).getHeight() * 0.8f);
         LineView lineView2 = this.mouthTop;
         if (lineView2 == null) {
-            Kotlin.throwUninitializedPropertyAccessException("mouthTop");
+            Intrinsics.throwUninitializedPropertyAccessException("mouthTop");
             throw null;
         }
         if ((lineView = this.mouthCenter) == null) {
-            Kotlin.throwUninitializedPropertyAccessException("mouthCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mouthCenter");
             throw null;
         }
         // Chains the lines top to bottom: mouthTop, then mouthCenter, then mouthBottom.
         lineView2.setNextLineView(lineView);
         lineView2 = this.mouthCenter;
         if (lineView2 == null) {
-            Kotlin.throwUninitializedPropertyAccessException("mouthCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mouthCenter");
             throw null;
         }
         if ((lineView = this.mouthBottom) == null) {
-            Kotlin.throwUninitializedPropertyAccessException("mouthBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("mouthBottom");
             throw null;
         }
         lineView2.setNextLineView(lineView);
@@ -80,10 +80,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setText(this.getString(2131952123));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setTextColor(this.getColor(2131099717));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).step).setText("8/8");
-        ((TextView)((LineSelectBinding)this.getBinding()).description).setText(this.getString(2131952124));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setText(this.getString(2131952123));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setTextColor(this.getColor(2131099717));
+        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).stepText).setText("8/8");
+        ((TextView)((ActivityLineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952124));
     }
 
     @Override
@@ -104,21 +104,21 @@ extends BaseLineSelectActivity {
         FaceLineModel faceLineModel = this.getFaceLineModel();
         LineView lineView = this.mouthTop;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("mouthTop");
+            Intrinsics.throwUninitializedPropertyAccessException("mouthTop");
             throw null;
         }
         faceLineModel.mouthTop = lineView.getLineValue();
         faceLineModel = this.getFaceLineModel();
         lineView = this.mouthCenter;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("mouthCenter");
+            Intrinsics.throwUninitializedPropertyAccessException("mouthCenter");
             throw null;
         }
         faceLineModel.mouthCenter = lineView.getLineValue();
         faceLineModel = this.getFaceLineModel();
         lineView = this.mouthBottom;
         if (lineView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("mouthBottom");
+            Intrinsics.throwUninitializedPropertyAccessException("mouthBottom");
             throw null;
         }
         faceLineModel.mouthBottom = lineView.getLineValue();

@@ -5,21 +5,19 @@ import app.facescore.listeners.MultiCallbackHandler
 import app.platform.AdsConsent
 import app.platform.VipState
 import app.platform.AnalyticsHandler
-import settings.FaceLineModel
+import app.flutter.TopActivityLauncher
 import defaults.DefaultConfig
-import adview.AdBannerView
-import adview.AdLoadCallback
-import adview.AdRequestBuilder
-import edgetoedge.EdgeToEdgeController
-import legacy.LegacyEdgeToEdgeController
-import systemui.WindowHelper
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import permission.PermissionHelper
-import config.ConfigManager
-import insets.ViewInsetsHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import androidx.core.view.ViewCompat
 import app.model.MeasurementRecord
-import theme.ThemeInitializer
-import compat.CompatActivity
-import databinding.ActivityMainBinding
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
+import xyz.zalvetro.facescore.databinding.ActivityMainBinding
 import io.realm.Realm
 import android.Manifest
 import android.content.pm.PackageManager
@@ -28,9 +26,8 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import com.google.android.gms.tasks.OnCompleteListener
 import xyz.zalvetro.facescore.R
-import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity
 
-class MainActivity : CompatActivity() {
+class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
 
     private val permissionRequestCode = 10
@@ -38,13 +35,13 @@ class MainActivity : CompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ThemeInitializer.initialize(this)
+        enableEdgeToEdge()
 
         binding = ActivityMainBinding.inflate(layoutInflater)
 
         VipState.initialize(this)
 
-        (if (Build.VERSION.SDK_INT >= 31) EdgeToEdgeController(this) else LegacyEdgeToEdgeController(this, 22)).install()
+        installSplashScreen()
 
 
         //初期コード
@@ -62,11 +59,11 @@ class MainActivity : CompatActivity() {
         //viewを表示
         setContentView(binding.root)
 
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(binding.root, MultiCallbackHandler(3))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallbackHandler(3))
 
 
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowHelper.configure(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         //権限の取得
@@ -89,7 +86,7 @@ class MainActivity : CompatActivity() {
         if (!isVip) {
             // 通常版の場合のみ広告を表示
 
-            val adBannerView = AdBannerView(this)
+            val adBannerView = AdView(this)
             binding.adContainer.addView(adBannerView)
 
             // The banner must already be in adContainer, because its parent is needed to size the
@@ -103,8 +100,8 @@ class MainActivity : CompatActivity() {
             // been gathered.
             if (AdsConsent.consentInformation?.canRequestAds() == true) {
                 // コンセントがあるときのみ広告取得
-                val adRequest = AdRequestBuilder()
-                adBannerView.loadAd(AdLoadCallback(adRequest))
+                val adRequest = AdRequest.Builder()
+                adBannerView.loadAd(adRequest.build())
             }
         }
 
@@ -127,16 +124,16 @@ class MainActivity : CompatActivity() {
 
 
 
-        val remoteConfigFetcher = ConfigManager.getInstance()
+        val remoteConfigFetcher = FirebaseRemoteConfig.getInstance()
 
-        val settingsBuilder = FaceLineModel()
-        settingsBuilder.defaults = DefaultConfig.DEFAULTS
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        remoteConfigFetcher.setDefaultsAsync(DefaultConfig.DEFAULTS)
         // 10 * 60 * 3 = 1800 seconds, so a new fetch reaches the server at most once every 30
         // minutes.
-        settingsBuilder.setMinimumFetchIntervalSeconds(10 * 60 * 3.toLong())
-        val settings = FaceLineModel(settingsBuilder)
+        settingsBuilder.setMinimumFetchIntervalInSeconds(10 * 60 * 3.toLong())
+        val settings = settingsBuilder.build()
 
-        remoteConfigFetcher.setConfig(settings)
+        remoteConfigFetcher.setConfigSettingsAsync(settings)
         val configureTask = remoteConfigFetcher.fetchAndActivate()
         // The listener is bound to this activity, and only a successful fetch replaces the
         // subtitle. On failure the layout text stays.
@@ -154,14 +151,14 @@ class MainActivity : CompatActivity() {
 
     // updateTopText関数
     private fun updateTopText() {
-        val newTopText: String = ConfigManager.getInstance().getString("top_text_message")
+        val newTopText: String = FirebaseRemoteConfig.getInstance().getString("top_text_message")
         binding.subtitleText.text = newTopText
     }
 
     // 計測済みの場合は画面を閉じてFlutterのトップ画面へ移動する
     private fun startTopActivity() {
         finish()
-        FlutterTopActivity.start(this, 0)
+        TopActivityLauncher.launch(this, 0)
         // Passing 0 for both animations makes the switch to the Flutter screen appear instant.
         overridePendingTransition(0, 0)
     }
@@ -204,6 +201,6 @@ class MainActivity : CompatActivity() {
     }
 
     companion object {
-        private const val ZERO = 0
+        const val ZERO = 0
     }
 }

@@ -1,19 +1,12 @@
 package xyz.zalvetro.facescore.activity
 
-import B3.AppIntroductionBinding
-import F3.MultiWebViewClient
-import Q4.AnalyticsProvider
-import Q7.AppHelper
-import T.ViewInsetsHelper
-import U.WindowConfigurator
-import W2.ButtonSectionBinding
-import W7.MultiCallbackHandler
-import W7.PersonalColorClickListener
-import W7.RecommendClickListener
-import X7.FlutterEngineIntents
-import X7.TopActivityLauncher
-import Z7.ActivityBinding
-import a.ViewFinder
+import app.webview.MultiWebViewClient
+import app.util.AppHelper
+import app.facescore.listeners.MultiCallbackHandler
+import app.facescore.listeners.PersonalColorClickListener
+import app.facescore.listeners.RecommendClickListener
+import app.flutter.FlutterEngineIntents
+import app.flutter.TopActivityLauncher
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
@@ -24,31 +17,40 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBindings
 import xyz.zalvetro.facescore.model.FaceLineModel.PersonalColor
 import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AnalyticsHandler
 import xyz.zalvetro.facescore.other.Util.Companion.Gender
-import app.platform.ViewModelProviderEngine
+import app.platform.VipState
 import com.google.android.material.button.MaterialButton
-import d.ThemeInitializer
+import com.google.firebase.analytics.FirebaseAnalytics
 import de.hdodenhof.circleimageview.CircleImageView
-import i.AppCompatActivity
 import io.flutter.plugin.common.MethodChannel
 import xyz.zalvetro.facescore.view.PushButton
 import xyz.zalvetro.facescore.view.TouchyWebView
+import xyz.zalvetro.facescore.databinding.ActivityPersonalColorDetaileBinding
+import xyz.zalvetro.facescore.databinding.ViewButtonSectionBinding
+import xyz.zalvetro.facescore.databinding.ViewPcHeaderBinding
+import xyz.zalvetro.facescore.databinding.ViewRecommendBinding
 
 class PersonalColorDetaileActivity : AppCompatActivity() {
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityPersonalColorDetaileBinding
 
     lateinit var mFaceLineModel: FaceLineModel
+    @JvmField
     var needsRefresh = false
+    @JvmField
     var faceBitmap: Bitmap? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeInitializer.initialize(this)
+        enableEdgeToEdge()
 
         // bind the layout's views, remembering the first one that is missing
         val view = this.layoutInflater.inflate(2131558441, null, false)
@@ -56,59 +58,47 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // below names the first view that was absent, not a later one. The order of these
         // assignments must match the order of the lookups.
         var missingId = 2131361984
-        val inflated: ActivityBinding? = run bind@{
-            val firstButton = ViewFinder.findById(2131361984, view) as MaterialButton? ?: return@bind null
+        val inflated: ActivityPersonalColorDetaileBinding? = run bind@{
+            val firstButton = ViewBindings.findChildViewById<View>(view, 2131361984) as MaterialButton? ?: return@bind null
             missingId = 2131362002
-            val secondButton = ViewFinder.findById(2131362002, view) as MaterialButton? ?: return@bind null
+            val secondButton = ViewBindings.findChildViewById<View>(view, 2131362002) as MaterialButton? ?: return@bind null
             missingId = 2131362207
-            val firstImage = ViewFinder.findById(2131362207, view) as ImageView? ?: return@bind null
+            val firstImage = ViewBindings.findChildViewById<View>(view, 2131362207) as ImageView? ?: return@bind null
             missingId = 2131362232
-            val faceView = ViewFinder.findById(2131362232, view) as CircleImageView? ?: return@bind null
+            val faceView = ViewBindings.findChildViewById<View>(view, 2131362232) as CircleImageView? ?: return@bind null
             missingId = 2131362236
-            val secondImage = ViewFinder.findById(2131362236, view) as ImageView? ?: return@bind null
+            val secondImage = ViewBindings.findChildViewById<View>(view, 2131362236) as ImageView? ?: return@bind null
             missingId = 2131362292
-            val bottomView = ViewFinder.findById(2131362292, view) as View? ?: return@bind null
-            val bottomSection = ButtonSectionBinding.bind(bottomView)
+            val bottomView = ViewBindings.findChildViewById<View>(view, 2131362292) as View? ?: return@bind null
+            val bottomSection = ViewButtonSectionBinding.bind(bottomView)
             missingId = 2131362302
-            val includedView = ViewFinder.findById(2131362302, view) as View? ?: return@bind null
-            AppHelper.bindIncludedLayout(includedView)
+            val includedView = ViewBindings.findChildViewById<View>(view, 2131362302) as View? ?: return@bind null
+            AppHelper.bind(includedView)
             missingId = 2131362309
-            val headerView = ViewFinder.findById(2131362309, view) as View? ?: return@bind null
-            val header = AppIntroductionBinding.bindHeader(headerView)
+            val headerView = ViewBindings.findChildViewById<View>(view, 2131362309) as View? ?: return@bind null
+            val header = ViewPcHeaderBinding.bind(headerView)
             missingId = 2131362339
-            val recommendView = ViewFinder.findById(2131362339, view) as View? ?: return@bind null
-            val recommendSection = AppIntroductionBinding.bindRecommend(recommendView)
+            val recommendView = ViewBindings.findChildViewById<View>(view, 2131362339) as View? ?: return@bind null
+            val recommendSection = ViewRecommendBinding.bind(recommendView)
             missingId = 2131362329
-            ViewFinder.findById(2131362329, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131362329) as ConstraintLayout? ?: return@bind null
             missingId = 2131362351
-            ViewFinder.findById(2131362351, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131362351) as ImageView? ?: return@bind null
             missingId = 2131362636
-            val firstText = ViewFinder.findById(2131362636, view) as TextView? ?: return@bind null
+            val firstText = ViewBindings.findChildViewById<View>(view, 2131362636) as TextView? ?: return@bind null
             missingId = 2131362644
-            ViewFinder.findById(2131362644, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131362644) as TextView? ?: return@bind null
             missingId = 2131362687
-            ViewFinder.findById(2131362687, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131362687) as TextView? ?: return@bind null
             missingId = 2131362695
-            val secondText = ViewFinder.findById(2131362695, view) as TextView? ?: return@bind null
+            val secondText = ViewBindings.findChildViewById<View>(view, 2131362695) as TextView? ?: return@bind null
             missingId = 2131362719
-            ViewFinder.findById(2131362719, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131362719) as TextView? ?: return@bind null
             missingId = 2131362721
-            ViewFinder.findById(2131362721, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131362721) as TextView? ?: return@bind null
             missingId = 2131362724
-            ViewFinder.findById(2131362724, view) as TextView? ?: return@bind null
-            ActivityBinding(
-                view as ConstraintLayout,
-                firstButton,
-                secondButton,
-                firstImage,
-                faceView,
-                secondImage,
-                bottomSection,
-                header,
-                recommendSection,
-                firstText,
-                secondText
-            )
+            ViewBindings.findChildViewById<View>(view, 2131362724) as TextView? ?: return@bind null
+            ActivityPersonalColorDetaileBinding.bind(view)
         }
         // The binding is assigned before setContentView, so a missing view throws before anything
         // is shown.
@@ -116,17 +106,17 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         this.setContentView(view)
         // Insets are applied to the root of the binding that was just set as the content view.
-        ViewInsetsHelper.setWindowInsetsListener(this.binding.root as ConstraintLayout, MultiCallbackHandler(4))
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.root as ConstraintLayout, MultiCallbackHandler(4))
 
         // Window configuration is applied only on API level Q and above. Older devices keep the
         // default window.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WindowConfigurator.configure(this.window)
+            this.window.isNavigationBarContrastEnforced = false
         }
 
         // setup header
-        ((this.binding.header as AppIntroductionBinding).actionView as TextView).visibility = View.GONE
-        ((this.binding.header as AppIntroductionBinding).contentView as TextView).text = getString(2131952030)
+        (this.binding.header.headerText as TextView).visibility = View.GONE
+        (this.binding.header.titleText as TextView).text = getString(2131952030)
 
         // The model extra is required. If it is absent, the cast of null to a non-null type throws
         // and the activity fails during creation.
@@ -142,7 +132,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
                 decoder.isMutableRequired = true
             }
             this.faceBitmap = bitmap
-            (this.binding.faceImage as CircleImageView).setImageBitmap(bitmap)
+            (this.binding.imageView as CircleImageView).setImageBitmap(bitmap)
         }
 
         // Only Male maps to 1. Every other gender value, including any added later, maps to 2.
@@ -156,29 +146,29 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // The recommendation block is shown only when this locale string is exactly "jp". In every
         // other case it stays hidden.
         if (country == "jp") {
-            val recommend = this.binding.recommendSection as AppIntroductionBinding
-            (recommend.leadingView as LinearLayout).visibility = View.VISIBLE
-            (recommend.contentView as TouchyWebView).webViewClient = MultiWebViewClient(this, 3)
-            (recommend.contentView as TouchyWebView).setBackgroundColor(0)
-            (recommend.contentView as TouchyWebView).loadUrl(
+            val recommend = this.binding.recommendSection
+            (recommend.recommendRoot as LinearLayout).visibility = View.VISIBLE
+            (recommend.amazonWebview as TouchyWebView).webViewClient = MultiWebViewClient(this, 3)
+            (recommend.amazonWebview as TouchyWebView).setBackgroundColor(0)
+            (recommend.amazonWebview as TouchyWebView).loadUrl(
                 String.format(
                     "https://app.sample.example/new/recommends/amazon?no=%d&sex=%d$paramType",
                     44,
                     sex
                 )
             )
-            (recommend.actionView as MaterialButton).setOnClickListener(RecommendClickListener(this, paramType, sex, 0))
+            (recommend.recommendButton as MaterialButton).setOnClickListener(RecommendClickListener(this, paramType, sex, 0))
         } else {
-            ((this.binding.recommendSection as AppIntroductionBinding).leadingView as LinearLayout).visibility = View.GONE
+            (this.binding.recommendSection.recommendRoot as LinearLayout).visibility = View.GONE
         }
 
         // ボタン押下処理
-        ((this.binding.header as AppIntroductionBinding).leadingView as PushButton)
+        (this.binding.header.backButton as PushButton)
             .setOnClickListener(PersonalColorClickListener(this, 2))
         (this.binding.mainButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 3))
         (this.binding.subButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 4))
         (this.binding.detailImage as ImageView).setOnClickListener(PersonalColorClickListener(this, 5))
-        ((this.binding.bottomSection as ButtonSectionBinding).button as MaterialButton)
+        (this.binding.bottomSection.button as MaterialButton)
             .setOnClickListener(PersonalColorClickListener(this, 6))
 
         // The same "jp" check controls the included layout bound earlier. That layout is shown
@@ -220,9 +210,9 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             // use another shared title.
             PersonalColor.Spring -> {
                 val titlePart1 = this.getString(2131951719)
-                (this.binding.titleText as TextView).text = titlePart1
+                (this.binding.seasonTitleText as TextView).text = titlePart1
                 val detailText = this.getString(2131952264)
-                (this.binding.descriptionText as TextView).text = detailText
+                (this.binding.seasonDescriptionText as TextView).text = detailText
                 (this.binding.illustImage as ImageView).setImageResource(2131755048)
                 // Each type has two detail images, and the VIP state picks between them.
                 if (AppHelper.isVipMode(this)) {
@@ -233,9 +223,9 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             }
             PersonalColor.Summer -> {
                 val titlePart2 = this.getString(2131951718)
-                (this.binding.titleText as TextView).text = titlePart2
+                (this.binding.seasonTitleText as TextView).text = titlePart2
                 val detailText = this.getString(2131952265)
-                (this.binding.descriptionText as TextView).text = detailText
+                (this.binding.seasonDescriptionText as TextView).text = detailText
                 (this.binding.illustImage as ImageView).setImageResource(2131755050)
                 if (AppHelper.isVipMode(this)) {
                     (this.binding.detailImage as ImageView).setImageResource(2131755044)
@@ -245,9 +235,9 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             }
             PersonalColor.Autumn -> {
                 val titlePart1 = this.getString(2131951719)
-                (this.binding.titleText as TextView).text = titlePart1
+                (this.binding.seasonTitleText as TextView).text = titlePart1
                 val detailText = this.getString(2131952263)
-                (this.binding.descriptionText as TextView).text = detailText
+                (this.binding.seasonDescriptionText as TextView).text = detailText
                 (this.binding.illustImage as ImageView).setImageResource(2131755034)
                 if (AppHelper.isVipMode(this)) {
                     (this.binding.detailImage as ImageView).setImageResource(2131755040)
@@ -257,9 +247,9 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             }
             PersonalColor.Winter -> {
                 val titlePart2 = this.getString(2131951718)
-                (this.binding.titleText as TextView).text = titlePart2
+                (this.binding.seasonTitleText as TextView).text = titlePart2
                 val detailText = this.getString(2131952266)
-                (this.binding.descriptionText as TextView).text = detailText
+                (this.binding.seasonDescriptionText as TextView).text = detailText
                 (this.binding.illustImage as ImageView).setImageResource(2131755052)
                 if (AppHelper.isVipMode(this)) {
                     (this.binding.detailImage as ImageView).setImageResource(2131755046)
@@ -278,7 +268,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // The route is sent over the engine's channel before the activity starts, so the Flutter
         // side opens the face-shape page rather than its default page.
         MethodChannel(
-            ViewModelProviderEngine.instance.get(this).dartExecutor,
+            VipState.engineProvider.getEngine(this).dartExecutor,
             "route_channel"
         ).invokeMethod("setRoute", borgLink)
         this.startActivityForResult(intent, 2)
@@ -291,11 +281,14 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             // and data value is handled the same way.
             2 -> {
                 // ログ送信
-                AnalyticsProvider.getInstance().logEvent(Bundle(), "顔診断結果_ホームボタン")
+                FirebaseAnalytics.getInstance(this).logEvent("顔診断結果_ホームボタン", Bundle())
                 // 遷移
                 TopActivityLauncher.launch(this, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         }
     }
 
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }

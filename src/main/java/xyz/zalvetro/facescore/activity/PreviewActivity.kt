@@ -1,6 +1,5 @@
 package xyz.zalvetro.facescore.activity
 
-import analytics.AnalyticsProvider
 import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.ImageDecoder
@@ -10,14 +9,13 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.loopj.android.http.AsyncHttpClient
-import databinding.PreviewBinding
-import i.d_2
 import java.io.FileNotFoundException
 import app.facescore.listeners.MultiCallbackHandler
 import app.facescore.listeners.MutableImageDecoderListener
@@ -30,25 +28,28 @@ import app.platform.AdsConsent
 import app.platform.AnalyticsHandler
 import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.VipState
-import s1.n_2
 import xyz.zalvetro.facescore.R
+import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding
 
 class PreviewActivity : AppCompatActivity() {
-    lateinit var binding: PreviewBinding
+    lateinit var binding: ActivityPreviewBinding
+    @JvmField
     var personsJson: JSONObject? = null
     lateinit var faceLineModel: FaceLineModel
     val paint = Paint()
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         // 通信エラーダイアログを表示する
+        @JvmStatic
         fun showCommunicationErrorDialog(activity: PreviewActivity) {
             try {
-                val builder = n_2(activity)
-                val alertController = builder.d as d_2
-                alertController.d = "通信エラー"
-                alertController.f = "通信エラーが発生しました。\nOKボタンを押すと再読み込みを行います。"
-                builder.f(android.R.string.ok, PreviewDialogClickListener(activity, 0))
-                val dialog = builder.e()
+                val builder = AlertDialog.Builder(activity)
+                builder.setTitle("通信エラー")
+                builder.setMessage("通信エラーが発生しました。\nOKボタンを押すと再読み込みを行います。")
+                builder.setPositiveButton(android.R.string.ok, PreviewDialogClickListener(activity, 0))
+                val dialog = builder.create()
 
                 // ウィンドウの背景色を変更
                 val window = dialog.window
@@ -86,7 +87,7 @@ class PreviewActivity : AppCompatActivity() {
                     putString(FirebaseAnalytics.Param.ITEM_ID, genderText)
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, "性別")
                 }
-                AnalyticsProvider.getInstance().a(bundle, FirebaseAnalytics.Event.SELECT_CONTENT)
+                FirebaseAnalytics.getInstance(this@PreviewActivity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
             }
 
             // 人物データJSONの取得
@@ -152,13 +153,13 @@ class PreviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        binding = PreviewBinding.inflate(layoutInflater)
+        binding = ActivityPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallbackHandler(5))
 
         if (Build.VERSION.SDK_INT >= 29) {
-            U.c_2.r(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         // Scales the stroke to about 3dp; at density 2.0 it is 6px.
@@ -170,7 +171,7 @@ class PreviewActivity : AppCompatActivity() {
             val adView = AdView(this)
             binding.adContainer.addView(adView)
             // 重要：addViewの後に実行
-            val adSize = VipState.bannerAdSize(this, adView.parent as android.widget.FrameLayout)
+            val adSize = VipState.computeAdSize(this, adView.parent as android.widget.FrameLayout)
             adView.setAdSize(adSize)
             adView.setAdUnitId(getString(R.string.FACESCORE_AD_PREVIEW_UNIT_ID))
             // Without consent to request ads, the view is added and sized but never loaded.
@@ -244,14 +245,13 @@ class PreviewActivity : AppCompatActivity() {
             画像選択からやり直してください。
         """.trimIndent()
 
-                val builder = n_2(this)
-                val alertController = builder.d as d_2
-                alertController.d = "画像読み込みエラー"
-                alertController.f = message
-                builder.g("戻る", PreviewDialogClickListener(this, 1))
-                alertController.k = false
+                val builder = AlertDialog.Builder(this)
+                builder.setTitle("画像読み込みエラー")
+                builder.setMessage(message)
+                builder.setNegativeButton("戻る", PreviewDialogClickListener(this, 1))
+                builder.setCancelable(false)
 
-                val dialog = builder.e()
+                val dialog = builder.create()
 
                 // ウィンドウの背景色を変更
                 val window = dialog.window

@@ -1,9 +1,6 @@
 package xyz.zalvetro.facescore.activity
 
-import analytics.AnalyticsProvider
-import common.Modules
 import common.RatioCalculator
-import databinding.DetailBinding
 import app.facescore.listeners.AmazonRecommendClickListener
 import app.facescore.listeners.DetailType
 import app.facescore.listeners.MutableImageDecoderListener
@@ -14,9 +11,10 @@ import app.platform.AnalyticsHandler
 import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.VipState
 import review.ReviewRequestListener
-import ui.WindowHelper
-import util.getDataPreferences
-import util.isVipMode
+import app.util.AppHelper.getDataPreferences
+import app.util.AppHelper.isVipMode
+import app.flutter.FlutterEngineIntents
+import app.flutter.TopActivityLauncher
 import app.webview.MultiWebViewClient
 import android.content.Context
 import android.content.Intent
@@ -36,27 +34,31 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.button.MaterialButton
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.analytics.FirebaseAnalytics
 import io.flutter.plugin.common.MethodChannel
 import xyz.zalvetro.facescore.R
-import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity
-import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity
+import xyz.zalvetro.facescore.databinding.ActivityResultDetailBinding
 
 class ResultDetailActivity : AppCompatActivity() {
 
-    private lateinit var binding: DetailBinding
+    lateinit var binding: ActivityResultDetailBinding
     private lateinit var faceLineModel: FaceLineModel
     private lateinit var detailType: DetailType
-    private var isInitialized = false
-    private var resultBitmap: Bitmap? = null
+    @JvmField
+    var isInitialized = false
+    @JvmField
+    var resultBitmap: Bitmap? = null
     private val paint: Paint = Paint()
-    private var resultType = "E"
+    @JvmField
+    var resultType = "E"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         enableEdgeToEdge()
 
-        binding = DetailBinding.inflate(layoutInflater)
+        binding = ActivityResultDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // With edge-to-edge, content draws behind the system bars. Padding the root by the bar
@@ -69,7 +71,7 @@ class ResultDetailActivity : AppCompatActivity() {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            WindowHelper.applyEdgeToEdge(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         // Each button gets its own code, 0 to 7. ResultDetailClickListener tells the actions apart
@@ -85,7 +87,7 @@ class ResultDetailActivity : AppCompatActivity() {
         faceLineModel = intent.extras?.get("ARG_FACE_LINE_MODEL") as FaceLineModel
         detailType = intent.extras?.get("ARG_DETAIL_TYPE") as DetailType
 
-        binding.forecastButton.setOnClickListener(ResultDetailClickListener(this, 3))
+        binding.toggleImageButton.setOnClickListener(ResultDetailClickListener(this, 3))
         binding.saveButton.setOnClickListener(ResultDetailClickListener(this, 4))
         binding.shareButton.setOnClickListener(ResultDetailClickListener(this, 5))
         binding.policyLayout.gotoPolicyButton.setOnClickListener(ResultDetailClickListener(this, 6))
@@ -139,8 +141,8 @@ class ResultDetailActivity : AppCompatActivity() {
         // The review prompt is requested on resumes 3, 6, 9 and so on, until PREF_REVIEWED is
         // true. A count of 0 never gets here because the increment comes first.
         if(getDataPreferences(this).getInt("PREF_REVIEW_COUNT", 0) % 3 == 0 && !getDataPreferences(this).getBoolean("PREF_REVIEWED", false)) {
-            val manager = Modules.provideReviewManager(baseContext)
-            val request = manager.w()
+            val manager = ReviewManagerFactory.create(baseContext)
+            val request = manager.requestReviewFlow()
             request.addOnCompleteListener(ReviewRequestListener(manager, 12, this))
         }
 
@@ -513,7 +515,7 @@ class ResultDetailActivity : AppCompatActivity() {
                     }
                 }
             }
-            binding.fullImage.setImageBitmap(bitmap)
+            binding.faceImageView.setImageBitmap(bitmap)
             // The bitmap is kept after the lines are drawn, so resultBitmap holds the annotated
             // image, not the plain photo.
             resultBitmap = bitmap
@@ -554,12 +556,12 @@ class ResultDetailActivity : AppCompatActivity() {
     }
 
     fun startFaceShapeDiagnosis() {
-        val flutterEngine = FSFlutterActivity.createDefaultIntentBuilder()
+        val flutterEngine = FlutterEngineIntents.createEngineIntentBuilder()
             .build(baseContext)
 
         // Flutterで画面遷移をするために使用
         MethodChannel(
-            VipState.getEngineProvider(this).dartExecutor,
+            VipState.engineProvider.getEngine(this).dartExecutor,
             "route_channel"
         ).invokeMethod("setRoute", "/face_shape_diagnosis")
 
@@ -573,13 +575,15 @@ class ResultDetailActivity : AppCompatActivity() {
         when (requestCode) {
             // This branch runs for any result code, including a cancelled or back-pressed return.
             2 -> {
-                AnalyticsProvider.getInstance().logEvent(Bundle(), "顔診断結果_ホームボタン")
+                FirebaseAnalytics.getInstance(this).logEvent("顔診断結果_ホームボタン", Bundle())
                 // NEW_TASK together with CLEAR_TASK clears the existing task, this activity
                 // included, so the top screen becomes the new root.
-                FlutterTopActivity.launch(this, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                TopActivityLauncher.launch(this, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         }
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

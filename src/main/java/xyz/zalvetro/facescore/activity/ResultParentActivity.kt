@@ -1,13 +1,10 @@
 package xyz.zalvetro.facescore.activity
 
-import analytics.AnalyticsProvider
-import T.J_2
-import databinding.ActivityBinding
 import app.dispatch.CallbackDispatcher
 import dispatch.RealmTransactionTask
 import app.facescore.listeners.ConfirmDialogListener
 import app.facescore.listeners.DialogClickHandler
-import ui.InsetsListener
+import app.facescore.listeners.MultiActionHandler
 import app.facescore.listeners.MultiCallbackHandler
 import app.facescore.listeners.ResultClickListener2
 import app.facescore.listeners.ActivityMode
@@ -17,17 +14,12 @@ import app.flutter.TopActivityLauncher
 import app.platform.AnalyticsHandler
 import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.util.AppHelper
-import helper.ActivityHelper
 import xyz.zalvetro.facescore.model.FaceLineModel
 import app.model.MeasurementRecord
-import d.p_2
 import facescore.callbacks.ActionCallback
-import i.d_2
-import i.i_2
 import io.realm.Realm
 import java.io.FileNotFoundException
 import org.json.JSONObject
-import s1.n_2
 import android.graphics.Bitmap
 import android.app.UiModeManager
 import android.content.Context
@@ -36,30 +28,39 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ShareCompat
+import androidx.core.view.ViewCompat
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlin.jvm.internal.Ref
 import xyz.zalvetro.facescore.R
+import xyz.zalvetro.facescore.databinding.ActivityResultParentBinding
 
-class ResultParentActivity : i_2() {
+class ResultParentActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityResultParentBinding
     lateinit var mFaceLineModel: FaceLineModel
     var imageUri: Uri? = null
+    @JvmField
     var similarName: String? = null
     var mode: ActivityMode = ActivityMode.result
     var resumeCount = 0
 
 
     fun applyEdgeToEdge() {
-        val helper = ActivityHelper(this)
-        AppHelper.applyWindowInsets(window, binding.layoutRoot, InsetsListener(this, 2, helper))
+        val helper = ShareCompat.IntentBuilder(this)
+        AppHelper.captureView(window, binding.layoutRoot, MultiActionHandler(this, 2, helper))
     }
 
     fun openTopScreen() {
-        AnalyticsProvider.getInstance().logEvent(Bundle(), "顔診断結果_ホームボタン")
+        FirebaseAnalytics.getInstance(this).logEvent("顔診断結果_ホームボタン", Bundle())
         // The flags clear the task, so Back cannot return to this result screen.
         TopActivityLauncher.launch(this, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
@@ -76,16 +77,16 @@ class ResultParentActivity : i_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        p_2.a(this)
+        enableEdgeToEdge()
 
-        binding = ActivityBinding.inflate(layoutInflater)
+        binding = ActivityResultParentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         MultiCallbackHandler(8).let { listener ->
-            J_2.l(binding.root, listener)
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            U.c_2.r(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
 
@@ -112,17 +113,16 @@ class ResultParentActivity : i_2() {
                         val btnName = "OK"
 
 
-                        val builder = n_2(
+                        val builder = AlertDialog.Builder(
                             this@ResultParentActivity
                         )
-                        val params = builder.d as d_2
-                        params.d = title
-                        params.f = message
-                        builder.g(
+                        builder.setTitle(title)
+                        builder.setMessage(message)
+                        builder.setNegativeButton(
                             btnName,
                             DialogClickHandler(2)
                         )
-                        val dialog = builder.e()
+                        val dialog = builder.create()
                         dialog.window?.setBackgroundDrawableResource(R.color.colorDialogHoge)
                         dialog.show()
                     }
@@ -141,10 +141,10 @@ class ResultParentActivity : i_2() {
             ActivityMode.result -> {
                 // Holds the open Realm so the transaction task and the error path reach the same
                 // instance. It is closed on both the failure return and after the write.
-                val immutableHolder = g7.q_2()
+                val immutableHolder = Ref.ObjectRef<Any?>()
 
                 val realm = Realm.getDefaultInstance()
-                immutableHolder.b = realm
+                immutableHolder.element = realm
 
                 // Next free record id: the record count plus one, skipping ids that are already taken
                 val recordId = realm.where(
@@ -153,14 +153,14 @@ class ResultParentActivity : i_2() {
                 // Starting point for the id search; the loop below moves it up until no stored
                 // MeasurementRecord has that id.
                 var recIds = recordId.count() + 1L
-                val firstQuery = (immutableHolder.b as Realm).where(MeasurementRecord::class.java)
+                val firstQuery = (immutableHolder.element as Realm).where(MeasurementRecord::class.java)
                 firstQuery.equalTo("index", recIds)
                 var isRecIdEmpty = firstQuery.findFirst() == null
                 // Probes one id at a time until a lookup finds nothing. For example, if the start
                 // value is 6 and ids 6 and 7 are taken, the record gets id 8.
                 while (!isRecIdEmpty) {
                     recIds += 1
-                    val nextQuery = (immutableHolder.b as Realm).where(MeasurementRecord::class.java)
+                    val nextQuery = (immutableHolder.element as Realm).where(MeasurementRecord::class.java)
                     nextQuery.equalTo("index", recIds)
                     isRecIdEmpty = nextQuery.findFirst() == null
                 }
@@ -205,7 +205,7 @@ class ResultParentActivity : i_2() {
                         else -> "画像読み込みでエラーが発生しました。\n\nエラー: ${e.javaClass.simpleName}"
                     }
 
-                    (immutableHolder.b as Realm).close()
+                    (immutableHolder.element as Realm).close()
 
                     // This path returns from onCreate before the record is written, the buttons
                     // are wired or the pager is built. The dialog is then the only way forward.
@@ -217,19 +217,18 @@ class ResultParentActivity : i_2() {
                         "        "
                     ).trimIndent()
                     val btnName = "戻る"
-                    val builder = n_2(this@ResultParentActivity)
-                    val params = builder.d as d_2
-                    params.d = title
-                    params.f = message
-                    builder.g(
+                    val builder = AlertDialog.Builder(this@ResultParentActivity)
+                    builder.setTitle(title)
+                    builder.setMessage(message)
+                    builder.setNegativeButton(
                         btnName,
                         ConfirmDialogListener(
                             this@ResultParentActivity,
                             0
                         )
                     )
-                    params.k = false
-                    val dialog = builder.e()
+                    builder.setCancelable(false)
+                    val dialog = builder.create()
                     dialog.window?.setBackgroundDrawableResource(R.color.colorDialogHoge)
                     dialog.show()
                     return
@@ -246,7 +245,7 @@ class ResultParentActivity : i_2() {
 
                     for (i in 0 until propsLen) {
                         val personObj = person_props.getJSONObject(i)
-                        onPerson.handle(personObj)
+                        onPerson.invoke(personObj)
                     }
 
                 } catch (_: Exception) {
@@ -257,7 +256,7 @@ class ResultParentActivity : i_2() {
                 val genderInt = sharedPreferences.getInt("PREF_SELECTED_GENDER", 0)
                 mFaceLineModel.gender = Gender.fromInt(genderInt)
 
-                val newRecordsHolder = g7.q_2()
+                val newRecordsHolder = Ref.ObjectRef<Any?>()
 
                 // toInt() keeps only the low 32 bits, so record ids must stay within Int range.
                 val recId = recIds.toInt()
@@ -294,10 +293,10 @@ class ResultParentActivity : i_2() {
                     this.type = mFaceLineModel.personalColor?.rawValue ?: 0
                 }
 
-                newRecordsHolder.b = measurementRecord
+                newRecordsHolder.element = measurementRecord
 
-                (immutableHolder.b as Realm).executeTransaction(RealmTransactionTask(immutableHolder, 14, newRecordsHolder))
-                (immutableHolder.b as Realm).close()
+                (immutableHolder.element as Realm).executeTransaction(RealmTransactionTask(immutableHolder, 14, newRecordsHolder))
+                (immutableHolder.element as Realm).close()
 
 
                 binding.pushButton.visibility = View.INVISIBLE

@@ -1,21 +1,19 @@
 package xyz.zalvetro.facescore.activity;
 
-import setting.SettingView;
+import xyz.zalvetro.facescore.databinding.ActivitySettingBinding;
 
 import app.measurement.AiChatHelpBinding;
 
-import insets.ViewInsetsHelper;
-import insets.ViewCompatRegistry;
+import androidx.core.view.ViewCompat;
 
-import window.WindowHelper;
 
-import facescore.callbacks.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.facescore.listeners.SettingClickListener;
 import app.facescore.listeners.SettingAdapter;
 import app.facescore.listeners.MultiCallbackHandler;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -28,17 +26,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import theme.ThemeInitializer;
+import androidx.activity.EdgeToEdge;
 
-import runtime.Kotlin;
-import runtime.ItemHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.platform.AnalyticsHandler;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 import xyz.zalvetro.facescore.view.PushButton;
 
@@ -47,27 +44,28 @@ import xyz.zalvetro.facescore.view.PushButton;
  * action button is hidden while VIP mode is on.
  */
 public final class SettingActivity
-extends CompatActivity {
-    public SettingView binding;
+extends AppCompatActivity {
+    public ActivitySettingBinding binding;
 
     /**
-     * Builds the list from seven string resources. The same ItemHolder goes to both the adapter's
+     * Builds the list from nine string resources; the shopping header and item-gender rows are
+     * removed again outside "jp". The same holder goes to both the adapter's
      * callback helper and the adapter, so both see the list after the removals below.
      */
     public final void setupList() {
-        final ItemHolder obj = new ItemHolder();
-        obj.items = ListUtils.toList((Object[])new String[]{this.getString(2131952021), this.getString(2131951868), this.getString(2131952071), this.getString(2131952075), this.getString(2131952073), this.getString(2131952077), this.getString(2131952072)});
+        final Ref.ObjectRef obj = new Ref.ObjectRef();
+        obj.element = CollectionsKt.mutableListOf((Object[])new String[]{this.getString(2131951876), this.getString(2131951877), this.getString(2131952021), this.getString(2131951868), this.getString(2131952071), this.getString(2131952075), this.getString(2131952073), this.getString(2131952077), this.getString(2131952072)});
 
         // When the region string is not "jp", two entries are removed by value. remove drops the
         // first equal string and does nothing if that text is absent.
-        if (!Kotlin.areEqual(this.getString(2131951882), "jp")) {
-            ((List)obj.items).remove(this.getString(2131951876));
-            ((List)obj.items).remove(this.getString(2131951877));
+        if (!Intrinsics.areEqual(this.getString(2131951882), "jp")) {
+            ((List)obj.element).remove(this.getString(2131951876));
+            ((List)obj.element).remove(this.getString(2131951877));
         }
 
-        SettingView settingView = binding;
+        ActivitySettingBinding settingView = binding;
         if (settingView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -75,18 +73,18 @@ extends CompatActivity {
             new SettingAdapter(
                 this,
                 new AiChatHelpBinding(obj, false, this, 15),
-                (List)obj.items
+                (List)obj.element
             )
         );
 
         settingView = binding;
         if (settingView == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((RecyclerView)settingView.recyclerView).setLayoutManager(
-            new LinearLayoutManager(1)
+            new LinearLayoutManager(this)
         );
     }
 
@@ -94,62 +92,60 @@ extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ThemeInitializer.apply(this);
+        EdgeToEdge.enable(this);
 
         // viewId always holds the ID currently being looked up. When a lookup returns null, the
         // exception at the end names exactly that view.
         final View inflated = this.getLayoutInflater().inflate(2131558447, null, false);
 
         int viewId = 2131361989;
-        final PushButton pushButton = (PushButton)ViewFinder.find(2131361989, inflated);
+        final PushButton pushButton = (PushButton)ViewBindings.findChildViewById(inflated, 2131361989);
         if (pushButton != null) {
             viewId = 2131362026;
-            final Button actionButton = (Button)ViewFinder.find(2131362026, inflated);
+            final Button actionButton = (Button)ViewBindings.findChildViewById(inflated, 2131362026);
             if (actionButton != null) {
                 viewId = 2131362329;
-                // This layout and the TextView at 2131362686 are only checked for presence. The
-                // binding does not keep them.
-                if ((ConstraintLayout)ViewFinder.find(2131362329, inflated) != null) {
+                // This layout and the TextView at 2131362686 are only checked for presence here.
+                if ((ConstraintLayout)ViewBindings.findChildViewById(inflated, 2131362329) != null) {
                     viewId = 2131362359;
-                    final RecyclerView recyclerView = (RecyclerView)ViewFinder.find(2131362359, inflated);
+                    final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflated, 2131362359);
                     if (recyclerView != null) {
                         viewId = 2131362686;
-                        if ((TextView)ViewFinder.find(2131362686, inflated) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(inflated, 2131362686) != null) {
                             ConstraintLayout root;
                             // The binding is assigned before setContentView, because every step
                             // below reads it.
-                            this.binding = new SettingView(root = (ConstraintLayout)inflated, pushButton, actionButton, recyclerView);
+                            this.binding = ActivitySettingBinding.bind(root = (ConstraintLayout)inflated);
 
                             this.setContentView(root);
 
-                            SettingView settingView = this.binding;
+                            ActivitySettingBinding settingView = this.binding;
                             if (settingView == null) {
-                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             MultiCallbackHandler insetsHandler = new MultiCallbackHandler(9);
-                            WeakHashMap tags = ViewCompatRegistry.tags;
-                            ViewInsetsHelper.applyInsets((ConstraintLayout)settingView.root, insetsHandler);
+                            ViewCompat.setOnApplyWindowInsetsListener(settingView.getRoot(), insetsHandler);
 
-                            // WindowHelper.configure runs only on API 29 and later.
+                            // The window setting runs only on API 29 and later.
                             if (Build.VERSION.SDK_INT >= 29) {
-                                WindowHelper.configure(this.getWindow());
+                                this.getWindow().setNavigationBarContrastEnforced(false);
                             }
 
                             settingView = this.binding;
                             if (settingView == null) {
-                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            ((PushButton)settingView.pushButton).setOnClickListener(
+                            ((PushButton)settingView.backButton).setOnClickListener(
                                 new SettingClickListener(this, 0)
                             );
 
                             settingView = this.binding;
                             if (settingView == null) {
-                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -176,16 +172,16 @@ extends CompatActivity {
     public final void onResume() {
         super.onResume();
 
-        final SettingView binding = this.binding;
+        final ActivitySettingBinding binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final View actionButton = (Button)binding.actionButton;
 
         // Reads the private "data" preferences file.
         final SharedPreferences data = this.getSharedPreferences("data", 0);
-        Kotlin.checkNotNullExpressionValue(data, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getSharedPreferences(...)");
 
         // A missing PREF_VIP_MODE counts as false. The action button is VISIBLE (0) then, and GONE
         // (8) only in VIP mode.

@@ -1,16 +1,14 @@
 package xyz.zalvetro.facescore.activity;
 
-import vipregister.VipRegisterBinding;
+import xyz.zalvetro.facescore.databinding.ActivityVipRegisterBinding;
 
-import insets.ViewInsetsHelper;
-import insets.ViewCompatRegistry;
+import androidx.core.view.ViewCompat;
 
 import app.facescore.listeners.VipRegisterClickListener;
 import app.facescore.listeners.MultiCallbackHandler;
 
-import window.WindowHelper;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -26,14 +24,12 @@ import app.platform.VipState;
 
 import com.google.android.material.button.MaterialButton;
 
-import theme.ThemeInitializer;
+import androidx.activity.EdgeToEdge;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.CompatActivity;
-import compat.CompatDelegate;
-
-import java.util.WeakHashMap;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import analytics.AnalyticsProvider;
 
@@ -46,23 +42,23 @@ import xyz.zalvetro.facescore.view.PushButton;
  * underlined links, and loading views. It also registers itself in VipState.vipActivity.
  */
 public final class VipRegisterActivity
-extends CompatActivity {
-    public VipRegisterBinding binding;
+extends AppCompatActivity {
+    public ActivityVipRegisterBinding binding;
 
     /**
      * Sets both the retry button and the progress bar to GONE (8).
      */
     public final void hideProgress() {
-        VipRegisterBinding vipBinding = this.binding;
+        ActivityVipRegisterBinding vipBinding = this.binding;
         if (vipBinding == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((Button)vipBinding.retryButton).setVisibility(8);
         vipBinding = this.binding;
         if (vipBinding == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -74,16 +70,16 @@ extends CompatActivity {
      * hideProgress.
      */
     public final void setupLoading() {
-        VipRegisterBinding vipBinding = this.binding;
+        ActivityVipRegisterBinding vipBinding = this.binding;
         if (vipBinding == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         ((Button)vipBinding.retryButton).setVisibility(8);
         vipBinding = this.binding;
         if (vipBinding == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -94,85 +90,78 @@ extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ThemeInitializer.apply(this);
+        EdgeToEdge.enable(this);
 
         // viewId tracks the ID currently being looked up. If any lookup returns null, the
         // exception at the end names that view.
         final View inflated = this.getLayoutInflater().inflate(2131558449, null, false);
 
         int viewId = 2131361995;
-        final PushButton backButton = (PushButton)ViewFinder.find(2131361995, inflated);
+        final PushButton backButton = (PushButton)ViewBindings.findChildViewById(inflated, 2131361995);
         if (backButton != null) {
             viewId = 2131362014;
-            final MaterialButton registerButton = (MaterialButton)ViewFinder.find(2131362014, inflated);
+            final MaterialButton registerButton = (MaterialButton)ViewBindings.findChildViewById(inflated, 2131362014);
             if (registerButton != null) {
                 viewId = 2131362259;
                 // These three images, the layout and the TextView at 2131362644 are only checked
-                // for presence. The binding keeps the root, both buttons, the progress bar, the
-                // retry button and the three links.
-                if ((ImageView)ViewFinder.find(2131362259, inflated) != null) {
+                // for presence here.
+                if ((ImageView)ViewBindings.findChildViewById(inflated, 2131362259) != null) {
                     viewId = 2131362260;
-                    if ((ImageView)ViewFinder.find(2131362260, inflated) != null) {
+                    if ((ImageView)ViewBindings.findChildViewById(inflated, 2131362260) != null) {
                         viewId = 2131362261;
-                        if ((ImageView)ViewFinder.find(2131362261, inflated) != null) {
+                        if ((ImageView)ViewBindings.findChildViewById(inflated, 2131362261) != null) {
                             viewId = 2131362325;
-                            if ((ConstraintLayout)ViewFinder.find(2131362325, inflated) != null) {
+                            if ((ConstraintLayout)ViewBindings.findChildViewById(inflated, 2131362325) != null) {
                                 viewId = 2131362504;
-                                final ProgressBar progressBar = (ProgressBar)ViewFinder.find(2131362504, inflated);
+                                final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflated, 2131362504);
                                 if (progressBar != null) {
                                     viewId = 2131362625;
-                                    final Button retryButton = (Button)ViewFinder.find(2131362625, inflated);
+                                    final Button retryButton = (Button)ViewBindings.findChildViewById(inflated, 2131362625);
                                     if (retryButton != null) {
                                         viewId = 2131362644;
-                                        if ((TextView)ViewFinder.find(2131362644, inflated) != null) {
+                                        if ((TextView)ViewBindings.findChildViewById(inflated, 2131362644) != null) {
                                             viewId = 2131362663;
-                                            final TextView helpLink = (TextView)ViewFinder.find(2131362663, inflated);
+                                            final TextView helpLink = (TextView)ViewBindings.findChildViewById(inflated, 2131362663);
                                             if (helpLink != null) {
                                                 viewId = 2131362685;
-                                                final TextView termsLink = (TextView)ViewFinder.find(2131362685, inflated);
+                                                final TextView termsLink = (TextView)ViewBindings.findChildViewById(inflated, 2131362685);
                                                 if (termsLink != null) {
                                                     viewId = 2131362691;
-                                                    final TextView privacyLink = (TextView)ViewFinder.find(2131362691, inflated);
+                                                    final TextView privacyLink = (TextView)ViewBindings.findChildViewById(inflated, 2131362691);
                                                     if (privacyLink != null) {
-                                                        this.binding = new VipRegisterBinding((ConstraintLayout)inflated, backButton, registerButton, progressBar, retryButton, helpLink, termsLink, privacyLink);
+                                                        this.binding = ActivityVipRegisterBinding.bind(inflated);
 
-                                                        final CompatDelegate delegate = (CompatDelegate)this.getDelegate();
+                                                        final AppCompatDelegate delegate = this.getDelegate();
 
                                                         // Forces this activity's local night mode to 1. The
-                                                        // field is written only when it differs.
-                                                        // applyDayNight runs only once the base context is
-                                                        // attached; before that the new mode is only stored.
-                                                        if (delegate.localNightMode != 1) {
-                                                            delegate.localNightMode = 1;
-                                                            if (delegate.baseContextAttached) {
-                                                                delegate.applyDayNight(true, true);
-                                                            }
+                                                        // mode is set only when it differs.
+                                                        if (delegate.getLocalNightMode() != 1) {
+                                                            delegate.setLocalNightMode(1);
                                                         }
 
                                                         // The binding was assigned above, and this step and
                                                         // every later one read it.
-                                                        VipRegisterBinding vipBinding = this.binding;
+                                                        ActivityVipRegisterBinding vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
-                                                        this.setContentView((ConstraintLayout)vipBinding.root);
+                                                        this.setContentView(vipBinding.getRoot());
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
                                                         MultiCallbackHandler insetsHandler = new MultiCallbackHandler(10);
-                                                        WeakHashMap tags = ViewCompatRegistry.tags;
-                                                        ViewInsetsHelper.applyInsets((ConstraintLayout)vipBinding.root, insetsHandler);
+                                                        ViewCompat.setOnApplyWindowInsetsListener(vipBinding.getRoot(), insetsHandler);
 
-                                                        // WindowHelper.configure runs only on API 29 and
+                                                        // The window setting runs only on API 29 and
                                                         // later.
                                                         if (Build.VERSION.SDK_INT >= 29) {
-                                                            WindowHelper.configure(this.getWindow());
+                                                            this.getWindow().setNavigationBarContrastEnforced(false);
                                                         }
 
                                                         // Stores this activity in a static field before any
@@ -181,17 +170,17 @@ extends CompatActivity {
                                                         VipState.vipActivity = this;
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
-                                                        ((PushButton)vipBinding.backButton).setOnClickListener(
+                                                        ((PushButton)vipBinding.closeButton).setOnClickListener(
                                                             new VipRegisterClickListener(this, 0)
                                                         );
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
@@ -206,7 +195,7 @@ extends CompatActivity {
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
@@ -219,7 +208,7 @@ extends CompatActivity {
                                                         // drop them.
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
@@ -227,7 +216,7 @@ extends CompatActivity {
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
@@ -235,7 +224,7 @@ extends CompatActivity {
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
@@ -247,7 +236,7 @@ extends CompatActivity {
                                                         // Keep these in step with VipRegisterClickListener.
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
@@ -257,7 +246,7 @@ extends CompatActivity {
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
@@ -267,7 +256,7 @@ extends CompatActivity {
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
-                                                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
@@ -301,8 +290,8 @@ extends CompatActivity {
         // Logs the screen view, then a separate event with a null first argument. Both run on
         // every resume, including returns from other screens.
         AnalyticsHandler.trackScreen("VIPプラン画面", "VipRegisterActivity");
-        Kotlin.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName, "message");
-        AnalyticsProvider.get().trackEvent(null, "VIP登録画面遷移");
+        Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName, "message");
+        AnalyticsProvider.getAnalytics().logEvent("VIP登録画面遷移", null);
     }
 
     public static final int DEFAULT_MODE;

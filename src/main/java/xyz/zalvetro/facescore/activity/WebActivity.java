@@ -1,18 +1,16 @@
 package xyz.zalvetro.facescore.activity;
 
-import bindings.CameraBinding;
+import xyz.zalvetro.facescore.databinding.ActivityWebBinding;
 
 import app.webview.MultiWebViewClient;
 
-import viewcompat.ViewCompatRegistry;
-import viewcompat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import windowcompat.WindowHelper;
 
 import app.facescore.listeners.MultiCallbackHandler;
 import app.facescore.listeners.MultiClickListener;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -23,15 +21,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import theme.ThemeInitializer;
+import androidx.activity.EdgeToEdge;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.platform.AnalyticsHandler;
 
-import java.util.WeakHashMap;
 
 import xyz.zalvetro.facescore.view.PushButton;
 
@@ -40,7 +37,7 @@ import xyz.zalvetro.facescore.view.PushButton;
  * KEY_COLOR_ID and KEY_IS_VISIBLE_TOOLBAR.
  */
 public final class WebActivity extends AppCompatActivity {
-    public CameraBinding binding;
+    public ActivityWebBinding binding;
 
     public static final int DEFAULT_ZERO = 0;
 
@@ -53,100 +50,99 @@ public final class WebActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeInitializer.apply(this);
+        EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(2131558450, null, false);
         // Starts at the button's id, so a missing button is reported without ever reading
         // currentId.
         int missingId = 2131361989;
-        PushButton pushButton = (PushButton) ViewBindings.findChildViewById(2131361989, inflate);
+        PushButton pushButton = (PushButton) ViewBindings.findChildViewById(inflate, 2131361989);
         if (pushButton != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
             // Tracks the view currently being looked up. It is copied into missingId only when one
             // of the later lookups fails.
             int currentId = 2131362329;
-            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362329, inflate);
+            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362329);
             if (toolbarLayout != null) {
                 currentId = 2131362686;
-                TextView textView = (TextView) ViewBindings.findChildViewById(2131362686, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362686);
                 if (textView != null) {
                     currentId = 2131362764;
-                    WebView webView = (WebView) ViewBindings.findChildViewById(2131362764, inflate);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131362764);
                     if (webView != null) {
                         // Must be assigned before any step below. Every later read of binding
                         // throws if it is still unset.
-                        this.binding = new CameraBinding(rootLayout, pushButton, toolbarLayout, textView, webView, 8);
+                        this.binding = ActivityWebBinding.bind(rootLayout);
                         setContentView(rootLayout);
-                        CameraBinding insetsBinding = this.binding;
+                        ActivityWebBinding insetsBinding = this.binding;
                         if (insetsBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(11);
-                        WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
                         // The insets listener goes on the root view. Only on API 29 and up is the
                         // window also made edge to edge.
-                        ViewInsetsHelper.setInsetsListener((ConstraintLayout) insetsBinding.rootView, multiCallbackHandler);
+                        ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.getRoot(), multiCallbackHandler);
                         if (Build.VERSION.SDK_INT >= 29) {
-                            WindowHelper.setEdgeToEdge(getWindow());
+                            getWindow().setNavigationBarContrastEnforced(false);
                         }
-                        CameraBinding buttonBinding = this.binding;
+                        ActivityWebBinding buttonBinding = this.binding;
                         if (buttonBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MultiClickListener multiClickListener = new MultiClickListener(this, 4);
-                        ((PushButton) buttonBinding.actionView).setOnClickListener(multiClickListener);
-                        CameraBinding clientBinding = this.binding;
+                        ((PushButton) buttonBinding.backButton).setOnClickListener(multiClickListener);
+                        ActivityWebBinding clientBinding = this.binding;
                         if (clientBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MultiWebViewClient multiWebViewClient = new MultiWebViewClient(this, 5);
-                        ((WebView) clientBinding.extraView).setWebViewClient(multiWebViewClient);
-                        CameraBinding scriptBinding = this.binding;
+                        ((WebView) clientBinding.webView).setWebViewClient(multiWebViewClient);
+                        ActivityWebBinding scriptBinding = this.binding;
                         if (scriptBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((WebView) scriptBinding.extraView).getSettings().setJavaScriptEnabled(true);
-                        CameraBinding storageBinding = this.binding;
+                        ((WebView) scriptBinding.webView).getSettings().setJavaScriptEnabled(true);
+                        ActivityWebBinding storageBinding = this.binding;
                         if (storageBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((WebView) storageBinding.extraView).getSettings().setDomStorageEnabled(true);
+                        ((WebView) storageBinding.webView).getSettings().setDomStorageEnabled(true);
                         // The toolbar shows by default. Only an explicit false hides it, and
                         // View.GONE means it takes no space.
                         if (true != getIntent().getBooleanExtra("KEY_IS_VISIBLE_TOOLBAR", true)) {
-                            CameraBinding toolbarBinding = this.binding;
+                            ActivityWebBinding toolbarBinding = this.binding;
                             if (toolbarBinding == null) {
-                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ConstraintLayout) toolbarBinding.primaryView).setVisibility(8);
+                            ((ConstraintLayout) toolbarBinding.barLayout).setVisibility(8);
                         }
                         // With no KEY_URL the web view stays blank, but the title and color below
                         // are still applied.
                         String url = getIntent().getStringExtra("KEY_URL");
                         if (url != null) {
-                            CameraBinding urlBinding = this.binding;
+                            ActivityWebBinding urlBinding = this.binding;
                             if (urlBinding == null) {
-                                Kotlin.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((WebView) urlBinding.extraView).loadUrl(url);
+                            ((WebView) urlBinding.webView).loadUrl(url);
                         }
-                        CameraBinding titleBinding = this.binding;
+                        ActivityWebBinding titleBinding = this.binding;
                         if (titleBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A missing KEY_TITLE passes null to setText.
                         String title = getIntent().getStringExtra("KEY_TITLE");
-                        ((TextView) titleBinding.secondaryView).setText(title);
-                        CameraBinding colorBinding = this.binding;
+                        ((TextView) titleBinding.titleText).setText(title);
+                        ActivityWebBinding colorBinding = this.binding;
                         if (colorBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Falls back to a built-in color resource when the extra is absent. The
@@ -154,7 +150,7 @@ public final class WebActivity extends AppCompatActivity {
                         // through getColor.
                         int colorId = getIntent().getIntExtra("KEY_COLOR_ID", 2131099712);
                         int color = getResources().getColor(colorId);
-                        ((ConstraintLayout) colorBinding.primaryView).setBackgroundColor(color);
+                        ((ConstraintLayout) colorBinding.barLayout).setBackgroundColor(color);
                         return;
                     }
                 }
@@ -173,18 +169,18 @@ public final class WebActivity extends AppCompatActivity {
         if (event == null || event.getAction() != 0 || keyCode != 4) {
             return super.onKeyDown(keyCode, event);
         }
-        CameraBinding historyBinding = this.binding;
+        ActivityWebBinding historyBinding = this.binding;
         if (historyBinding == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (((WebView) historyBinding.extraView).canGoBack()) {
-            CameraBinding backBinding = this.binding;
+        if (((WebView) historyBinding.webView).canGoBack()) {
+            ActivityWebBinding backBinding = this.binding;
             if (backBinding == null) {
-                Kotlin.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((WebView) backBinding.extraView).goBack();
+            ((WebView) backBinding.webView).goBack();
         } else {
             finish();
         }
@@ -200,9 +196,9 @@ public final class WebActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (Kotlin.areEqual(getIntent().getStringExtra("KEY_TITLE"), "")) {
+        if (Intrinsics.areEqual(getIntent().getStringExtra("KEY_TITLE"), "")) {
             AnalyticsHandler.trackScreen("Web\u691c\u7d22\u753b\u9762", "WebActivity");
-        } else if (Kotlin.areEqual(getIntent().getStringExtra("KEY_TITLE"), "\u5229\u7528\u898f\u7d04")) {
+        } else if (Intrinsics.areEqual(getIntent().getStringExtra("KEY_TITLE"), "\u5229\u7528\u898f\u7d04")) {
             AnalyticsHandler.trackScreen("\u5229\u7528\u898f\u7d04\u753b\u9762", "WebActivity");
         } else {
             AnalyticsHandler.trackScreen("\u30d7\u30e9\u30a4\u30d0\u30b7\u30fc\u30dd\u30ea\u30b7\u30fc\u753b\u9762", "WebActivity");

@@ -18,9 +18,18 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -32,8 +41,12 @@ import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import java.util.ArrayDeque
 import java.util.Collections
+
+import okhttp3.Headers
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 import org.json.JSONObject
 
@@ -41,15 +54,15 @@ import xyz.zalvetro.facescore.R
 
 import analytics.AnalyticsProvider
 import callback.FragmentCallback
-import filter.ImageFilterTransform
 import app.flutter.FlutterEngineIntents
 import app.util.AppHelper
+import app.dispatch.CallbackDispatcher
 import app.facescore.listeners.ResultClickListener
-import mydata.MyDataClickListener
+import app.facescore.handlers.MenuClickListener as MyDataClickListener
 import xyz.zalvetro.facescore.model.FaceLineModel
 import app.model.MeasurementRecord
 import xyz.zalvetro.facescore.other.Util.Companion.Gender
-import state.StylingAdFragment
+import app.platform.VipState
 import app.webview.MultiWebViewClient
 
 /**
@@ -107,7 +120,7 @@ class MyDataFragment : Fragment() {
 
         // 1. 天気データの取得 (日本版の場合のみ)
         if (requireContext().getString(R.string.locale) == "jp") {
-            val weatherData = AppHelper.getWeatherData(requireContext())
+            val weatherData = AppHelper.getWeatherJson(requireContext())
             // データが存在しない、もしくは本日更新分でない場合はサーバーへ取りに行く
             if (weatherData == null) {
                 fetchWeather()
@@ -127,25 +140,25 @@ class MyDataFragment : Fragment() {
         }
 
         // 2. ホーム画面の表示回数をインクリメント
-        var count = AppHelper.getAppPreferences(requireContext()).getInt("PREF_HOME_SHOW_COUNT", 0)
+        var count = AppHelper.getDataPreferences(requireContext()).getInt("PREF_HOME_SHOW_COUNT", 0)
         // commit() writes synchronously, so the stored count equals count before the check below.
         count++
-        AppHelper.getAppPreferences(requireContext()).edit().putInt("PREF_HOME_SHOW_COUNT", count).commit()
+        AppHelper.getDataPreferences(requireContext()).edit().putInt("PREF_HOME_SHOW_COUNT", count).commit()
 
         // 3. 3回に1回、かつまだ評価ダイアログを出していない場合に評価ダイアログを表示
-        val reviewed = AppHelper.getAppPreferences(requireContext()).getBoolean("PREF_REVIEWED", false)
+        val reviewed = AppHelper.getDataPreferences(requireContext()).getBoolean("PREF_REVIEWED", false)
         // count is already saved, so the review request runs on the 3rd, 6th, 9th… display and
         // stops once PREF_REVIEWED is true.
         if (count % 3 == 0 && !reviewed) {
-            val manager = I7.d_2.g(requireContext())
-            val request = manager.w()
+            val manager = ReviewManagerFactory.create(requireContext())
+            val request = manager.requestReviewFlow()
             request.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val reviewInfo = task.result
 
                     // launchReviewFlow の完了を監視する
                     val flow = manager.launchReviewFlow(this.requireActivity(), reviewInfo)
-                    flow.addOnCompleteListener {}
+                    @Suppress("UNCHECKED_CAST") flow.addOnCompleteListener(CallbackDispatcher(this, 23) as OnCompleteListener<Void>)
                 }
             }
         }
@@ -172,7 +185,7 @@ class MyDataFragment : Fragment() {
         setScoreStars(view02, faceLineModel)
 
         // VIP users never see the upgrade button.
-        view?.findViewById<Button>(R.id.btn_upgrade)?.visibility = if (AppHelper.isVip(requireContext())) {
+        view?.findViewById<Button>(R.id.btn_upgrade)?.visibility = if (AppHelper.isVipMode(requireContext())) {
             View.GONE
         } else {
             View.VISIBLE
@@ -181,19 +194,19 @@ class MyDataFragment : Fragment() {
         // 5. アナリティクス用の性別・VIPパラメータ送信
         faceRecord?.let { record ->
             record.buildSummary().gender?.let { gender ->
-                AnalyticsProvider.getInstance().setUserProperty("sex", if (gender == Gender.Male) "1" else "2")
+                AnalyticsProvider.getAnalytics().setUserProperty("sex", if (gender == Gender.Male) "1" else "2")
             }
         }
-        AnalyticsProvider.getInstance()
-            .setUserProperty("vip", if (AppHelper.isVip(requireContext())) "1" else "0")
+        AnalyticsProvider.getAnalytics()
+            .setUserProperty("vip", if (AppHelper.isVipMode(requireContext())) "1" else "0")
 
         // 6. スタイリングページのロード
-        view?.findViewById<WebView>(R.id.webview)?.let { loadStylingPage(it) }
+        view?.findViewById<WebView>(R.id.web_view)?.let { loadStylingPage(it) }
 
         // 7. 肌データの表示上書き
-        val skinDiagnosisStage = AppHelper.getSkinLevel(requireContext())
+        val skinDiagnosisStage = AppHelper.getSkinDiagnosisResultNo(requireContext())
         // Level 0 means skin is not diagnosed. Any non-zero value switches to the diagnosed views.
-        val isSkinDiagnosed = 0L != skinDiagnosisStage.toLong()
+        val isSkinDiagnosed = 0L != skinDiagnosisStage!!.toLong()
         view?.findViewById<ImageView>(R.id.nodiagnosis_skin_level_star1)?.visibility = if (isSkinDiagnosed) View.GONE else View.VISIBLE
         view?.findViewById<ImageView>(R.id.nodiagnosis_skin_level_star)?.visibility = if (isSkinDiagnosed) View.GONE else View.VISIBLE
         view?.findViewById<TextView>(R.id.nodiagnosis_skin_level_text)?.visibility = if (isSkinDiagnosed) View.GONE else View.VISIBLE
@@ -206,7 +219,7 @@ class MyDataFragment : Fragment() {
         if (isSkinDiagnosed) {
             // 未診断用テキストを隠す
             view?.findViewById<TextView>(R.id.nodiagnosis_skin_level_text)?.visibility = View.GONE
-            val skinLevel = AppHelper.getSkinLevel(requireContext()).toInt()
+            val skinLevel = AppHelper.getSkinDiagnosisResultNo(requireContext())!!.toInt()
             val skinIcon: Int
             val skinLevelText1: Int
             val skinLevelText2: Int
@@ -289,7 +302,7 @@ class MyDataFragment : Fragment() {
 
             // 日時の反映
             val date =
-                AppHelper.getDiagnosisPreferences(requireContext()).getString("skin_diagnosis_result_date", null)
+                AppHelper.getFlutterPreferences(requireContext()).getString("skin_diagnosis_result_date", null)
             if (date != null) {
                 view?.findViewById<TextView>(R.id.diagnosis_skin_level_date)?.setText(date)
             }
@@ -315,7 +328,7 @@ class MyDataFragment : Fragment() {
         }
 
         // 体型の表示上書き
-        val bodyDiagnosisResult = AppHelper.getBodyType(requireContext())
+        val bodyDiagnosisResult = AppHelper.getBodyDiagnosisType(requireContext())
         // Both null and an empty string count as not diagnosed.
         val isBodyDiagnosed = bodyDiagnosisResult != null && bodyDiagnosisResult != ""
 
@@ -373,7 +386,7 @@ class MyDataFragment : Fragment() {
             view?.findViewById<View>(R.id.diagnosis_body_card_background)?.background = bgBody
 
             // 体型診断日の反映
-            val bodyDate = AppHelper.getDiagnosisPreferences(requireContext()).getString("body_diagnosis_result_date", null)
+            val bodyDate = AppHelper.getFlutterPreferences(requireContext()).getString("body_diagnosis_result_date", null)
             if (bodyDate != null) {
                 view?.findViewById<TextView>(R.id.diagnosis_body_level_date)?.setText(bodyDate)
             }
@@ -405,8 +418,8 @@ class MyDataFragment : Fragment() {
                         if (path != null && File(path).exists()) {
                             Glide.with(ctx)
                                 .load(imageUri)
-                                .transform(H1.f_2(), ImageFilterTransform())
-                                .apply(Q1.c_2().d(A1.n_2.d))
+                                .transform(CenterCrop(), CircleCrop())
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                                 // どの表示先に描くかを指定
                                 .into(target)
 
@@ -443,7 +456,7 @@ class MyDataFragment : Fragment() {
 
         val context4 = requireContext()
         // Defaults to true, so the first-tap icon shows until the flag is stored as false.
-        val isFirstTap = AppHelper.getAppPreferences(context4).getBoolean("PREF_MIRROR_FIRST_TAP", true)
+        val isFirstTap = AppHelper.getDataPreferences(context4).getBoolean("PREF_MIRROR_FIRST_TAP", true)
         val resId = if (isFirstTap) R.drawable.mirror_selfcamera_button else R.drawable.mirror_selfcamera_button2
         view?.findViewById<ImageView>(R.id.diagnosis_mirror_icon)?.setImageResource(resId)
 
@@ -625,23 +638,23 @@ class MyDataFragment : Fragment() {
         if (displayFortune != null) {
             fortuneAndWeather?.findViewById<View>(R.id.fortune_score)?.visibility = View.VISIBLE
             fortuneAndWeather?.findViewById<View>(R.id.fortune_score1_background)?.visibility = View.VISIBLE
-            fortuneAndWeather?.findViewById<ImageView>(R.id.fortune_zen)?.imageTintList = I.a_2.d(requireContext(), R.color.fortune_active)
+            fortuneAndWeather?.findViewById<ImageView>(R.id.fortune_zen)?.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.fortune_active)
             // Star k is greyed when fortune is at most k. For example, fortune 3 greys stars 3 and
             // 4 and leaves 1 and 2.
             if (displayFortune < 2) {
-                view?.findViewById<ImageView>(R.id.fortune_star1)?.imageTintList = I.a_2.d(requireContext(), R.color.ZenGrayLight)
+                view?.findViewById<ImageView>(R.id.fortune_star1)?.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.ZenGrayLight)
                 view?.findViewById<ImageView>(R.id.fortune_star1)?.imageTintMode = PorterDuff.Mode.SRC_IN
             }
             if (displayFortune < 3) {
-                view?.findViewById<ImageView>(R.id.fortune_star2)?.imageTintList = I.a_2.d(requireContext(), R.color.ZenGrayLight)
+                view?.findViewById<ImageView>(R.id.fortune_star2)?.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.ZenGrayLight)
                 view?.findViewById<ImageView>(R.id.fortune_star2)?.imageTintMode = PorterDuff.Mode.SRC_IN
             }
             if (displayFortune < 4) {
-                view?.findViewById<ImageView>(R.id.fortune_star3)?.imageTintList = I.a_2.d(requireContext(), R.color.ZenGrayLight)
+                view?.findViewById<ImageView>(R.id.fortune_star3)?.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.ZenGrayLight)
                 view?.findViewById<ImageView>(R.id.fortune_star3)?.imageTintMode = PorterDuff.Mode.SRC_IN
             }
             if (displayFortune < 5) {
-                view?.findViewById<ImageView>(R.id.fortune_star4)?.imageTintList = I.a_2.d(requireContext(), R.color.ZenGrayLight)
+                view?.findViewById<ImageView>(R.id.fortune_star4)?.imageTintList = ContextCompat.getColorStateList(requireContext(), R.color.ZenGrayLight)
                 view?.findViewById<ImageView>(R.id.fortune_star4)?.imageTintMode = PorterDuff.Mode.SRC_IN
             }
         } else {
@@ -658,8 +671,8 @@ class MyDataFragment : Fragment() {
             MyDataClickListener(this, 14)
         )
 
-        val weatherSettings = AppHelper.getWeatherCity(requireContext())
-        val weatherData = AppHelper.getWeatherData(requireContext())
+        val weatherSettings = AppHelper.getWeatherSettingJson(requireContext())
+        val weatherData = AppHelper.getWeatherJson(requireContext())
         val hour = java.time.LocalDateTime.now().hour
         // From 18:00 the card shows the tomorrow block with 明日. Before that it shows today's block
         // with 今日.
@@ -833,7 +846,7 @@ class MyDataFragment : Fragment() {
             "light",
             getString(R.string.locale),
             if (prefs.getBoolean("PREF_VIP_MODE", false)) "1" else "0",
-            StylingAdFragment.monthIndex.toString(),
+            VipState.vipFound.toString(),
             prefs.getString("styling_rewarded_month_indexes", "0") ?: "0"
         )
 
@@ -865,9 +878,9 @@ class MyDataFragment : Fragment() {
     }
 
     fun openHairDiagnosis() {
-        AnalyticsProvider.getInstance().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
+        AnalyticsProvider.getAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
             putString(FirebaseAnalytics.Param.ITEM_ID, "髪型診断_診断画面へ")
-            putString(FirebaseAnalytics.Param.CONTENT_TYPE, StylingAdFragment.currentScreenName)
+            putString(FirebaseAnalytics.Param.CONTENT_TYPE, VipState.currentScreenName)
         })
 
         val context = requireContext()
@@ -878,10 +891,10 @@ class MyDataFragment : Fragment() {
         val hairTypeNo = if (jsonStr != null) JSONObject(jsonStr).getLong("no") else null
 
         if (hairTypeNo == null) {
-            AnalyticsProvider.getInstance().logEvent("ホーム画面_髪型診断遷移_未診断状態", Bundle())
+            AnalyticsProvider.getAnalytics().logEvent("ホーム画面_髪型診断遷移_未診断状態", Bundle())
         }
 
-        val engineHolder = StylingAdFragment.engineHolder
+        val engineHolder = VipState.engineProvider
         engineHolder.getEngine(requireContext())
         val intent = FlutterEngineIntents.createEngineIntentBuilder().build(requireActivity().baseContext)
         val flutterEngine = engineHolder.getEngine(requireContext())
@@ -895,11 +908,11 @@ class MyDataFragment : Fragment() {
      * screen name, then opens routeAction.
      */
     fun openRouteWithAnalytics(analyticsName: String, routeAction: String) {
-        AnalyticsProvider.getInstance().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
+        AnalyticsProvider.getAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
             putString(FirebaseAnalytics.Param.ITEM_ID, analyticsName)
-            putString(FirebaseAnalytics.Param.CONTENT_TYPE, StylingAdFragment.currentScreenName)
+            putString(FirebaseAnalytics.Param.CONTENT_TYPE, VipState.currentScreenName)
         })
-        val engineHolder = StylingAdFragment.engineHolder
+        val engineHolder = VipState.engineProvider
         engineHolder.getEngine(requireContext())
         val intent = FlutterEngineIntents.createEngineIntentBuilder().build(requireActivity().baseContext)
         val flutterEngine = engineHolder.getEngine(requireContext())
@@ -917,7 +930,7 @@ class MyDataFragment : Fragment() {
         // short.
         val auth = Base64.encodeToString(apiKey.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         // The stored city must have city_id. getInt throws otherwise.
-        val cityId = AppHelper.getWeatherCity(requireContext()).getInt("city_id")
+        val cityId = AppHelper.getWeatherSettingJson(requireContext()).getInt("city_id")
         var weatherUrl = String.format("https://service.example/api/weather?city_id=%d", cityId)
         val tags = LinkedHashMap<Class<*>, Any>()
         val headerValues = ArrayList<String>(20)
@@ -929,57 +942,19 @@ class MyDataFragment : Fragment() {
             weatherUrl = "https:" + weatherUrl.substring(4)
         }
 
-        val urlBuilder = A7.n_2()
-        urlBuilder.c(null, weatherUrl)
-        val httpUrl = urlBuilder.a()
+        val httpUrl = weatherUrl.toHttpUrl()
         val authValue = "Basic $auth"
-        Z5.c_2.b("Authorization")
-        Z5.c_2.c(authValue, "Authorization")
         headerValues.add("Authorization")
         headerValues.add(authValue.trim())
-        val headers = A7.m_2(headerValues.toTypedArray())
+        val headers = Headers.headersOf(*headerValues.toTypedArray())
         val requestTags: Map<Class<*>, Any> =
             if (tags.isEmpty()) emptyMap() else Collections.unmodifiableMap(LinkedHashMap(tags))
-        val request = A7.t_2(httpUrl, "GET", headers, null, requestTags)
-        val client = A7.r_2()
-        val call = E7.h_2(client, request)
+        val request = Request.Builder().url(httpUrl).headers(headers).build()
+        val client = OkHttpClient()
+        val call = client.newCall(request)
         val callback = FragmentCallback(this, 3)
 
-        // The flag can be set only once. Sending the same call object through this path a second
-        // time throws instead of queuing it twice.
-        if (!call.g.compareAndSet(false, true)) {
-            throw IllegalStateException("Already Executed")
-        }
-        call.h = I7.n_2.a.g()
-
-        val dispatcher = client.b
-        val asyncCall = E7.e_2(call, callback)
-        synchronized(dispatcher) {
-            (dispatcher.c as ArrayDeque<E7.e_2>).add(asyncCall)
-            // 同じホストへの呼び出しがあればホストごとの呼び出し数を共有する
-            val host = httpUrl.d
-            var existingCall: E7.e_2? = null
-            for (running in dispatcher.d as ArrayDeque<E7.e_2>) {
-                if ((running.d.c.d as A7.o_2).d == host) {
-                    existingCall = running
-                    break
-                }
-            }
-            // The new call is already in the ready queue, so when no earlier call shares the host
-            // this scan finds the new call itself, and the assignment below then changes nothing.
-            if (existingCall == null) {
-                for (ready in dispatcher.c as ArrayDeque<E7.e_2>) {
-                    if ((ready.d.c.d as A7.o_2).d == host) {
-                        existingCall = ready
-                        break
-                    }
-                }
-            }
-            if (existingCall != null) {
-                asyncCall.c = existingCall.c
-            }
-        }
-        dispatcher.j()
+        call.enqueue(callback)
     }
 
     fun bindAnimalCard() {
@@ -1112,7 +1087,7 @@ class MyDataFragment : Fragment() {
         hairCard?.findViewById<TextView>(R.id.category_title)?.setText(R.string.category_hair)
 
         val context = requireContext()
-        val level = AppHelper.getHairLevel(context)
+        val level = AppHelper.getHairDiagnosisResultNo(context)
         // Hair counts as diagnosed whenever any level is stored.
         val isDone = level != null
 
@@ -1126,7 +1101,7 @@ class MyDataFragment : Fragment() {
         if (!isDone) {
             hairCard?.findViewById<TextView>(R.id.category_description)?.setText(R.string.category_hair_noncontent)
         } else {
-            val prefs3 = AppHelper.getDiagnosisPreferences(requireContext())
+            val prefs3 = AppHelper.getFlutterPreferences(requireContext())
             val jsonStr = prefs3.getString("hair_diagnosis_result_json", null)
             val type = if (jsonStr != null) JSONObject(jsonStr).getString("type") else null
             // type must hold at least two space-separated words. "A B" puts A on the left and B on
@@ -1141,14 +1116,14 @@ class MyDataFragment : Fragment() {
             hairCard?.findViewById<View>(R.id.category_description)?.visibility = View.GONE
 
             hairCard?.findViewById<TextView>(R.id.category_date)?.let { dateText ->
-                val prefs2 = AppHelper.getDiagnosisPreferences(requireContext())
+                val prefs2 = AppHelper.getFlutterPreferences(requireContext())
                 dateText.text = prefs2.getString("hair_diagnosis_result_date", null)
             }
 
             val bg = requireContext().getDrawable(R.drawable.round_def_card)?.constantState?.newDrawable()?.mutate()
             // Colors come in bands of three levels and repeat every 15, e.g. 17 is ZenIce like 2.
             // Levels outside 1..30 also get ZenIce.
-            val colorRes: Int = when (AppHelper.getHairLevel(requireContext())!!) {
+            val colorRes: Int = when (AppHelper.getHairDiagnosisResultNo(requireContext())!!) {
                 in 1L..3L -> R.color.ZenIce
                 in 4L..6L -> R.color.ZenGreen
                 in 7L..9L -> R.color.ZenPink
@@ -1165,28 +1140,17 @@ class MyDataFragment : Fragment() {
             bg?.setTintMode(PorterDuff.Mode.SRC_IN)
             hairCard?.findViewById<View>(R.id.category_card_background)?.background = bg
 
-            val prefs4 = AppHelper.getDiagnosisPreferences(requireContext())
+            val prefs4 = AppHelper.getFlutterPreferences(requireContext())
             val jsonStr4 = prefs4.getString("hair_diagnosis_result_json", null)
             val imageUrl = if (jsonStr4 != null) JSONObject(jsonStr4).getString("image_url") else null
 
-            val headersBuilder = E1.i_2()
+            val headersBuilder = LazyHeaders.Builder()
             val apiKey = "API_USER:API_PASSWORD"
             val auth = Base64.encodeToString(apiKey.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             // The image request carries the same Basic credentials as the weather request.
-            val authHeader = E1.j("Basic $auth")
-            // 共有中のヘッダーマップはコピーしてから追加する
-            if (headersBuilder.a) {
-                headersBuilder.a = false
-                headersBuilder.b = HashMap(headersBuilder.b.mapValues { ArrayList(it.value) })
-            }
-            var authorizationHeaders = headersBuilder.b["Authorization"]
-            if (authorizationHeaders == null) {
-                authorizationHeaders = ArrayList()
-                headersBuilder.b["Authorization"] = authorizationHeaders
-            }
-            authorizationHeaders.add(authHeader)
-            headersBuilder.a = true
-            val glideUrl = E1.g_2(imageUrl, E1.k(headersBuilder.b))
+            val authHeader = "Basic $auth"
+            headersBuilder.addHeader("Authorization", authHeader)
+            val glideUrl = GlideUrl(imageUrl, headersBuilder.build())
 
             hairCard?.findViewById<ImageView>(R.id.category_card_face_shape_icon)?.let { iconView ->
                 Glide.with(requireContext()).load(glideUrl).into(iconView)

@@ -259,7 +259,7 @@ class PersonalColorFragment : Fragment() {
         bundle.putString("content_type", VipState.currentScreenName)
         // This logs "select_content" with the hair button as item_id and the current screen name
         // as content_type.
-        analytics.a(bundle, "select_content")
+        analytics.logEvent("select_content", bundle)
 
         // This cast throws ClassCastException unless the fragment is hosted by
         // ResultParentActivity. onActivityResult makes the same cast.
@@ -269,7 +269,7 @@ class PersonalColorFragment : Fragment() {
         // changing the matching branch in onActivityResult.
         if (activity.mode == ActivityMode.record) {
             let {
-                val builder: FlutterActivity.CachedEngineIntentBuilder = FlutterEngineIntents.cachedEngineBuilder()
+                val builder: FlutterActivity.CachedEngineIntentBuilder = FlutterEngineIntents.createEngineIntentBuilder()
                 val intent = builder.build(requireActivity().baseContext)
                 // Tell the Flutter side which screen to open
                 MethodChannel(VipState.engineProvider.getEngine(requireContext()).dartExecutor, "route_channel")
@@ -281,7 +281,7 @@ class PersonalColorFragment : Fragment() {
             }
         } else {
             activity.let { a ->
-                val builder: FlutterActivity.CachedEngineIntentBuilder = FlutterEngineIntents.cachedEngineBuilder()
+                val builder: FlutterActivity.CachedEngineIntentBuilder = FlutterEngineIntents.createEngineIntentBuilder()
                 val intent = builder.build(requireActivity().baseContext)
                 MethodChannel(VipState.engineProvider.getEngine(requireContext()).dartExecutor, "route_channel")
                     .invokeMethod("setRoute", "/hair_diagnosis")

@@ -1,7 +1,7 @@
 package xyz.zalvetro.facescore.fragment
 
 import app.webview.MultiWebViewClient
-import request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.facescore.listeners.ActivityMode
 import app.facescore.listeners.DetailType
 import app.facescore.handlers.AmazonListClickListener
@@ -10,11 +10,11 @@ import app.platform.AnalyticsHandler
 import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.VipState
 import xyz.zalvetro.facescore.model.FaceLineModel
-import blur.BlurTransformation
-import filter.ImageFilterTransform
-import cache.DiskCacheStrategies
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import analytics.AnalyticsProvider
-import transformation.MultiTransformation
+import com.bumptech.glide.load.MultiTransformation
 
 import android.content.Context
 import android.content.Intent
@@ -44,7 +44,7 @@ import io.flutter.plugin.common.MethodChannel
 import xyz.zalvetro.facescore.R
 import xyz.zalvetro.facescore.activity.ResultDetailActivity
 import xyz.zalvetro.facescore.activity.ResultParentActivity
-import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity
+import app.flutter.FlutterEngineIntents
 import xyz.zalvetro.facescore.view.PushButton
 import xyz.zalvetro.facescore.view.TouchyWebView
 
@@ -59,8 +59,8 @@ class ResultFragment : Fragment() {
      * This is assigned in onCreate, so reading it before then throws.
      */
     lateinit var mFaceLineModel: FaceLineModel
-    private var resultBitmap: Bitmap? = null
-    private var isInitialized = false
+    @JvmField var resultBitmap: Bitmap? = null
+    @JvmField var isInitialized = false
     private fun drawHorizontalLine(canvas: Canvas, point: Float) {
         canvas.drawLine(0f, point, canvas.width.toFloat(), point, paint)
     }
@@ -90,10 +90,10 @@ class ResultFragment : Fragment() {
 
 
     fun startFaceShapeDiagnosis() {
-        AnalyticsProvider.analytics().a(Bundle().apply {
+        AnalyticsProvider.getAnalytics().logEvent("select_content", Bundle().apply {
             putString(FirebaseAnalytics.Param.ITEM_ID, "顔型診断するボタン")
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, VipState.currentScreenName)
-        }, "select_content")
+        })
 
         val parentActivity = activity as ResultParentActivity
         val layout = parentActivity.mode
@@ -101,7 +101,7 @@ class ResultFragment : Fragment() {
         when (layout) {
             ActivityMode.record -> {
                 val intent =
-                    FSFlutterActivity.createEngineIntentBuilder()
+                    FlutterEngineIntents.createEngineIntentBuilder()
                         .build(activity!!.baseContext)
                 // The route is sent to the engine before the activity starts, so the Flutter side
                 // opens on the face shape diagnosis screen. Request code 2 in record mode makes
@@ -114,7 +114,7 @@ class ResultFragment : Fragment() {
             }
             else -> {
                 val intent =
-                    FSFlutterActivity.createEngineIntentBuilder()
+                    FlutterEngineIntents.createEngineIntentBuilder()
                         .build(activity!!.baseContext)
                 provider.getEngine(requireContext()).dartExecutor
                     .let { MethodChannel(it, "route_channel") }
@@ -126,18 +126,18 @@ class ResultFragment : Fragment() {
     }
 
     fun startGoldenRatioSimulator() {
-        AnalyticsProvider.analytics().a(Bundle().apply {
+        AnalyticsProvider.getAnalytics().logEvent("select_content", Bundle().apply {
             putString(
                 FirebaseAnalytics.Param.ITEM_ID,
                 "黄金比シミュレーター_画面へ"
             )
             putString(FirebaseAnalytics.Param.CONTENT_TYPE, VipState.currentScreenName)
-        }, "select_content")
+        })
 
         val provider = VipState.engineProvider
         provider.getEngine(requireContext())
         val intent =
-            FSFlutterActivity
+            FlutterEngineIntents
                 .createEngineIntentBuilder()
                 .build(requireActivity().baseContext)
 
@@ -202,12 +202,12 @@ class ResultFragment : Fragment() {
         super.onResume()
         AnalyticsHandler.trackScreen("結果画面", "ResultFragment")
         if (VipState.pendingScreen != null) {
-            AnalyticsProvider.analytics().a(
+            AnalyticsProvider.getAnalytics().logEvent(
+                "顔黄金比診断_リワード広告",
                 Bundle().apply {
                     val screen = "結果遷移_${VipState.pendingScreen}"
                     putString(FirebaseAnalytics.Param.CONTENT_TYPE, screen)
-                },
-                "顔黄金比診断_リワード広告"
+                }
             )
             // The pending screen is cleared after logging, so a later resume does not log the same
             // transition again.
@@ -381,7 +381,7 @@ class ResultFragment : Fragment() {
             }
             it.findViewById<ConstraintLayout>(R.id.item3).let { item ->
                 item.findViewById<TextView>(R.id.itemTypeText).text =
-                    getString(R.string.balance_score)
+                    getString(R.string.mouth_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
                     mFaceLineModel.eyeWidthHeightScore.rank
@@ -392,7 +392,7 @@ class ResultFragment : Fragment() {
             }
             it.findViewById<ConstraintLayout>(R.id.item4).let { item ->
                 item.findViewById<TextView>(R.id.itemTypeText).text =
-                    getString(R.string.diff_score)
+                    getString(R.string.nose_score)
                 setRankImage(
                     item.findViewById<ImageView>(R.id.itemRankImage),
                     mFaceLineModel.eyeLeftRightScore.rank
@@ -539,12 +539,12 @@ class ResultFragment : Fragment() {
                             .transform(
                                 MultiTransformation(
                                     BlurTransformation(),
-                                    ImageFilterTransform()
+                                    CircleCrop()
                                 )
                             )
                             .apply(
                                 RequestOptions()
-                                    .diskCacheStrategy(DiskCacheStrategies.PRESET)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                             )
                             .into(it)
                     } catch (e: Exception) {

@@ -15,8 +15,7 @@ import android.view.View
 import android.view.Window
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.realm.Realm
 import io.realm.Sort
 import java.io.File
@@ -257,7 +256,7 @@ class Util {
         fun needShowAppIntroduction(context: Context): Boolean {
 
             // An unset key reads as 0 from Remote Config, so 0 falls back to the default of 3.
-            val interval = Firebase.remoteConfig.getLong("app_introduction_interval").toInt()
+            val interval = FirebaseRemoteConfig.getInstance().getLong("app_introduction_interval").toInt()
             // Remote Configの値が0の場合は既定値を使う
             val defaultInterval = 3
             val acceptableInterval = if (interval == 0) defaultInterval else interval
@@ -300,7 +299,7 @@ class Util {
             // The authority must match the FileProvider declared in the manifest, and dir must be
             // covered by its paths config. Otherwise getUriForFile throws
             // IllegalArgumentException.
-            return FileProvider.getUriForFile(context, "xyz.zalvetro.facescore.fileprovider", file)
+            return FileProvider.getUriForFile(context, "com.example.facescore.fileprovider", file)
         }
 
         fun getBitmapFromView(window: Window, view: View, callback: (bitmap: Bitmap?) -> Unit) {

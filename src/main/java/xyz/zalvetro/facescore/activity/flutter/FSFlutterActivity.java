@@ -2,8 +2,6 @@ package xyz.zalvetro.facescore.activity.flutter;
 
 import app.dispatch.CallbackDispatcher;
 
-import insets.WindowInsetsHelper;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,7 +10,7 @@ import android.view.WindowInsetsController;
 import app.platform.EngineProvider;
 import app.platform.VipState;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -36,17 +34,18 @@ public class FSFlutterActivity extends FlutterActivity {
     }
 
     /**
-     * Result 1 replaces the -1 set in onResume. Subclasses may override this; FlutterTopActivity
-     * makes it do nothing.
+     * Called when Dart asks for the recommend items: result 1 replaces the -1 set in onResume, and
+     * the parent (MyDataParentActivity) shows its recommend tab for it. FlutterTopActivity makes it
+     * do nothing.
      */
-    public void finishWithResult() {
+    public void showRecommendItem() {
         setResult(1);
         finish();
     }
 
     @Override
     public final void configureFlutterEngine(FlutterEngine flutterEngine) {
-        Kotlin.checkNotNullParameter(flutterEngine, "flutterEngine");
+        Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         super.configureFlutterEngine(flutterEngine);
         // The handler is registered each time an engine is configured. The channel name must match
         // the Dart side.
@@ -69,8 +68,8 @@ public class FSFlutterActivity extends FlutterActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Read before getEngine is called below, so it reflects the cache at launch rather than
         // after the provider has run.
-        boolean engineMissing = Kotlin.areEqual(getCachedEngineId(), "flutter_engine") && FlutterEngineCache.getInstance().get("flutter_engine") == null;
-        if (Kotlin.areEqual(getCachedEngineId(), "flutter_engine")) {
+        boolean engineMissing = Intrinsics.areEqual(getCachedEngineId(), "flutter_engine") && FlutterEngineCache.getInstance().get("flutter_engine") == null;
+        if (Intrinsics.areEqual(getCachedEngineId(), "flutter_engine")) {
             EngineProvider engineProvider = VipState.engineProvider;
             engineProvider.getEngine(this);
         }
@@ -81,7 +80,7 @@ public class FSFlutterActivity extends FlutterActivity {
             engineProvider2.getEngine(this);
             FlutterActivity.CachedEngineIntentBuilder withCachedEngine = FlutterActivity.withCachedEngine("flutter_engine");
             Intent intent = withCachedEngine.build(this).setClass(this, FlutterTopActivity.class);
-            Kotlin.checkNotNullExpressionValue(intent, "setClass(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "setClass(...)");
             intent.addFlags(268468224);
             MethodChannel methodChannel = new MethodChannel(engineProvider2.getEngine(this).getDartExecutor(), "route_channel");
             methodChannel.invokeMethod("setRoute", "/top");
@@ -93,14 +92,14 @@ public class FSFlutterActivity extends FlutterActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The default result on every resume. finishWithResult later replaces it with 1.
+        // The default result on every resume. showRecommendItem later replaces it with 1.
         setResult(-1);
         // API 30 and up styles the status bar through the insets controller. Older versions set a
         // system UI visibility flag on the decor view.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
-                WindowInsetsHelper.applyStatusBarStyle(insetsController);
+                insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(8192);

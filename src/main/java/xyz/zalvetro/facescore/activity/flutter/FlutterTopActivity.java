@@ -1,18 +1,14 @@
 package xyz.zalvetro.facescore.activity.flutter;
 
-import dispatch.FaceAnalysisTask;
-import dispatch.ReviewListener;
+import review.ReviewRequestListener;
 
-import consent.ConsentCallback;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import intents.ImageIntents;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import remoteconfig.RemoteConfig;
-import remoteconfig.RemoteConfigSettings;
-
-import configdefaults.ConfigDefaults;
-
-import configprovider.RemoteConfigProvider;
+import kotlin.Unit;
 
 import android.os.Bundle;
 
@@ -23,8 +19,6 @@ import app.platform.VipState;
 
 import app.util.AppHelper;
 
-import com.google.android.gms.internal.measurement.G1_2;
-import com.google.android.gms.tasks.Tasks;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -49,10 +43,10 @@ public final class FlutterTopActivity extends FSFlutterActivity {
 
 
     /**
-     * Does nothing, so the top screen is never closed through finishWithResult.
+     * Does nothing, so the top screen is never closed through showRecommendItem.
      */
     @Override
-    public final void finishWithResult() {
+    public final void showRecommendItem() {
     }
 
 
@@ -67,20 +61,18 @@ public final class FlutterTopActivity extends FSFlutterActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.firstLaunch = bundle == null;
-        RemoteConfig remoteConfig = RemoteConfigProvider.getInstance();
-        RemoteConfigSettings remoteConfigSettings = new RemoteConfigSettings();
-        remoteConfigSettings.defaultInterval = ConfigDefaults.DEFAULT_INTERVAL;
-        remoteConfigSettings.setMinimumFetchInterval(7200L);
-        RemoteConfigSettings remoteConfigSettings2 = new RemoteConfigSettings(remoteConfigSettings);
-        FaceAnalysisTask faceAnalysisTask = new FaceAnalysisTask(remoteConfig, 1, remoteConfigSettings2);
-        Tasks.call(remoteConfig.executor, faceAnalysisTask);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
+        remoteConfigSettings.setMinimumFetchIntervalInSeconds(7200L);
+        FirebaseRemoteConfigSettings remoteConfigSettings2 = remoteConfigSettings.build();
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings2);
         TaskCompleteHandler taskCompleteHandler = new TaskCompleteHandler(this, 0);
         // Registering the listener with the activity ties it to this activity's lifecycle.
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, taskCompleteHandler);
         AppHelper.onAppLaunch(this);
         AdsConsent adsConsent = new AdsConsent();
-        adsConsent.consentCallback = new ConsentCallback(2);
-        adsConsent.requestConsent(this);
+        adsConsent.onComplete = () -> Unit.INSTANCE;
+        adsConsent.gatherConsent(this);
     }
 
     @Override
@@ -104,8 +96,8 @@ public final class FlutterTopActivity extends FSFlutterActivity {
         AppHelper.getDataPreferences(this).edit().putInt("PREF_HOME_SHOW_COUNT", AppHelper.getDataPreferences(this).getInt("PREF_HOME_SHOW_COUNT", 0) + 1).commit();
         // Ask for a review on every third home visit until the user has reviewed
         if (AppHelper.getDataPreferences(this).getInt("PREF_HOME_SHOW_COUNT", 0) % 3 == 0 && !AppHelper.getDataPreferences(this).getBoolean("PREF_REVIEWED", false)) {
-            G1_2 reviewManager = ImageIntents.createReviewManager(this);
-            reviewManager.w().addOnCompleteListener(new ReviewListener(reviewManager, 15, this));
+            ReviewManager reviewManager = ReviewManagerFactory.create(this);
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestListener(reviewManager, 15, this));
         }
     }
 }

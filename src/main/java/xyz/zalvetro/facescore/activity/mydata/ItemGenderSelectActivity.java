@@ -1,15 +1,13 @@
 package xyz.zalvetro.facescore.activity.mydata;
 
-import bindings.CameraBinding;
+import xyz.zalvetro.facescore.databinding.ActivityItemGenderSelectBinding;
 
-import viewcompat.ViewCompatRegistry;
-import viewcompat.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
-import windowcompat.WindowHelper;
 
 import app.facescore.listeners.MultiCallbackHandler;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -28,18 +26,17 @@ import app.util.AppHelper;
 
 import com.google.android.material.button.MaterialButton;
 
-import theme.ThemeInitializer;
+import androidx.activity.EdgeToEdge;
 
-import runtime.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.Sort;
 
-import java.util.WeakHashMap;
 
 
 import app.mydata.listeners.GenderSelectClickListener;
@@ -49,7 +46,7 @@ import app.mydata.listeners.GenderSelectClickListener;
  * gender, which is in turn replaced by a saved PREF_ITEM_GENDER.
  */
 public final class ItemGenderSelectActivity extends AppCompatActivity {
-    public CameraBinding binding;
+    public ActivityItemGenderSelectBinding binding;
 
     /**
      * Stays Female when neither a measurement nor the preference supplies a gender.
@@ -77,74 +74,73 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
      * gender uses the other pair. Throws if called before binding is assigned.
      */
     public final void updateGenderImages() {
-        CameraBinding otherFirstBinding;
-        CameraBinding femaleSecondBinding;
+        ActivityItemGenderSelectBinding otherFirstBinding;
+        ActivityItemGenderSelectBinding femaleSecondBinding;
         if (this.selectedGender == Gender.Female) {
-            CameraBinding femaleFirstBinding = this.binding;
+            ActivityItemGenderSelectBinding femaleFirstBinding = this.binding;
             if (femaleFirstBinding == null) {
-                Kotlin.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) femaleFirstBinding.primaryView).setImageResource(2131755022);
-            CameraBinding currentBinding = this.binding;
+            ((ImageView) femaleFirstBinding.femaleImage).setImageResource(2131755022);
+            ActivityItemGenderSelectBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                Kotlin.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 femaleSecondBinding = currentBinding;
             }
-            ((ImageView) femaleSecondBinding.secondaryView).setImageResource(2131755024);
+            ((ImageView) femaleSecondBinding.maleImage).setImageResource(2131755024);
             return;
         }
-        CameraBinding currentBinding = this.binding;
+        ActivityItemGenderSelectBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             otherFirstBinding = currentBinding;
         }
-        ((ImageView) otherFirstBinding.primaryView).setImageResource(2131755021);
-        CameraBinding otherSecondBinding = this.binding;
+        ((ImageView) otherFirstBinding.femaleImage).setImageResource(2131755021);
+        ActivityItemGenderSelectBinding otherSecondBinding = this.binding;
         if (otherSecondBinding == null) {
-            Kotlin.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) otherSecondBinding.secondaryView).setImageResource(2131755025);
+        ((ImageView) otherSecondBinding.maleImage).setImageResource(2131755025);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeInitializer.apply(this);
+        EdgeToEdge.enable(this);
         // Same pattern as other screens: the first missing required view is named in the thrown
         // exception.
         View inflate = getLayoutInflater().inflate(2131558438, null, false);
         int missingId = 2131361995;
-        Button button = (Button) ViewBindings.findChildViewById(2131361995, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361995);
         if (button != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) inflate;
             int currentId = 2131362003;
-            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(2131362003, inflate);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131362003);
             if (firstImage != null) {
                 currentId = 2131362009;
-                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(2131362009, inflate);
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131362009);
                 if (secondImage != null) {
                     currentId = 2131362011;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(2131362011, inflate);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362011);
                     if (materialButton != null) {
                         // Must be assigned before any step below, including updateGenderImages.
-                        this.binding = new CameraBinding(rootLayout, button, firstImage, secondImage, materialButton, 7);
+                        this.binding = ActivityItemGenderSelectBinding.bind(rootLayout);
                         setContentView(rootLayout);
-                        CameraBinding insetsBinding = this.binding;
+                        ActivityItemGenderSelectBinding insetsBinding = this.binding;
                         if (insetsBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(12);
-                        WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
-                        ViewInsetsHelper.setInsetsListener((ConstraintLayout) insetsBinding.rootView, multiCallbackHandler);
+                        ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.getRoot(), multiCallbackHandler);
                         if (Build.VERSION.SDK_INT >= 29) {
-                            WindowHelper.setEdgeToEdge(getWindow());
+                            getWindow().setNavigationBarContrastEnforced(false);
                         }
                         // Default to the gender of the latest measurement, then let a saved choice override it
                         RealmQuery query = Realm.getDefaultInstance().where(MeasurementRecord.class);
@@ -154,9 +150,9 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                         // face line or gender, the default is kept.
                         FaceLineModel faceLine = results.isEmpty() ? null : ((MeasurementRecord) results.get(results.size() - 1)).buildSummary();
                         if ((faceLine != null ? faceLine.gender : null) != null) {
-                            Kotlin.checkNotNull(faceLine);
+                            Intrinsics.checkNotNull(faceLine);
                             Gender gender = faceLine.gender;
-                            Kotlin.checkNotNull(gender);
+                            Intrinsics.checkNotNull(gender);
                             this.selectedGender = gender;
                         }
                         // -1 means nothing is saved. Any other value goes through
@@ -165,42 +161,42 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                         Gender storedGender = storedValue != -1 ? Gender.Companion.fromInt(storedValue) : null;
                         if (storedGender != null) {
                             Gender savedGender = AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1) != -1 ? Gender.Companion.fromInt(AppHelper.getDataPreferences(this).getInt("PREF_ITEM_GENDER", -1)) : null;
-                            Kotlin.checkNotNull(savedGender);
+                            Intrinsics.checkNotNull(savedGender);
                             this.selectedGender = savedGender;
                         }
-                        CameraBinding buttonBinding = this.binding;
+                        ActivityItemGenderSelectBinding buttonBinding = this.binding;
                         if (buttonBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The same listener class gets a mode number from 0 to 3 for each view.
                         // The numbers must stay paired with these four views.
                         GenderSelectClickListener genderSelectClickListener = new GenderSelectClickListener(this, 0);
-                        ((Button) buttonBinding.actionView).setOnClickListener(genderSelectClickListener);
+                        ((Button) buttonBinding.closeButton).setOnClickListener(genderSelectClickListener);
                         // Draws the images once the initial gender is settled and before the image
                         // click listeners are attached.
                         updateGenderImages();
-                        CameraBinding firstImageBinding = this.binding;
+                        ActivityItemGenderSelectBinding firstImageBinding = this.binding;
                         if (firstImageBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         GenderSelectClickListener genderSelectClickListener2 = new GenderSelectClickListener(this, 1);
-                        ((ImageView) firstImageBinding.primaryView).setOnClickListener(genderSelectClickListener2);
-                        CameraBinding secondImageBinding = this.binding;
+                        ((ImageView) firstImageBinding.femaleImage).setOnClickListener(genderSelectClickListener2);
+                        ActivityItemGenderSelectBinding secondImageBinding = this.binding;
                         if (secondImageBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         GenderSelectClickListener genderSelectClickListener3 = new GenderSelectClickListener(this, 2);
-                        ((ImageView) secondImageBinding.secondaryView).setOnClickListener(genderSelectClickListener3);
-                        CameraBinding materialButtonBinding = this.binding;
+                        ((ImageView) secondImageBinding.maleImage).setOnClickListener(genderSelectClickListener3);
+                        ActivityItemGenderSelectBinding materialButtonBinding = this.binding;
                         if (materialButtonBinding == null) {
-                            Kotlin.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         GenderSelectClickListener genderSelectClickListener4 = new GenderSelectClickListener(this, 3);
-                        ((MaterialButton) materialButtonBinding.extraView).setOnClickListener(genderSelectClickListener4);
+                        ((MaterialButton) materialButtonBinding.decideButton).setOnClickListener(genderSelectClickListener4);
                         return;
                     }
                 }

@@ -1,23 +1,16 @@
 package xyz.zalvetro.facescore.activity.mydata;
 
 import app.dispatch.CallbackDispatcher;
-import tasks.FaceAnalysisTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import config.FaceLineModel;
-import config.ResultBinding;
+import kotlin.Unit;
+import kotlin.text.Charsets;
 
-import cache.CacheSettings;
+import androidx.core.view.ViewCompat;
 
-import consent.ConsentHandler;
 
-import factory.AppFactory;
-
-import insets.ViewCompatRegistry;
-import insets.ViewInsetsHelper;
-
-import window.WindowEdgeToEdge;
-
-import screens.ScreenHost;
+import app.facescore.handlers.RecommendListener;
 import app.facescore.listeners.MultiCallbackHandler;
 import app.mydata.listeners.MyDataClickListener;
 import app.mydata.listeners.NoOpClickListener;
@@ -30,9 +23,9 @@ import app.util.AppHelper;
 
 import analytics.AnalyticsProvider;
 
-import databinding.MyDataBinding;
+import xyz.zalvetro.facescore.databinding.ActivityMyDataParentBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,23 +42,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.loopj.android.http.AsyncHttpClient;
 
-import theme.ThemeInitializer;
+import androidx.activity.EdgeToEdge;
 
-import intrinsics.Kotlin;
+import kotlin.jvm.internal.Intrinsics;
 
-import compat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
-import java.util.WeakHashMap;
-
-import charset.CharsetHolder;
 
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.fragment.MyDataFragment;
@@ -76,9 +64,9 @@ import xyz.zalvetro.facescore.fragment.RecommendFragment;
  * set only in onCreate; every method here throws through throwUninitialized if it runs before
  * that.
  */
-public final class MyDataParentActivity extends AppCompatActivity implements ScreenHost {
+public final class MyDataParentActivity extends AppCompatActivity implements RecommendListener {
     public static final int DEFAULT_TAB;
-    public MyDataBinding binding;
+    public ActivityMyDataParentBinding binding;
     public final MyDataFragment myDataFragment;
     public final RecommendFragment recommendFragment = new RecommendFragment();
 
@@ -100,18 +88,18 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
      */
     public final void updateViewVisibility(boolean show) {
         if (!(show)) {
-            MyDataBinding myDataBinding = this.binding;
+            ActivityMyDataParentBinding myDataBinding = this.binding;
             if (myDataBinding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) myDataBinding.contentLayout).setVisibility(View.GONE);
+            ((View) myDataBinding.contentLayout).setVisibility(View.GONE);
             ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
         } else {
-            MyDataBinding handler;
+            ActivityMyDataParentBinding handler;
             handler = this.binding;
             if (handler == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The tabs' enabled state marks the current screen: the selected tab is disabled. A
@@ -119,9 +107,9 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
             // even when show is true.
             if (!(((ConstraintLayout) handler.recommendTab).isEnabled())) {
                 ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
-                ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+                ((View) binding.contentLayout).setVisibility(View.VISIBLE);
             } else {
-                ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+                ((View) binding.contentLayout).setVisibility(View.VISIBLE);
                 ((AppBarLayout) binding.appBar).setVisibility(View.VISIBLE);
             }
         }
@@ -134,49 +122,49 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
         AnalyticsHandler.trackScreen("スタイリング画面", "MyDataParentActivity");
         var fragmentManager = this.getSupportFragmentManager();
         fragmentManager.getClass();
-        var fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.k(this.myDataFragment);
-        fragmentTransaction.g(this.recommendFragment);
-        fragmentTransaction.d(false);
+        var fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.show(this.myDataFragment);
+        fragmentTransaction.hide(this.recommendFragment);
+        fragmentTransaction.commit();
         var binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppBarLayout) binding.appBar).setVisibility(View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) binding.myDataTab).setEnabled(false);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.myDataTabIcon).setImageResource(2131755097);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.myDataTabText).setTypeface(null, 1);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) binding.recommendTab).setEnabled(true);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.recommendTabIcon).setImageResource(2131755103);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.recommendTabText).setTypeface(null, 0);
@@ -188,55 +176,55 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
         AnalyticsHandler.trackScreen("おすすめ画面", "MyDataParentActivity");
         var fragmentManager = this.getSupportFragmentManager();
         fragmentManager.getClass();
-        var fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.k(this.recommendFragment);
-        fragmentTransaction.g(this.myDataFragment);
-        fragmentTransaction.d(false);
+        var fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.show(this.recommendFragment);
+        fragmentTransaction.hide(this.myDataFragment);
+        fragmentTransaction.commit();
         var binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) binding.myDataTab).setEnabled(true);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.myDataTabIcon).setImageResource(2131755096);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.myDataTabText).setTypeface(null, 0);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) binding.recommendTab).setEnabled(false);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.recommendTabIcon).setImageResource(2131755104);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) binding.recommendTabText).setTypeface(null, 1);
         binding = this.binding;
         if (binding == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding.genderIcon).setVisibility(View.GONE);
@@ -254,184 +242,175 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeInitializer.apply(this);
-        final ResultBinding resultBinding = AppFactory.getInstance();
-        final FaceLineModel builder = new FaceLineModel();
-        builder.cachePolicy = CacheSettings.DEFAULT_MODE;
-        builder.setMaxAge(7200L);
-        final FaceLineModel config = new FaceLineModel(builder);
-        final FaceAnalysisTask task = new FaceAnalysisTask(resultBinding, 1, config);
-        Tasks.call(resultBinding.executor, task);
+        EdgeToEdge.enable(this);
+        final FirebaseRemoteConfig resultBinding = FirebaseRemoteConfig.getInstance();
+        final FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.setMinimumFetchIntervalInSeconds(7200L);
+        final FirebaseRemoteConfigSettings config = builder.build();
+        resultBinding.setConfigSettingsAsync(config);
         // Passing this activity scopes the listener to it, so the Tasks library removes it when
-        // the activity stops. It listens on resultBinding.getTask(), not on the Task returned by
-        // Tasks.call.
-        resultBinding.getTask().addOnCompleteListener(this, new CallbackDispatcher(this, 22));
+        // the activity stops.
+        resultBinding.fetchAndActivate().addOnCompleteListener(this, new CallbackDispatcher(this, 22));
         View view = this.getLayoutInflater().inflate(2131558440, null, false);
         // Every required view is looked up in turn; missingId holds the id of the one being checked.
         int missingId;
         lookup:
         {
             missingId = 2131361930;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(2131361930, view);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361930);
             if (appBarLayout == null) {
                 // Breaking out skips the rest of the lookups with missingId still set, and the
                 // code after the block throws a NullPointerException naming that view's resource.
                 break lookup;
             }
             missingId = 2131361960;
-            View firstView = ViewBindings.findChildViewById(2131361960, view);
+            View firstView = ViewBindings.findChildViewById(view, 2131361960);
             if (firstView == null) {
                 break lookup;
             }
             missingId = 2131361985;
-            Button firstButton = (Button) ViewBindings.findChildViewById(2131361985, view);
+            Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131361985);
             if (firstButton == null) {
                 break lookup;
             }
             missingId = 2131362019;
-            Button secondButton = (Button) ViewBindings.findChildViewById(2131362019, view);
+            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131362019);
             if (secondButton == null) {
                 break lookup;
             }
             missingId = 2131362027;
-            ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(2131362027, view);
+            ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362027);
             if (firstImageView == null) {
                 break lookup;
             }
             missingId = 2131362161;
-            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(2131362161, view);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362161);
             if (fragmentContainer == null) {
                 break lookup;
             }
             missingId = 2131362211;
-            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(2131362211, view);
+            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362211);
             if (secondImageView == null) {
                 break lookup;
             }
             missingId = 2131362237;
-            ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(2131362237, view);
+            ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362237);
             if (thirdImageView == null) {
                 break lookup;
             }
             missingId = 2131362253;
-            ImageView fourthImageView = (ImageView) ViewBindings.findChildViewById(2131362253, view);
+            ImageView fourthImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362253);
             if (fourthImageView == null) {
                 break lookup;
             }
             missingId = 2131362254;
-            ImageView fifthImageView = (ImageView) ViewBindings.findChildViewById(2131362254, view);
+            ImageView fifthImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362254);
             if (fifthImageView == null) {
                 break lookup;
             }
             missingId = 2131362296;
-            ConstraintLayout firstConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362296, view);
+            ConstraintLayout firstConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362296);
             if (firstConstraintLayout == null) {
                 break lookup;
             }
             missingId = 2131362317;
-            // This LinearLayout and the Toolbar below are checked for presence only and are not
-            // passed to MyDataBinding.
-            if ((LinearLayout) ViewBindings.findChildViewById(2131362317, view) == null) {
+            // This LinearLayout and the Toolbar below are only checked for presence here.
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362317) == null) {
                 break lookup;
             }
             missingId = 2131362349;
-            View secondView = ViewBindings.findChildViewById(2131362349, view);
+            View secondView = ViewBindings.findChildViewById(view, 2131362349);
             if (secondView == null) {
                 break lookup;
             }
             missingId = 2131362608;
-            ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362608, view);
+            ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362608);
             if (secondConstraintLayout == null) {
                 break lookup;
             }
             missingId = 2131362609;
-            ConstraintLayout thirdConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(2131362609, view);
+            ConstraintLayout thirdConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362609);
             if (thirdConstraintLayout == null) {
                 break lookup;
             }
             missingId = 2131362645;
-            TextView firstTextView = (TextView) ViewBindings.findChildViewById(2131362645, view);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131362645);
             if (firstTextView == null) {
                 break lookup;
             }
             missingId = 2131362655;
-            TextView secondTextView = (TextView) ViewBindings.findChildViewById(2131362655, view);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131362655);
             if (secondTextView == null) {
                 break lookup;
             }
             missingId = 2131362665;
-            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(2131362665, view);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131362665);
             if (thirdTextView == null) {
                 break lookup;
             }
             missingId = 2131362727;
-            if ((Toolbar) ViewBindings.findChildViewById(2131362727, view) == null) {
+            if ((Toolbar) ViewBindings.findChildViewById(view, 2131362727) == null) {
                 break lookup;
             }
             missingId = 2131362750;
-            View thirdView = ViewBindings.findChildViewById(2131362750, view);
+            View thirdView = ViewBindings.findChildViewById(view, 2131362750);
             if (thirdView == null) {
                 break lookup;
             }
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            // Views are passed by position, so this order must match the MyDataBinding
-            // constructor.
-            this.binding = new MyDataBinding(rootLayout, appBarLayout, firstView, firstButton,
-                    secondButton, firstImageView, fragmentContainer, secondImageView, thirdImageView,
-                    fourthImageView, fifthImageView, firstConstraintLayout, secondView, secondConstraintLayout,
-                    thirdConstraintLayout, firstTextView, secondTextView, thirdTextView, thirdView);
+            // The binding looks every view up again by its id.
+            this.binding = ActivityMyDataParentBinding.bind(rootLayout);
             setContentView(rootLayout);
-            MyDataBinding binding = this.binding;
+            ActivityMyDataParentBinding binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             var handler = new MultiCallbackHandler(13);
-            WeakHashMap weakHashMap = ViewCompatRegistry.tags;
-            ViewInsetsHelper.applyInsets((ConstraintLayout) binding.root, handler);
+            ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), handler);
             // Edge-to-edge is enabled only on API 29 and later; the insets handler above is
             // applied on every version.
             if (Build.VERSION.SDK_INT >= 29) {
-                WindowEdgeToEdge.enableEdgeToEdge(this.getWindow());
+                this.getWindow().setNavigationBarContrastEnforced(false);
             }
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.myDataTabIcon).setEnabled(false);
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.recommendTabIcon).setEnabled(false);
             var fragmentManager = this.getSupportFragmentManager();
             fragmentManager.getClass();
-            var fragmentTransaction = new BackStackRecord(fragmentManager);
+            var fragmentTransaction = fragmentManager.beginTransaction();
             // Both fragments are added once into the same container; the tab methods later call
-            // only k and g on these same instances, so neither is created again.
-            fragmentTransaction.doAddOp(R.id.fragment_container, this.myDataFragment, (String) null, 1);
-            fragmentTransaction.doAddOp(R.id.fragment_container, this.recommendFragment, (String) null, 1);
-            fragmentTransaction.d(false);
+            // only show and hide on these same instances, so neither is created again.
+            fragmentTransaction.add(R.id.fragment_container, this.myDataFragment);
+            fragmentTransaction.add(R.id.fragment_container, this.recommendFragment);
+            fragmentTransaction.commit();
             // Runs after the adds so the screen starts with the my-data tab selected, set up
             // through the same path as a tap.
             this.showMyDataScreen();
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.closeButton).setOnClickListener(new MyDataClickListener(this, 2));
+            ((ImageView) binding.closeIcon).setOnClickListener(new MyDataClickListener(this, 2));
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) binding.headerText).setOnClickListener(new MyDataClickListener(this, 3));
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding.feedbackButton).setOnClickListener(new MyDataClickListener(this, 4));
@@ -440,76 +419,76 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
             if (!(AppHelper.isVipMode(this))) {
                 binding = this.binding;
                 if (binding == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.vipIcon).setVisibility(View.VISIBLE);
             } else {
                 binding = this.binding;
                 if (binding == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.vipIcon).setVisibility(View.GONE);
             }
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.vipIcon).setOnClickListener(new MyDataClickListener(this, 5));
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((View) binding.homeAiChatView).setVisibility(AppHelper.getDataPreferences(this).getBoolean("isHomeAiChatShown", false) ? 8 : 0);
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) binding.aiChatButton).setOnClickListener(new MyDataClickListener(this, 6));
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding.overlay).setOnClickListener(new NoOpClickListener(0));
+            ((View) binding.overlayView).setOnClickListener(new NoOpClickListener(0));
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) binding.myDataTab).setOnClickListener(new MyDataClickListener(this, 0));
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) binding.recommendTab).setOnClickListener(new MyDataClickListener(this, 1));
             AppHelper.onAppLaunch(this);
             // The tabs, gender tracking and the badge request exist only when this string resource
             // equals "jp"; otherwise both tabs are GONE.
-            var isJapanese = Kotlin.areEqual(this.getString(2131951882), "jp");
+            var isJapanese = Intrinsics.areEqual(this.getString(2131951882), "jp");
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) binding.myDataTab).setVisibility(isJapanese ? View.VISIBLE : View.GONE);
             binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) binding.recommendTab).setVisibility(isJapanese ? View.VISIBLE : View.GONE);
             Context baseContext = this.getBaseContext();
-            Kotlin.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-            if (Kotlin.areEqual(baseContext.getString(2131951882), "jp")) {
+            Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+            if (Intrinsics.areEqual(baseContext.getString(2131951882), "jp")) {
                 var p = Gender.Companion;
                 SharedPreferences prefs = this.getSharedPreferences("data", 0);
-                Kotlin.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 // An unset preference reads as index 0; any gender other than Female is labelled
                 // 男性.
                 var selectedGender = prefs.getInt("PREF_SELECTED_GENDER", 0);
@@ -518,18 +497,18 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                 var genderLabel = gender == Gender.Female ? "女性" : "男性";
                 var message = "trackGender: ".concat(genderLabel);
-                Kotlin.checkNotNullParameter(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_id", genderLabel);
                 bundle2.putString("content_type", "性別");
-                analytics.a(bundle2, "select_content");
+                analytics.logEvent("select_content", bundle2);
                 AsyncHttpClient client = new AsyncHttpClient();
                 // Both timeouts are in milliseconds: 10000 gives 10 seconds to connect and 10
                 // seconds for a response.
                 client.setConnectTimeout(10000);
                 client.setResponseTimeout(10000);
-                byte[] bytes = String.format("%s:%s", Arrays.copyOf(new Object[]{"API_USER", "API_PASSWORD"}, 2)).getBytes(CharsetHolder.charset);
-                Kotlin.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                byte[] bytes = String.format("%s:%s", Arrays.copyOf(new Object[]{"API_USER", "API_PASSWORD"}, 2)).getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // Flag 2 is Base64.NO_WRAP; the default flags append a newline, which cannot
                 // appear in a header value.
                 client.addHeader("Authorization", "Basic " + Base64.encodeToString(bytes, 2));
@@ -539,16 +518,16 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
             } else {
                 binding = this.binding;
                 if (binding == null) {
-                    Kotlin.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) binding.genderIcon).setVisibility(View.GONE);
             }
             AdsConsent consent = new AdsConsent();
-            consent.listener = new ConsentHandler(3);
+            consent.onComplete = () -> Unit.INSTANCE;
             // Consent gathering starts last, after the layout, fragments and listeners are in
             // place.
-            consent.gather(this);
+            consent.gatherConsent(this);
             return;
         }
         // Reached only through a break above; getResourceName turns the numeric id into a readable
@@ -560,35 +539,35 @@ public final class MyDataParentActivity extends AppCompatActivity implements Scr
     public final void onResume() {
         super.onResume();
         var prefs = this.getSharedPreferences("data", 0);
-        Kotlin.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         // With the default of false, the VIP icon stays visible when the flag was never stored.
         if (prefs.getBoolean("PREF_VIP_MODE", false)) {
             var binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.vipIcon).setVisibility(View.GONE);
         } else {
             var binding = this.binding;
             if (binding == null) {
-                Kotlin.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) binding.vipIcon).setVisibility(View.VISIBLE);
         }
-        MyDataBinding handler = this.binding;
+        ActivityMyDataParentBinding handler = this.binding;
         if (handler == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = (View) handler.homeAiChatView;
         SharedPreferences prefs2 = this.getSharedPreferences("data", 0);
-        Kotlin.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
         view.setVisibility(prefs2.getBoolean("isHomeAiChatShown", false) ? 8 : 0);
         handler = this.binding;
         if (handler == null) {
-            Kotlin.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A disabled my-data tab means the my-data screen is current, so this logs whichever

@@ -1,0 +1,19 @@
+package app.measurement;
+
+/**
+ * What the settings list's row clicks need: the holder of the list's items (a Ref.ObjectRef whose
+ * element is the list) and the settings activity.
+ */
+public final class AiChatHelpBinding {
+    public final Object itemHolder;
+    public final boolean flag;
+    public final Object activity;
+    public final int kind;
+
+    public AiChatHelpBinding(Object itemHolder, boolean flag, Object activity, int kind) {
+        this.itemHolder = itemHolder;
+        this.flag = flag;
+        this.activity = activity;
+        this.kind = kind;
+    }
+}

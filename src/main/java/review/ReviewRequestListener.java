@@ -1,0 +1,36 @@
+package review;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import app.dispatch.CallbackDispatcher;
+
+/**
+ * Completion of an in-app review request (kind 12: from ResultDetailActivity): a granted request
+ * launches the review flow, whose completion marks the app as reviewed (CallbackDispatcher 19).
+ */
+public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
+    public final ReviewManager manager;
+    public final int kind;
+    public final Activity activity;
+
+    public ReviewRequestListener(ReviewManager manager, int kind, Activity activity) {
+        this.manager = manager;
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
+            Task flow = manager.launchReviewFlow(activity, task.getResult());
+            flow.addOnCompleteListener(new CallbackDispatcher(activity, 19));
+        }
+    }
+}

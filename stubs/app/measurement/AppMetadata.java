@@ -1,0 +1,7 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.measurement.MultiTask (analytics measurement service).
+package app.measurement;
+
+public class AppMetadata {
+    public String appId;
+    public String consentSettings;
+}

@@ -1,0 +1,8 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.measurement.MultiTask (analytics measurement service).
+package app.measurement;
+
+public class Storage {
+    public Object query(String appId) {
+        return null;
+    }
+}

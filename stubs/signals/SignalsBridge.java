@@ -1,0 +1,6 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.measurement.MultiTask (Mobile Ads).
+package signals;
+
+public interface SignalsBridge {
+    Object getClickSignals(String context);
+}
