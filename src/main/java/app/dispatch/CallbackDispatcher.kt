@@ -56,8 +56,8 @@ import xyz.zalvetro.facescore.fragment.MyDataFragment
  * the wrong target type fails with ClassCastException.
  */
 class CallbackDispatcher(
-    val target: Any?,
-    val kind: Int
+    @JvmField val target: Any?,
+    @JvmField val kind: Int
 ) : OnCompleteListener<Any?>,
     SuccessContinuation<Any?, Any?>, OnSuccessListener<Any?>, ActivityResultCallback<Uri?>, OnUserEarnedRewardListener,
     MethodChannel.MethodCallHandler, ConsentInformation.OnConsentInfoUpdateFailureListener,
@@ -221,9 +221,9 @@ class CallbackDispatcher(
                     } else {
                         val measurementRecord = records.get(0)!! as MeasurementRecord
                         val context2 = fsFlutterActivity.context
-                        // When the record's image cannot be loaded, onImageMissing runs and the
+                        // When the record's image cannot be loaded, the
                         // reply is an IMAGE_NOT_FOUND error.
-                        if (measurementRecord.renderBitmap(context2) == null) {
+                        if (runCatching { measurementRecord.renderBitmap(context2) }.getOrNull() == null) {
                             result.error("IMAGE_NOT_FOUND", "Face image not available", null)
                             realm.close()
                         } else {

@@ -98,7 +98,7 @@ public final class ActionCallback implements Function1 {
                         throw null;
                     }
                     // A name is picked only when score is at or below the model's total score;
-                    // otherwise matchedName keeps its old value.
+                    // otherwise similarName keeps its old value.
                     if (model.totalPoint >= score) {
                         // Picks a random entry from "names".
                         JSONArray names = it2.getJSONArray("names");
@@ -107,7 +107,7 @@ public final class ActionCallback implements Function1 {
                         Random random = Random.Default;
                         Intrinsics.checkNotNullParameter(random, "random");
                         try {
-                            context2.setSimilarName(names.getJSONObject(RangesKt.random(randomValue, random)).get("name").toString());
+                            context2.similarName = names.getJSONObject(RangesKt.random(randomValue, random)).get("name").toString();
                         } catch (IllegalArgumentException e2) {
                             throw new NoSuchElementException(e2.getMessage());
                         }

@@ -1,11 +1,11 @@
 package mlkit.runtime;
 
-import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import handlers.LooperHandler;
 
 import runnables.CompletionRunnable;
 
@@ -16,7 +16,7 @@ public final class BackgroundHandler {
   public static final Object lock = new Object();
   public static BackgroundHandler instance;
 
-  public Handler handler;
+  public LooperHandler handler;
 
   /** Gets the singleton instance of this class. */
   public static BackgroundHandler getInstance() {
@@ -29,7 +29,7 @@ public final class BackgroundHandler {
 
         BackgroundHandler backgroundHandler = new BackgroundHandler();
         // getLooper waits until the started thread has prepared its looper.
-        backgroundHandler.handler = new Handler(handlerThread.getLooper());
+        backgroundHandler.handler = new LooperHandler(handlerThread.getLooper(), 3, false);
 
         instance = backgroundHandler;
       }

@@ -27,7 +27,7 @@ public final class FaceImageAnalyzer implements FrameProcessor {
     }
 
     /**
-     * Converts one camera frame into an ImageFrame and submits it to the face detector. Results go
+     * Converts one camera frame into an InputImage and submits it to the face detector. Results go
      * to MultiActionHandler branch 0, and cancellation and failure go to their own listeners.
      */
     @Override

@@ -142,7 +142,7 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 bundle5.putString("content_type", str5);
                 firebaseAnalyticsA5.logEvent("select_content", bundle5);
                 resultDetailActivity.getClass();
-                // Captures layoutRoot through the window and hands the capture to FaceAnalysisTask
+                // Captures layoutRoot through the window and hands the capture to MultiActionHandler
                 // with action 1.
                 ShareCompat.IntentBuilder captureHelper = new ShareCompat.IntentBuilder(resultDetailActivity);
                 Window window = resultDetailActivity.getWindow();

@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity() {
 
         binding = ActivityMainBinding.inflate(layoutInflater)
 
-        VipState.initialize(this)
+        VipState.currentActivity = this
 
         installSplashScreen()
 

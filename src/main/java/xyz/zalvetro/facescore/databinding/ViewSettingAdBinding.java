@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import xyz.zalvetro.facescore.R;
 
 /** View binding for res/layout/view_setting_ad.xml, as the Android build generates it. */
 public final class ViewSettingAdBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    private final LinearLayout rootView;
 
     public final ImageView settingAdImage;
     public final TextView settingButtonTitle;
@@ -21,7 +21,7 @@ public final class ViewSettingAdBinding implements ViewBinding {
     public final MaterialButton settingSelectButton;
     public final Button settingSelectCloseButton;
 
-    public ViewSettingAdBinding(ConstraintLayout rootView, ImageView settingAdImage, TextView settingButtonTitle, TextView settingButtonDescription, MaterialButton settingSelectButton, Button settingSelectCloseButton) {
+    public ViewSettingAdBinding(LinearLayout rootView, ImageView settingAdImage, TextView settingButtonTitle, TextView settingButtonDescription, MaterialButton settingSelectButton, Button settingSelectCloseButton) {
         this.rootView = rootView;
         this.settingAdImage = settingAdImage;
         this.settingButtonTitle = settingButtonTitle;
@@ -31,7 +31,7 @@ public final class ViewSettingAdBinding implements ViewBinding {
     }
 
     @Override
-    public ConstraintLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -75,7 +75,7 @@ public final class ViewSettingAdBinding implements ViewBinding {
             if (settingSelectCloseButton == null) {
                 break missingId;
             }
-            return new ViewSettingAdBinding((ConstraintLayout) rootView, settingAdImage, settingButtonTitle, settingButtonDescription, settingSelectButton, settingSelectCloseButton);
+            return new ViewSettingAdBinding((LinearLayout) rootView, settingAdImage, settingButtonTitle, settingButtonDescription, settingSelectButton, settingSelectCloseButton);
         }
         String missingName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -43,6 +43,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.loopj.android.http.AsyncHttpClient;
@@ -250,7 +251,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
         resultBinding.setConfigSettingsAsync(config);
         // Passing this activity scopes the listener to it, so the Tasks library removes it when
         // the activity stops.
-        resultBinding.fetchAndActivate().addOnCompleteListener(this, new CallbackDispatcher(this, 22));
+        ((Task) resultBinding.fetchAndActivate()).addOnCompleteListener(this, new CallbackDispatcher(this, 22));
         View view = this.getLayoutInflater().inflate(2131558440, null, false);
         // Every required view is looked up in turn; missingId holds the id of the one being checked.
         int missingId;
