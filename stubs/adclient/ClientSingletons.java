@@ -6,4 +6,5 @@ import adutil.DisplayUtils;
 public final class ClientSingletons {
     public static final ClientSingletons instance = new ClientSingletons();
     public final DisplayUtils displayUtils = new DisplayUtils();
+    public final JsonHelper jsonHelper = new JsonHelper();
 }

@@ -27,6 +27,9 @@ public class BillingConnection {
     public void prepare() {
     }
 
+    public void logFailure(int reason, int operation, BillingStatus status) {
+    }
+
     public QueryOutcome failure(BillingResult result, int reason, Exception e) {
         return new QueryOutcome(result.code, result.message, new java.util.ArrayList(), new java.util.ArrayList());
     }

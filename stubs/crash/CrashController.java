@@ -11,6 +11,16 @@ public class CrashController {
     public FileDirs fileDirs;
     public StoreRef storeRef;
     public final TaskCompletionSource deletionTask = new TaskCompletionSource();
+    public Object settingsProvider;
+    public java.util.concurrent.ExecutorService worker;
+    public Object nativeProxy;
+    public UncaughtHandler uncaughtHandler;
+
+    public CrashController() {
+    }
+
+    public CrashController(Object context, Object worker, Object installIds, Object dataCollection, Object files, Object crashMarker, Object appData, Object userMetadata, Object sessionLogs, Object reportHandler, Object nativeProxy, Object analyticsReceiver, Object sessionListener) {
+    }
 
     public static void record(CrashController controller, String message, Boolean flag) {
     }

@@ -5,6 +5,15 @@ import java.util.List;
 
 public class FileStore {
     public FilePaths paths;
+    public java.io.File root;
+    public java.io.File dir;
+    public java.io.File openSessionsDir;
+    public java.io.File reportsDir;
+    public java.io.File priorityReportsDir;
+    public java.io.File nativeReportsDir;
+
+    public static void ensureDir(java.io.File dir) {
+    }
 
     public static void deleteAll(List files) {
     }

@@ -4,6 +4,11 @@ package network;
 
 public class RequestSpec {
     public final String value;
+    public String url;
+
+    public RequestSpec() {
+        this.value = null;
+    }
 
     public RequestSpec(String value) {
         this.value = value;

@@ -14,13 +14,13 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
 
     private static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    private final LifecycleRegistry registry = new LifecycleRegistry(this);
+    private LifecycleRegistry registry = new LifecycleRegistry(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int startedCounter;
     private int resumedCounter;
     private boolean pauseSent = true;
     private boolean stopSent = true;
-    private boolean attached;
+    private Application attached;
     private final Runnable delayedPauseRunnable = () -> {
         if (resumedCounter == 0) {
             pauseSent = true;
@@ -42,8 +42,15 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     private void attach(Application app) {
-        if (attached || app == null) return;
-        attached = true;
+        if (attached == app || app == null) return;
+        // A new Application is a new process (e.g. the next Robolectric test): its lifecycle starts afresh.
+        attached = app;
+        registry = new LifecycleRegistry(this);
+        startedCounter = 0;
+        resumedCounter = 0;
+        pauseSent = true;
+        stopSent = true;
+        handler.removeCallbacks(delayedPauseRunnable);
         registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

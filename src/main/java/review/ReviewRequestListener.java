@@ -10,10 +10,13 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 
 import app.dispatch.CallbackDispatcher;
+import app.flutter.TaskCompleteHandler;
+import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity;
 
 /**
- * Completion of an in-app review request (kind 12: from ResultDetailActivity): a granted request
- * launches the review flow, whose completion marks the app as reviewed (CallbackDispatcher 19).
+ * Completion of an in-app review request (kind 12: from ResultDetailActivity, 15: from
+ * FlutterTopActivity): a granted request launches the review flow, whose completion marks the app as
+ * reviewed (CallbackDispatcher 19, TaskCompleteHandler 1).
  */
 public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
     public final ReviewManager manager;
@@ -30,7 +33,8 @@ public final class ReviewRequestListener implements OnCompleteListener<ReviewInf
     public void onComplete(@NonNull Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             Task flow = manager.launchReviewFlow(activity, task.getResult());
-            flow.addOnCompleteListener(new CallbackDispatcher(activity, 19));
+            // Kind 15 (FlutterTopActivity) stores the flag through TaskCompleteHandler's other kind.
+            flow.addOnCompleteListener(kind == 15 ? new TaskCompleteHandler((FlutterTopActivity) activity, 1) : new CallbackDispatcher(activity, 19));
         }
     }
 }

@@ -104,15 +104,18 @@ public class FileProvider extends ContentProvider {
     }
 
     private static PathStrategy getPathStrategy(Context context, String authority) {
+        // Keyed by the app's data directory too: a host that starts the app afresh (each
+        // Robolectric test) gives it new directories, and the roots must follow them.
+        String key = authority + ';' + context.getApplicationInfo().dataDir;
         synchronized (sCache) {
-            PathStrategy strat = sCache.get(authority);
+            PathStrategy strat = sCache.get(key);
             if (strat == null) {
                 try {
                     strat = parsePathStrategy(context, authority);
                 } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
                     throw new IllegalArgumentException("Failed to parse " + META_DATA_FILE_PROVIDER_PATHS + " meta-data", e);
                 }
-                sCache.put(authority, strat);
+                sCache.put(key, strat);
             }
             return strat;
         }

@@ -47,6 +47,10 @@ public class CameraView extends FrameLayout {
     private LifecycleOwner lifecycleOwner;
     private Thread frameThread;
     private volatile boolean opened;
+    // Library internals read only by an unconstructed kind of app.dispatch2.TaskRunnable.
+    public cameramarkers.MarkerLayout A_3;
+    public Object t;
+    public Object u;
 
     private final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override

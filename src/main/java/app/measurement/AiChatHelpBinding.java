@@ -9,6 +9,9 @@ public final class AiChatHelpBinding {
     public final boolean flag;
     public final Object activity;
     public final int kind;
+    // Read only by unconstructed kinds of app.dispatch2.TaskRunnable (CameraView internals).
+    public Object cameraView;
+    public Object logger;
 
     public AiChatHelpBinding(Object itemHolder, boolean flag, Object activity, int kind) {
         this.itemHolder = itemHolder;

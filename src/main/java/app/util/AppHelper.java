@@ -43,6 +43,8 @@ import helpers.LogMessageBuilder;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
+import hooks.CacheListener;
+
 import io.realm.RealmResults;
 import io.realm.Sort;
 
@@ -59,6 +61,8 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -77,14 +81,42 @@ import nativelib.NativeLibraryEntry;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import cache.VideoCacheCleaner;
+import callbacks.VideoPreloadCallback;
+import com.bytedance.sdk.component.yd.shy.npp;
+import com.bytedance.sdk.component.yd.shy.shy.shy_2;
+import com.bytedance.sdk.component.yd.shy.sr;
+import com.bytedance.sdk.component.yd.shy.ub;
+import com.google.android.gms.internal.ads.C_2;
+import com.google.android.gms.internal.play_billing.v1_2;
+import diagnostics.CacheHolder;
+import diagnostics.ImageIntents;
+import mapping.ResultMapper;
+import network.HttpClientProvider;
+import options.RequestOptions;
+import preload.Listener;
+import preload.PreloadCallback;
+import prefs.GenderPreferences;
+import probe.ProbeFactory;
+import probe.ProbeSource;
+import requestconfig.RequestConfig;
+import requestconfig.RequestConfigFactory;
+import retry.RetryConfig;
+import videocache.VideoCache;
+import videocache.VideoCacheEntry;
+
 /**
  * Static helpers for preferences, bitmaps, APK native libraries and recommendation URLs, plus the
  * instance callbacks of the interfaces listed here.
  */
 public final class AppHelper implements
         OnEventListener,
+        Listener,
+        RequestConfigFactory,
         Preference.SummaryProvider,
-        cleanup.Listener {
+        cleanup.Listener,
+        ResultMapper,
+        ProbeFactory {
     public static AppHelper instance;
 
     public static @NonNull String encodeBitmapToBase64(@NonNull Bitmap bitmap) {
@@ -707,6 +739,130 @@ public final class AppHelper implements
         }
     }
 
+    public void preloadVideo(Context context,
+                             com.bykv.vk.openvk.shy.shy.shy.vve.b_2 videoInfo,
+                             PreloadCallback preloadCallback) {
+        synchronized (VideoCache.class) {
+            if (videoInfo == null) {
+                if (ImageIntents.enabled) {
+                    ImageIntents.log("Logger", " url、dir and hash is must property   in VideoInfoModel");
+                }
+            } else {
+
+                ConcurrentHashMap<String, VideoCacheEntry> concurrentHashMap = VideoCache.entries;
+                // Entries are shared by the key videoInfo.ws(). A second call with the same key
+                // reuses the existing entry and its listeners.
+                VideoCacheEntry videoCacheEntry = concurrentHashMap.get(videoInfo.ws());
+                if (videoCacheEntry == null) {
+                    videoCacheEntry = new VideoCacheEntry(context, videoInfo);
+                    concurrentHashMap.put(videoInfo.ws(), videoCacheEntry);
+                    ImageIntents.logValues("VideoFileManager", "preloadVideo:  cache size = ", videoInfo.vve(), videoInfo.ws());
+                }
+                final VideoCacheEntry cacheEntry = videoCacheEntry;
+
+                if (cacheEntry.loading) {
+
+                    synchronized (PreloadCallback.class) {
+                        cacheEntry.listeners.add(preloadCallback);
+                    }
+
+                } else {
+
+                    cacheEntry.listeners.add(preloadCallback);
+
+                    // Counts as a cache hit when the full file exists, or when set() is false and
+                    // the partial file already holds at least vve() bytes, or at least yd() bytes
+                    // when yd() is positive. A hit reports 200 at once and sends no request.
+                    if (cacheEntry.cacheFile.exists()
+                            || !cacheEntry.info.set()
+                            && (cacheEntry.partialFile.length() >= cacheEntry.info.vve()
+                            || cacheEntry.info.yd() > 0 && cacheEntry.partialFile.length() >= cacheEntry.info.yd())) {
+                        ImageIntents.log("VideoPreload", "Cache file is exist");
+                        cacheEntry.info.hik = 1;
+                        cacheEntry.notifyResult(cacheEntry.info, 200);
+                        VideoCache.release(cacheEntry.info);
+                    } else {
+
+                        // Set before the request is built, so a later call for the same entry only
+                        // joins the listener list and does not start a second download.
+                        cacheEntry.loading = true;
+                        cacheEntry.info.hik = 0;
+
+
+                        ub.shy httpClientBuilder = HttpClientProvider.get() != null
+                                ? HttpClientProvider.get().yd()
+                                : new ub.shy((byte) 0);
+                        httpClientBuilder.shy(cacheEntry.info.pno, TimeUnit.MILLISECONDS)
+                                .yd(cacheEntry.info.dlu, TimeUnit.MILLISECONDS)
+                                .vve(cacheEntry.info.aeb, TimeUnit.MILLISECONDS);
+
+                        ub httpClient = shy_2.shy(httpClientBuilder);
+                        sr.shy httpRequestBuilder = new sr.shy();
+
+                        // The download resumes from the current partial length, so a partially
+                        // written file must never hold bytes that were not received.
+                        long startRange = cacheEntry.partialFile.length();
+                        int cacheSize = cacheEntry.info.vve();
+                        boolean unlimited = cacheEntry.info.set();
+                        int maxBytes = cacheEntry.info.yd();
+                        // An open-ended range is used unless a positive limit below ng() narrows the request
+                        boolean openEnded = true;
+                        if (maxBytes > 0) {
+                            if (maxBytes < cacheEntry.info.ng()) {
+                                openEnded = unlimited;
+                                cacheSize = maxBytes;
+                            }
+                        } else {
+                            openEnded = unlimited;
+                        }
+
+                        httpRequestBuilder.usc = "videoPreload";
+                        httpRequestBuilder.wx_3 = 6;
+                        if (openEnded) {
+                            httpRequestBuilder.shy("RANGE", "bytes=" + startRange + "-").shy(cacheEntry.info.usc()).shy("GET", (npp) null).shy();
+                        } else {
+                            // HTTP range ends are inclusive, so the upper bound is a byte offset,
+                            // not a count.
+                            httpRequestBuilder.shy("RANGE", "bytes=" + startRange + "-" + cacheSize).shy(cacheEntry.info.usc()).shy("GET", (npp) null).shy();
+                        }
+
+                        httpClient.shy(httpRequestBuilder.shy()).shy(new VideoPreloadCallback(cacheEntry, startRange, 10));
+                    }
+                }
+                ImageIntents.logValues("VideoFileManager", "preloadVideo:  cache size = ", videoInfo.vve(), videoInfo.ws());
+            }
+        }
+
+        if (ImageIntents.enabled) {
+            ImageIntents.log("Logger", "Exec clear video cache-- Pre");
+        }
+        // The cleaner runs after every call, including the null-info and cache-hit paths, and it
+        // runs outside the VideoCache lock.
+        CacheListener cacheListener = CacheHolder.cacheListener;
+        if (cacheListener != null) {
+            ((VideoCacheCleaner) cacheListener).clear();
+        }
+    }
+
+    public static @NonNull RequestConfig buildRequestConfig(@NonNull GenderPreferences preferences) {
+        // The expiry is one hour from now: 3600 × 1000 = 3,600,000 ms added to the current time.
+        return new RequestConfig(
+                System.currentTimeMillis() + 3600L * 1000,
+                new RetryConfig(
+                        8,
+                        12
+                ),
+                new RequestOptions(
+                        true,
+                        false,
+                        false
+                ),
+                10.0,
+                1.2,
+                60
+        );
+    }
+
     public static void markStylingRewardedMonth(@NonNull Context ctx, int month) {
         SharedPreferences prefs = getDataPreferences(ctx);
         String rawIndexes = prefs.getString("styling_rewarded_month_indexes", "");
@@ -731,6 +887,11 @@ public final class AppHelper implements
     }
 
     @Override
+    public Object apply(Object o11) {
+        return ((v1_2) o11).a();
+    }
+
+    @Override
     public void clear(Object o11) {
         ((List) o11).clear();
     }
@@ -743,6 +904,26 @@ public final class AppHelper implements
         return TextUtils.isEmpty(null) ? editTextPreference.getContext().getString(2131952007) : null;
     }
 
+    @Override
+    public RequestConfig createConfig(@NonNull GenderPreferences preferences, @NonNull JSONObject json) {
+        return buildRequestConfig(preferences);
+    }
+
+    @Override
+    public C_2 createProbe(Context context, String s, ProbeSource rawSource) {
+        C_2 probe = new C_2();
+        boolean enabled = true;
+        // A non-zero primary version wins and marks the probe 1. The secondary is read only when
+        // the primary is zero and marks -1. When both are zero, the marker keeps its initial
+        // value.
+        if ((probe.b = rawSource.getPrimaryVersion(context, s, enabled)) != 0) {
+            probe.c = 1;
+        } else if ((probe.a = rawSource.getSecondaryVersion(context, s)) != 0) {
+            probe.c = -1;
+        }
+        return probe;
+    }
+
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
@@ -750,5 +931,11 @@ public final class AppHelper implements
         // propagates unchanged. The RuntimeException return type exists only so callers can write
         // "throw sneakyThrow(e)" and the compiler treats that path as ending.
         throw (T) throwable;
+    }
+
+    // Plain declaration for the Crashlytics default settings, used only by an unconstructed kind of
+    // app.dispatch.CallbackDispatcher.
+    public static Object defaultSettings(Object timeSource) {
+        return null;
     }
 }

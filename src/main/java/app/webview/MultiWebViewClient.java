@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.HttpAuthHandler;
+import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -15,6 +16,9 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.ads.Qe;
+import com.google.android.gms.internal.ads.Gv;
+import com.google.android.gms.internal.ads.uv;
+import com.google.android.gms.internal.ads.wv;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentInformation;
@@ -45,7 +49,7 @@ import xyz.zalvetro.facescore.fragment.ResultFragment;
  * One WebViewClient serves many screens, and kind picks the type that target is cast to in each
  * callback: 1 AdWebViewController, 2 GoogleWebActivity, 3
  * PersonalColorDetaileActivity, 4 ResultDetailActivity, 5 WebActivity, 6 MyDataFragment, 7
- * PersonalColorFragment, 8 ResultFragment. If target does not match its kind, the first
+ * PersonalColorFragment, 8 ResultFragment, 9 wv. If target does not match its kind, the first
  * callback that casts it throws ClassCastException. Any kind without a case falls back to the
  * default WebViewClient behaviour.
  */
@@ -53,6 +57,14 @@ public final class MultiWebViewClient extends WebViewClient {
 
     public final Object target;
     public final int kind;
+
+    /**
+     * Kind 9 is the only kind that overrides onRenderProcessGone.
+     */
+    public MultiWebViewClient(wv holder) {
+        this.kind = 9;
+        this.target = Objects.requireNonNull(holder);
+    }
 
     public MultiWebViewClient(AdWebViewController controller) {
         this.kind = 1;
@@ -498,6 +510,27 @@ public final class MultiWebViewClient extends WebViewClient {
                 return;
             default:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        }
+    }
+
+    @Override
+    public boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+        switch (kind) {
+            case 9:
+                // Returning true tells WebView the crash is handled, so the app process is not
+                // killed. The dead WebView must not be used again, so it is destroyed.
+                String detailText = renderProcessGoneDetail.toString();
+                String valueOf = String.valueOf(webView);
+                new StringBuilder(String.valueOf(detailText).length() + 36 + valueOf.length());
+                uv holder = (wv) target;
+                // holder.b is replaced only when c() returns this WebView.
+                if (holder.c() == webView) {
+                    holder.b = new Gv(null);
+                }
+                webView.destroy();
+                return true;
+            default:
+                return super.onRenderProcessGone(webView, renderProcessGoneDetail);
         }
     }
 }

@@ -12,6 +12,12 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final FirebaseApp app;
+    // Library internals read only by an unconstructed kind of app.dispatch.DispatchTask.
+    public static Object k;
+
+    public String a() {
+        return getToken().getResult();
+    }
 
     private FirebaseMessaging(FirebaseApp app) {
         this.app = app;

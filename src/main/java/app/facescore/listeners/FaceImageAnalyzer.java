@@ -37,7 +37,7 @@ public final class FaceImageAnalyzer implements FrameProcessor {
         Ref.ObjectRef item = new Ref.ObjectRef();
         try {
             if (frameData.getDataClass().equals(Image.class)) {
-                // On Camera2 the frame holds an android.media.Image; on Camera1 NV21 bytes.
+                // On Camera2 the frame holds an android.media.Image; otherwise bytes in the frame's format.
                 Object media = frameData.getData();
                 Intrinsics.checkNotNullExpressionValue(media, "getData(...)");
                 item.element = InputImage.fromMediaImage((Image) media, frameData.getRotationToUser());
@@ -55,7 +55,7 @@ public final class FaceImageAnalyzer implements FrameProcessor {
                 int rotation = frameData.getRotationToUser();
 
                 int dataLength = bArr.length;
-                InputImage inputImage = InputImage.fromByteArray(bArr, width, height, rotation, InputImage.IMAGE_FORMAT_NV21);
+                InputImage inputImage = InputImage.fromByteArray(bArr, width, height, rotation, frameData.getFormat());
 
                 item.element = inputImage;
             }

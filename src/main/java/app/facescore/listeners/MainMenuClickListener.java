@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import app.model.MeasurementRecord;
+import io.realm.Realm;
+import io.realm.Sort;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.ImageSelectActivity;
@@ -14,7 +17,7 @@ import xyz.zalvetro.facescore.activity.SettingActivity;
 import xyz.zalvetro.facescore.activity.WebActivity;
 
 /**
- * Routes each main-menu button by its action ID: 0 results, 1 image select, 2 record, 3 settings,
+ * Routes each main-menu button by its action ID: 0 the newest result, 1 image select, 2 record, 3 settings,
  * 4 privacy policy. Any other ID opens the terms page, so an unknown ID still starts a screen.
  */
 public final class MainMenuClickListener implements View.OnClickListener {
@@ -38,7 +41,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int i = MainActivity.ZERO;
-                activity.startActivity(new Intent(activity, ResultParentActivity.class));
+                // The newest saved result opens in record mode, with the extras a history row passes;
+                // with none saved there is no result to show.
+                MeasurementRecord record = Realm.getDefaultInstance().where(MeasurementRecord.class).sort("index", Sort.DESCENDING).findFirst();
+                if (record == null) {
+                    return;
+                }
+                Intent intent = new Intent(activity, ResultParentActivity.class);
+                intent.putExtra("mode", 2);
+                intent.putExtra("ARG_FACE_LINE_MODEL", record.buildSummary());
+                intent.putExtra("ARG_IMAGE_URI", record.getImageUri(activity));
+                intent.putExtra("ARG_SIMILAR_NAME", record.getNote());
+                activity.startActivity(intent);
                 return;
             }
             case 1: {

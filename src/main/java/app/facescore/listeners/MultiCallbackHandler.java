@@ -14,6 +14,13 @@ import com.google.firebase.components.ComponentRegistrarProcessor;
 import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
 import kotlin.collections.CollectionsKt;
+import appcheck.TokenData;
+import appcheck.TokenResult;
+import components.DependencyContainer;
+import components.InstanceFactory;
+import components.LazyValue;
+import executors.MainThreadExecutor;
+import functions.Mapper;
 import app.platform.AnalyticsHandler;
 import app.platform.AppCheckHandler;
 import app.platform.VipState;
@@ -22,12 +29,20 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
+import com.applovin.impl.tl;
+import com.applovin.impl.tr;
+import com.applovin.impl.vb;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.concurrent.ExecutorsRegistrar;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
 
 import xyz.zalvetro.facescore.activity.HomeTutorialActivity;
 import xyz.zalvetro.facescore.activity.ImageHelpActivity;
@@ -45,7 +60,7 @@ import xyz.zalvetro.facescore.activity.mydata.ItemGenderSelectActivity;
 import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity;
 import xyz.zalvetro.facescore.activity.mydata.UpdateInfoActivity;
 
-public final class MultiCallbackHandler implements OnApplyWindowInsetsListener, ComponentRegistrarProcessor, EventHandler, MethodChannel.MethodCallHandler, PurchasesUpdatedListener, ProductDetailsResponseListener {
+public final class MultiCallbackHandler implements OnApplyWindowInsetsListener, SuccessContinuation, ComponentRegistrarProcessor, EventHandler, InstanceFactory, MethodChannel.MethodCallHandler, PurchasesUpdatedListener, ProductDetailsResponseListener, vb.b_2, Mapper {
         public final int mode;
 
         public MultiCallbackHandler(int i) {
@@ -153,12 +168,51 @@ public final class MultiCallbackHandler implements OnApplyWindowInsetsListener, 
     }
 
     @Override
+    public Task then(Object obj) {
+        return Tasks.forResult(TokenResult.fromToken((TokenData) obj));
+    }
+
+    @Override
+    public void a(Object obj) {
+        tr.d((com.applovin.impl.adview.b_2) obj);
+    }
+
+    @Override
     public void handle(Event eventArgs) {
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        int i = this.mode;
+        tl tlVar = (tl) obj;
+        switch (i) {
+            case 27:
+                return com.applovin.impl.sdk.ad.b_2.C(tlVar);
+            case 28:
+                return com.applovin.impl.sdk.ad.b_2.y(tlVar);
+            default:
+                return com.applovin.impl.sdk.ad.b_2.O(tlVar);
+        }
     }
 
     @Override
     public List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
+    }
+
+    @Override
+    public Object create(DependencyContainer container) {
+        switch (this.mode) {
+            case 18:
+                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+            case 19:
+                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+            case 20:
+                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+            default:
+                LazyValue lazyValue = ExecutorsRegistrar.a;
+                return MainThreadExecutor.INSTANCE;
+        }
     }
 
     @Override

@@ -22,6 +22,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
@@ -150,6 +152,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 UpdateInfoActivity updateInfoActivity = (UpdateInfoActivity) this.target;
                 int i11 = UpdateInfoActivity.DEFAULT_VALUE;
                 updateInfoActivity.finish();
+                return;
+            case 6:
+                MaxNativeAdView.b((MaxNativeAd) this.target, view);
                 return;
             case 7:
                 ((MaterialDatePicker) this.target).m();

@@ -4,6 +4,7 @@ import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
 import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
+import gestures.ZoomGestureState;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.CropActivity;
 
@@ -43,7 +44,10 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 ((ImageView) cropBinding2.imageView).setScaleY(cropActivity.zoomScale);
                 return true;
             default:
-                return super.onScale(scaleGestureDetector);
+                ZoomGestureState zoomState = (ZoomGestureState) this.target;
+                zoomState.scaling = true;
+                zoomState.scaleDelta = (scaleGestureDetector.getScaleFactor() - 1.0f) * 2.0f;
+                return true;
         }
     }
 }

@@ -3,4 +3,12 @@ package com.google.android.gms.internal.ads;
 
 public class BO {
     public Object g;
+    public final Object d = new Object();
+    public Object e;
+
+    public BO() {
+    }
+
+    public BO(Object app) {
+    }
 }

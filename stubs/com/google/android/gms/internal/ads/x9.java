@@ -3,4 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public final class x9 {
     public static final Object g1 = new Object();
+    public static final t9 gd = new t9();
 }

@@ -12,6 +12,12 @@ public class c_2 implements SuccessContinuation {
     public c_2(Object owner, boolean flag, Object executor, int kind) {
     }
 
+    public c_2(Object name, int kind, Object files) {
+    }
+
+    public c_2(Object value) throws android.os.RemoteException {
+    }
+
     @Override
     public Task then(Object result) {
         return Tasks.forResult(null);

@@ -144,9 +144,9 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                         }
                         // Default to the gender of the latest measurement, then let a saved choice override it
                         RealmQuery query = Realm.getDefaultInstance().where(MeasurementRecord.class);
-                        query.sort("index", Sort.DESCENDING);
+                        query.sort("index", Sort.ASCENDING);
                         RealmResults results = query.findAll();
-                        // The last query result is used. With no records, or a record without a
+                        // The last query result, the newest record, is used. With no records, or a record without a
                         // face line or gender, the default is kept.
                         FaceLineModel faceLine = results.isEmpty() ? null : ((MeasurementRecord) results.get(results.size() - 1)).buildSummary();
                         if ((faceLine != null ? faceLine.gender : null) != null) {

@@ -1,0 +1,160 @@
+package xyz.zalvetro.facescore
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import app.model.MeasurementRecord
+import app.util.AppHelper
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.realm.Realm
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import xyz.zalvetro.facescore.activity.RecordActivity
+import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity
+import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity
+import xyz.zalvetro.facescore.model.FaceLineModel
+import xyz.zalvetro.facescore.other.Util
+import java.io.File
+import java.io.FileOutputStream
+import java.time.LocalDateTime
+
+/** Job 15: the my data / styling screen (MyDataParentActivity with MyDataFragment and RecommendFragment). */
+@RunWith(RobolectricTestRunner::class)
+class MyDataTest {
+
+    @Test
+    fun myDataShowsResultCardsWeatherAndRoutes() {
+        testserver.StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        val score = saveRecord(app)
+        AppHelper.getFlutterPreferences(app).edit().clear()
+            .putString("face_shape_diagnosis_result_json", """{"face_type":"卵型","impression_type":"クール","gender":"male"}""").commit()
+        val prefs = AppHelper.getDataPreferences(app)
+        prefs.edit().putInt("PREF_HOME_SHOW_COUNT", 2).commit()
+
+        val activity = Robolectric.buildActivity(MyDataParentActivity::class.java).setup().get()
+        val page = activity.myDataFragment.requireView()
+        assertEquals(score.toString(), page.findViewById<TextView>(R.id.scoreText).text.toString())
+        val faceShape = page.findViewById<View>(R.id.category_face_shape)
+        assertEquals("卵型", faceShape.findViewById<TextView>(R.id.category_result_left_bottom).text.toString())
+        // Third visit: the review is asked and stored as done.
+        idle()
+        assertTrue(prefs.getBoolean("PREF_REVIEWED", false))
+
+        // Weather from the weather API; the recommend badge from the items last-update API.
+        val city = page.findViewById<TextView>(R.id.weather_city)
+        waitFor { city.text.toString() == "渋谷区のコーデ" && prefs.contains("latest_recommend_item_access_time_stamp") }
+        val max = page.findViewById<TextView>(R.id.weather_max_temperature).text.toString()
+        assertEquals(if (LocalDateTime.now().hour >= 18) "9" else "12", max)
+        assertEquals(View.VISIBLE, activity.binding.recommendBadge.visibility)
+
+        // Styling page for the saved result; show-ad=1 plays a rewarded ad that unlocks the month.
+        val styling = page.findViewById<WebView>(R.id.web_view)
+        assertTrue(shadowOf(styling).lastLoadedUrl, shadowOf(styling).lastLoadedUrl.contains("?sex=1&personal-color=3&"))
+        shadowOf(styling).webViewClient.shouldOverrideUrlLoading(styling, "https://service.example/recommends/style?show-ad=1&month-index=2")
+        idle()
+        assertEquals("2", prefs.getString("styling_rewarded_month_indexes", null))
+
+        // Cards open their Flutter routes; history opens the records.
+        started()
+        faceShape.performClick()
+        assertEquals(listOf(FSFlutterActivity::class.java.name), started().map { it.component!!.className })
+        val dart = FlutterEngineCache.getInstance().get("flutter_engine")!!.dartExecutor
+        assertEquals("/face_shape_diagnosis", dart.getInvokedMethods("route_channel").last().arguments)
+        page.findViewById<View>(R.id.btn_premium).performClick()
+        assertEquals(listOf(RecordActivity::class.java.name), started().map { it.component!!.className })
+
+        // Tabs switch the fragments; the recommend tab shows its page.
+        activity.binding.recommendTab.performClick()
+        idle()
+        assertTrue(activity.myDataFragment.isHidden)
+        assertFalse(activity.recommendFragment.isHidden)
+        val recommend = activity.recommendFragment.binding.webView
+        assertTrue(shadowOf(recommend).lastLoadedUrl.startsWith("https://app.portrait.example/new"))
+        activity.binding.myDataTab.performClick()
+        idle()
+        assertFalse(activity.myDataFragment.isHidden)
+    }
+
+    @Test
+    fun badgeHiddenAfterVisitAndWeatherKeptWhenToday() {
+        testserver.StubServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        saveRecord(app)
+        // Weather stored today is shown without a fetch; an access after the last update hides the badge.
+        val weather = """{"today":{"target_date":"${java.time.LocalDate.now()}","weather_label":"雪","temp_max":1.0,"temp_min":-2.0,"pop":0.5,
+            "coordinates":{"styling_title":"t"},"weather":{"start":{"label":"雪"}}},"tomorrow":{"target_date":"x","weather_label":"雪","temp_max":1.0,
+            "temp_min":-2.0,"pop":0.5,"coordinates":{"styling_title":"t"},"weather":{"start":{"label":"雪"}}}}"""
+        AppHelper.getFlutterPreferences(app).edit().putString("weather_json", weather)
+            .putString("weather_setting_json", """{"city_id":1,"city_name":"札幌市"}""").commit()
+        val prefs = AppHelper.getDataPreferences(app)
+        prefs.edit().putLong("latest_recommend_item_access_time_stamp", System.currentTimeMillis() / 1000).commit()
+
+        val activity = Robolectric.buildActivity(MyDataParentActivity::class.java).setup().get()
+        val page = activity.myDataFragment.requireView()
+        waitFor { activity.binding.recommendBadge.visibility == View.GONE }
+        Thread.sleep(500); idle()
+        assertEquals(weather, AppHelper.getFlutterPreferences(app).getString("weather_json", null))
+        assertEquals("札幌市のコーデ", page.findViewById<TextView>(R.id.weather_city).text.toString())
+        assertEquals("1", page.findViewById<TextView>(R.id.weather_max_temperature).text.toString())
+        // Without weather data the weather card only warns, and opens nothing.
+        AppHelper.getFlutterPreferences(app).edit().remove("weather_json").commit()
+        started()
+        page.findViewById<View>(R.id.weather_card_tap).performClick()
+        assertEquals(emptyList<Intent>(), started())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) { idle(); if (condition()) return; Thread.sleep(50) }
+        idle()
+    }
+
+    private fun started() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Saves a result as ResultParentActivity does (face JPEG under record_images, then the record); returns its score. */
+    private fun saveRecord(context: Context): Int {
+        val stamp = "1700000000000"
+        val face = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
+        Canvas(face).drawColor(Color.rgb(220, 180, 160))
+        FileOutputStream(File(context.getExternalFilesDir("record_images"), "$stamp.jpg")).use { face.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val m = FaceLineModel()
+        m.faceL = 20f; m.faceR = 180f; m.eyeLL = 52f; m.eyeLR = 84f; m.eyeRL = 116f; m.eyeRR = 148f
+        m.noseL = 88f; m.noseCenter = 100f; m.noseR = 112f; m.faceTop = 10f; m.eyebrowsBottom = 80f
+        m.faceBottom = 230f; m.eyeTop = 90f; m.eyeBottom = 102f; m.noseBottom = 150f; m.mouthTop = 170f
+        m.mouthCenter = 180f; m.mouthBottom = 192f
+        m.calcScore()
+        m.gender = Util.Companion.Gender.Male
+        m.personalColor = FaceLineModel.PersonalColor.Autumn
+        val record = MeasurementRecord().apply {
+            index = 1; timestamp = stamp; mode = m.gender!!.rawValue
+            neckLength = m.faceTop; kneeLength = m.eyeTop; bottomMargin = m.faceR
+            topMargin = m.eyeBottom; waistLength = m.eyeLL; hipLength = m.eyeLR
+            chestLength = m.eyeRL; shoulderLength = m.eyeRR; footLength = m.faceL
+            rise = m.noseBottom; ankleLength = m.faceBottom; thighLength = m.eyebrowsBottom
+            scale = m.noseCenter; inseam = m.noseR; sleeveLength = m.noseL
+            lineTop = m.mouthTop; lineMiddle = m.mouthCenter; lineLow = m.mouthBottom
+            lineBottom = m.totalPoint; type = m.personalColor!!.rawValue
+        }
+        Realm.init(context)
+        Realm.getDefaultInstance().executeTransaction {
+            it.where(MeasurementRecord::class.java).findAll().deleteAllFromRealm()
+            it.copyToRealm(record)
+        }
+        return m.totalPoint.toInt()
+    }
+}

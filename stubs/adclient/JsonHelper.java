@@ -1,0 +1,8 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Mobile Ads).
+package adclient;
+
+public class JsonHelper {
+    public Object toJson(Object value) {
+        return null;
+    }
+}

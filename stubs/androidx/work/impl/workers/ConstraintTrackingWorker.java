@@ -1,0 +1,10 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (WorkManager).
+package androidx.work.impl.workers;
+
+import workfutures.ResultFuture;
+
+public class ConstraintTrackingWorker {
+    public final Object i = new Object();
+    public boolean j;
+    public ResultFuture k_2;
+}

@@ -1,0 +1,12 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Mobile Ads).
+package app.dispatch2;
+
+import android.content.SharedPreferences;
+
+public class PreferenceStore {
+    public final Object lock = new Object();
+    public SharedPreferences.Editor editor;
+
+    public void ensureLoaded() {
+    }
+}

@@ -1,0 +1,6 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Play Billing).
+package billing;
+
+public final class BillingStatuses {
+    public static final BillingStatus serviceTimeout = new BillingStatus();
+}

@@ -1,0 +1,6 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (CameraView).
+package camerakit;
+
+public class CameraError extends RuntimeException {
+    public int reason;
+}

@@ -1,0 +1,8 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (CameraView).
+package cameralisteners;
+
+import cameraframe.FrameData;
+
+public interface FrameHandler {
+    void process(FrameData frame);
+}

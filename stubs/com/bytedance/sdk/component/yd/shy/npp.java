@@ -1,0 +1,5 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.util.AppHelper (Pangle).
+package com.bytedance.sdk.component.yd.shy;
+
+public class npp {
+}

@@ -1,0 +1,9 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Google Play services).
+package com.google.android.gms.common.api.internal;
+
+import gmscommon.ConnectionStatus;
+
+public class q_2 {
+    public void l(ConnectionStatus status, Object error) {
+    }
+}

@@ -1,0 +1,8 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Mobile Ads).
+package com.google.android.gms.internal.ads;
+
+public class Df {
+    public static QC g(Fm request) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Google Play services messaging).
+package common;
+
+public class RequestFailure extends Exception {
+    public RequestFailure(String message, Throwable cause, int code) {
+    }
+}

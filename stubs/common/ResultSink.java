@@ -1,0 +1,6 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Play Billing).
+package common;
+
+public interface ResultSink {
+    void accept(Object result);
+}

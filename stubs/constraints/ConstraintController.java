@@ -1,0 +1,10 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (WorkManager).
+package constraints;
+
+public class ConstraintController {
+    public Object currentValue;
+    public Object callback;
+
+    public void notifyCallback(Object callback, Object state) {
+    }
+}

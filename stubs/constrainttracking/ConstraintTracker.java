@@ -1,0 +1,6 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (WorkManager).
+package constrainttracking;
+
+public class ConstraintTracker {
+    public Object currentState;
+}

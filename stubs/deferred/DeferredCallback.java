@@ -1,0 +1,6 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.CallbackDispatcher (Firebase components).
+package deferred;
+
+public interface DeferredCallback {
+    void handle(ProviderHandle provider);
+}

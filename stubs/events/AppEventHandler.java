@@ -1,0 +1,6 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.DispatchTask (Firebase components).
+package events;
+
+public interface AppEventHandler {
+    void onEvent(AppEvent event);
+}

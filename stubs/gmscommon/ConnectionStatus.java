@@ -1,0 +1,10 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Google Play services).
+package gmscommon;
+
+public class ConnectionStatus {
+    public int errorCode;
+
+    public ConnectionStatus(int errorCode, Object resolution, Object message) {
+        this.errorCode = errorCode;
+    }
+}

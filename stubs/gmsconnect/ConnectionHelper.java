@@ -1,0 +1,16 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Google Play services).
+package gmsconnect;
+
+import gmscommon.ConnectionStatus;
+
+public class ConnectionHelper {
+    public Object accountAccessor;
+    public Object scopes;
+    public boolean connected;
+    public Object client;
+    public Object apiManager;
+    public Object apiKey;
+
+    public void reportFailure(ConnectionStatus status) {
+    }
+}

@@ -1,0 +1,10 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (ML Kit).
+package gmsinternal;
+
+public class LibraryVersions {
+    public static final LibraryVersions instance = new LibraryVersions();
+
+    public String getVersion(String library) {
+        return null;
+    }
+}

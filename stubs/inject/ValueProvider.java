@@ -1,0 +1,6 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.DispatchTask (Firebase components).
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

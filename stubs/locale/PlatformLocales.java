@@ -1,0 +1,9 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (ML Kit).
+package locale;
+
+import android.os.LocaleList;
+
+public class PlatformLocales {
+    public PlatformLocales(LocaleList locales) {
+    }
+}

@@ -1,0 +1,7 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Pangle).
+package logging;
+
+public final class DebugLog {
+    public static void debug(String message) {
+    }
+}

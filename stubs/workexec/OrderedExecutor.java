@@ -1,0 +1,7 @@
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (WorkManager).
+package workexec;
+
+public class OrderedExecutor {
+    public void scheduleNext() {
+    }
+}
