@@ -104,10 +104,14 @@ class ResultsTest {
         assertFalse(rewarded())
 
         testserver.StubServer.stop()
-        val b = launch(PreviewActivity::class.java, intent(PreviewActivity::class.java)).get()
-        b.binding.actionButton.performClick()
-        assertNull(waitStarted(b, ResultParentActivity::class.java, tries = 60))
-        assertEquals("通信エラー", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        try {
+            val b = launch(PreviewActivity::class.java, intent(PreviewActivity::class.java)).get()
+            b.binding.actionButton.performClick()
+            assertNull(waitStarted(b, ResultParentActivity::class.java, tries = 60))
+            assertEquals("通信エラー", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        } finally {
+            testserver.StubServer.start()
+        }
     }
 
     @Test

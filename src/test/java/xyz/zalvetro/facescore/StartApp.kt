@@ -33,7 +33,12 @@ class StartApp {
         val cls = Class.forName(info.name) as Class<android.app.Activity>
         val activity = Robolectric.buildActivity(cls, Intent(launch).setClassName(app, info.name)).setup().get()
         ShadowLooper.idleMainLooper()
-        val shown = activity
+        // As Android would: when the launcher activity finishes and starts another, that one is shown.
+        val next = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity()
+        @Suppress("UNCHECKED_CAST")
+        val shown = if (activity.isFinishing && next?.component != null)
+            Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        else activity
         println("Screen: ${shown.javaClass.name}")
         val root = shown.window.decorView
         dump(root)
