@@ -121,6 +121,10 @@ public class Realm implements Closeable {
         }
     }
 
+    public void insert(RealmModel object) {
+        copyToRealm(object);
+    }
+
     public <E extends RealmModel> E copyToRealm(E object) {
         checkInTransaction();
         E copy = copyOf(object);

@@ -28,12 +28,14 @@ import kotlinx.android.synthetic.main.activity_result.*
 import org.json.JSONObject
 
 import xyz.zalvetro.facescore.R
-import xyz.zalvetro.facescore.model.FaceLineDBModel
+import app.model.MeasurementRecord
 import xyz.zalvetro.facescore.model.FaceLineModel
 import xyz.zalvetro.facescore.other.AnalyticsManager
 import xyz.zalvetro.facescore.other.Util
 import xyz.zalvetro.facescore.other.forEach
 import xyz.zalvetro.facescore.view.PushButton
+import app.facescore.listeners.DetailType
+import app.navigation.IntentFactory
 
 class ResultActivity : AppCompatActivity() {
     enum class ResultMode {
@@ -85,12 +87,37 @@ class ResultActivity : AppCompatActivity() {
                 val realm = Realm.getDefaultInstance()
                 // The id is the current row count plus one. For example, three stored records give
                 // id 4.
-                val nextId = realm.where(FaceLineDBModel::class.java).count() + 1
+                val nextId = realm.where(MeasurementRecord::class.java).count() + 1
 
                 // The same millisecond timestamp names both the record and its JPEG file, which is
                 // what links the two.
                 val filename = "${System.currentTimeMillis()}"
-                val record = FaceLineDBModel.create(mFaceLineModel, nextId.toInt(), textSimilar.text.toString(), filename)
+                val record = MeasurementRecord().apply {
+                    this.index = nextId.toInt()
+                    this.timestamp = filename
+                    this.note = textSimilar.text.toString()
+                    this.mode = mFaceLineModel.gender?.rawValue ?: 0
+                    this.type = mFaceLineModel.personalColor?.rawValue ?: 0
+                    this.neckLength = mFaceLineModel.faceTop
+                    this.ankleLength = mFaceLineModel.faceBottom
+                    this.bottomMargin = mFaceLineModel.faceR
+                    this.footLength = mFaceLineModel.faceL
+                    this.waistLength = mFaceLineModel.eyeLL
+                    this.hipLength = mFaceLineModel.eyeLR
+                    this.chestLength = mFaceLineModel.eyeRL
+                    this.shoulderLength = mFaceLineModel.eyeRR
+                    this.topMargin = mFaceLineModel.eyeBottom
+                    this.kneeLength = mFaceLineModel.eyeTop
+                    this.thighLength = mFaceLineModel.eyebrowsBottom
+                    this.rise = mFaceLineModel.noseBottom
+                    this.scale = mFaceLineModel.noseCenter
+                    this.inseam = mFaceLineModel.noseR
+                    this.sleeveLength = mFaceLineModel.noseL
+                    this.lineTop = mFaceLineModel.mouthTop
+                    this.lineMiddle = mFaceLineModel.mouthCenter
+                    this.lineLow = mFaceLineModel.mouthBottom
+                    this.lineBottom = mFaceLineModel.totalPoint
+                }
 
                 // 解析画像保存
                 val uri = intent.extras?.get("ARG_IMAGE_URI") as Uri
@@ -126,7 +153,7 @@ class ResultActivity : AppCompatActivity() {
         if (Util.getReviewCount(this) == 0) {
             faceView.findViewById<ImageView>(R.id.imageTapBalloon).visibility = View.VISIBLE
             faceView.findViewById<ImageView>(R.id.imageTapBalloon).setOnClickListener {
-                toDetailActivity(ResultDetailActivity.DetailType.FaceHeight)
+                toDetailActivity(DetailType.FACE_A)
             }
         } else {
             faceView.findViewById<ImageView>(R.id.imageTapBalloon).visibility = View.GONE
@@ -221,12 +248,12 @@ class ResultActivity : AppCompatActivity() {
         buttonSearch.setOnClickListener {
             AnalyticsManager.trackSearch(textSimilar.text.toString())
 
-            startActivity(WebActivity.createIntent(
+            startActivity(IntentFactory.createWebIntent(
                 this,
                 "",
                 "https://www.google.co.jp/search?q=${Uri.encode(textSimilar.text.toString())}",
-                R.color.lineBaseBackground
-            ))
+                true
+            ).putExtra("KEY_COLOR_ID", R.color.lineBaseBackground))
         }
     }
 
@@ -236,7 +263,7 @@ class ResultActivity : AppCompatActivity() {
         if (Util.getReviewCount(this) == 0) {
             faceView.findViewById<ImageView>(R.id.imageTapBalloon).visibility = View.VISIBLE
             faceView.findViewById<ImageView>(R.id.imageTapBalloon).setOnClickListener {
-                toDetailActivity(ResultDetailActivity.DetailType.FaceHeight)
+                toDetailActivity(DetailType.FACE_A)
             }
         }
 
@@ -245,7 +272,7 @@ class ResultActivity : AppCompatActivity() {
         val imageHeightRank = viewHeightRank.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageHeightRank, mFaceLineModel.faceHeightScore.rank)
         viewHeightRank.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.FaceHeight)
+            toDetailActivity(DetailType.FACE_A)
         }
 
         val viewWidthRank = faceView.findViewById<View>(R.id.viewRank2)
@@ -253,7 +280,7 @@ class ResultActivity : AppCompatActivity() {
         val imageWidthRank = viewWidthRank.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageWidthRank, mFaceLineModel.faceWidthScore.rank)
         viewWidthRank.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.FaceWidth)
+            toDetailActivity(DetailType.FACE_B)
         }
 
         val viewWidthRank2 = faceView.findViewById<View>(R.id.viewRank3)
@@ -261,7 +288,7 @@ class ResultActivity : AppCompatActivity() {
         val imageWidthRank2 = viewWidthRank2.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageWidthRank2, mFaceLineModel.faceWidthHeightScore.rank)
         viewWidthRank2.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.FaceHeightWidth)
+            toDetailActivity(DetailType.FACE_C)
         }
 
         val viewRLRank = faceView.findViewById<View>(R.id.viewRank4)
@@ -269,7 +296,7 @@ class ResultActivity : AppCompatActivity() {
         val imageRLRank = viewRLRank.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageRLRank, mFaceLineModel.faceLeftRightScore.rank)
         viewRLRank.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.FaceLeftRight)
+            toDetailActivity(DetailType.FACE_D)
         }
 
         val eyeView = findViewById<View>(R.id.layoutScoreEye)
@@ -280,7 +307,7 @@ class ResultActivity : AppCompatActivity() {
         val imagePositionRank = viewPositionRank.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imagePositionRank, mFaceLineModel.eyePositionScore.rank)
         viewPositionRank.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.EyePosition)
+            toDetailActivity(DetailType.EYE_1)
         }
 
         val viewDistanceRank = eyeView.findViewById<View>(R.id.viewRank2)
@@ -288,7 +315,7 @@ class ResultActivity : AppCompatActivity() {
         val imageDistanceRank = viewDistanceRank.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageDistanceRank, mFaceLineModel.eyeDistanceScore.rank)
         viewDistanceRank.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.EyeDistance)
+            toDetailActivity(DetailType.EYE_2)
         }
 
         val viewWidthRank3 = eyeView.findViewById<View>(R.id.viewRank3)
@@ -296,7 +323,7 @@ class ResultActivity : AppCompatActivity() {
         val imageWidthRank3 = viewWidthRank3.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageWidthRank3, mFaceLineModel.eyeWidthHeightScore.rank)
         viewWidthRank3.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.EyeHeightWidth)
+            toDetailActivity(DetailType.EYE_3)
         }
 
         val viewRLRank2 = eyeView.findViewById<View>(R.id.viewRank4)
@@ -304,7 +331,7 @@ class ResultActivity : AppCompatActivity() {
         val imageRLRank2 = viewRLRank2.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageRLRank2, mFaceLineModel.eyeLeftRightScore.rank)
         viewRLRank2.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.EyeLeftRight)
+            toDetailActivity(DetailType.EYE_4)
         }
 
         val mainView = findViewById<View>(R.id.layoutScoreNoseMouth)
@@ -315,7 +342,7 @@ class ResultActivity : AppCompatActivity() {
         val imagePositionRank2 = viewPositionRank2.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imagePositionRank2, mFaceLineModel.nosePositionScore.rank)
         viewPositionRank2.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.NosePosition)
+            toDetailActivity(DetailType.NOSE_1)
         }
 
         val viewRLRank3 = mainView.findViewById<View>(R.id.viewRank2)
@@ -323,7 +350,7 @@ class ResultActivity : AppCompatActivity() {
         val imageRLRank3 = viewRLRank3.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageRLRank3, mFaceLineModel.noseLeftRightScore.rank)
         viewRLRank3.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.NoseLeftRight)
+            toDetailActivity(DetailType.NOSE_2)
         }
 
         val viewPositionRank4 = mainView.findViewById<View>(R.id.viewRank3)
@@ -331,7 +358,7 @@ class ResultActivity : AppCompatActivity() {
         val imagePositionRank4 = viewPositionRank4.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imagePositionRank4, mFaceLineModel.mouthPositionScore.rank)
         viewPositionRank4.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.MouthPosition)
+            toDetailActivity(DetailType.NOSE_3)
         }
 
         val viewRLRank5 = mainView.findViewById<View>(R.id.viewRank4)
@@ -339,7 +366,7 @@ class ResultActivity : AppCompatActivity() {
         val imageRLRank5 = viewRLRank5.findViewById<ImageView>(R.id.imageRank)
         setRankImage(imageRLRank5, mFaceLineModel.mouthTopBottomScore.rank)
         viewRLRank5.setOnClickListener {
-            toDetailActivity(ResultDetailActivity.DetailType.MouthTopBottom)
+            toDetailActivity(DetailType.NOSE_4)
         }
 
         // All segments are reset to off first, and then at most one is lit. An eyeAdultPoint
@@ -370,7 +397,7 @@ class ResultActivity : AppCompatActivity() {
         }
     }
 
-    private fun toDetailActivity(type: ResultDetailActivity.DetailType) {
+    private fun toDetailActivity(type: DetailType) {
         val intent = Intent(this, ResultDetailActivity::class.java)
         intent.putExtra("ARG_FACE_LINE_MODEL", mFaceLineModel)
         // This cast requires ARG_IMAGE_URI to be present, and it throws if the extra is missing.

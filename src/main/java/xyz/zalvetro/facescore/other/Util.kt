@@ -24,6 +24,8 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import app.model.MeasurementRecord
+import org.json.JSONArray
+import org.json.JSONObject
 
 class Util {
     companion object {
@@ -408,4 +410,9 @@ class Util {
 
 
     }
+}
+
+/** Runs action on each element of the array, read as a JSONObject, in index order. */
+inline fun JSONArray.forEach(action: (JSONObject) -> Unit) {
+    for (i in 0 until length()) action(getJSONObject(i))
 }
