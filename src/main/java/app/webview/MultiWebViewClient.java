@@ -23,6 +23,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.ump.ConsentInformation;
 
+import java.util.Locale;
 import java.util.Objects;
 
 import adclient.AdListenerProxy;
@@ -47,7 +48,7 @@ import xyz.zalvetro.facescore.fragment.ResultFragment;
 
 /**
  * One WebViewClient serves many screens, and kind picks the type that target is cast to in each
- * callback: 1 AdWebViewController, 2 GoogleWebActivity, 3
+ * callback: 0 ConsentWebView, 1 AdWebViewController, 2 GoogleWebActivity, 3
  * PersonalColorDetaileActivity, 4 ResultDetailActivity, 5 WebActivity, 6 MyDataFragment, 7
  * PersonalColorFragment, 8 ResultFragment, 9 wv. If target does not match its kind, the first
  * callback that casts it throws ClassCastException. Any kind without a case falls back to the
@@ -80,8 +81,41 @@ public final class MultiWebViewClient extends WebViewClient {
     }
 
     @Override
+    public void onReceivedError(WebView webView, int errorCode,
+                                String description, String failingUrl) {
+        switch (kind) {
+            case 0:
+                ConsentCallbacks callbacks = ((ConsentWebView) target).callbacks;
+                Locale locale = Locale.US;
+                String message = "WebResourceError(" + errorCode + ", " + failingUrl + "): " + description;
+                // Code 2 wraps the WebView error, e.g. errorCode -6 gives "WebResourceError(-6,
+                // <failingUrl>): <description>".
+                ConsentError error = new ConsentError(2, message);
+                // getAndSet(null) takes the load listener, so at most one error reaches it; any
+                // later error finds null and is dropped.
+                ConsentFormLoadCallbacks loadCallbacks =
+                        (ConsentFormLoadCallbacks) callbacks.form.loadListener.getAndSet(null);
+                if (loadCallbacks != null) {
+                    loadCallbacks.onConsentFormLoadFailure(error.toFormError());
+                }
+                return;
+            default:
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                return;
+        }
+    }
+
+    @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         switch (kind) {
+            case 0:
+                String url = webResourceRequest.getUrl().toString();
+                int state = ConsentWebView.initialState;
+                if (url != null && url.startsWith("consent://")) {
+                    ((ConsentWebView) target).callbacks.handleUrl(url);
+                    return true;
+                }
+                return false;
             // Kinds 3, 4, 7 and 8 never navigate in place: every link goes to an external VIEW
             // activity. startActivity throws ActivityNotFoundException if no app handles the URL.
             case 3:
@@ -191,6 +225,13 @@ public final class MultiWebViewClient extends WebViewClient {
         String lastSegment = "";
         int i = 0;
         switch (kind) {
+            case 0:
+                int state = ConsentWebView.initialState;
+                if (url != null && url.startsWith("consent://")) {
+                    ((ConsentWebView) target).callbacks.handleUrl(url);
+                    return true;
+                }
+                return false;
             case 1:
                 AdWebViewController controller = (AdWebViewController) target;
                 // Only URLs outside the ad base URL are taken over; loads under it return false
@@ -388,8 +429,33 @@ public final class MultiWebViewClient extends WebViewClient {
     }
 
     @Override
+    public void onLoadResource(WebView webView, String url) {
+        switch (kind) {
+            case 0:
+                int state = ConsentWebView.initialState;
+                if (url != null && url.startsWith("consent://")) {
+                    ((ConsentWebView) target).callbacks.handleUrl(url);
+                    return;
+                }
+                return;
+            default:
+                super.onLoadResource(webView, url);
+                return;
+        }
+    }
+
+    @Override
     public void onPageFinished(WebView webView, String url) {
         switch (kind) {
+            case 0:
+                ConsentWebView consentWebView = (ConsentWebView) target;
+                // pageFinished only flips to true; repeat onPageFinished calls for the consent
+                // view are ignored.
+                if (consentWebView.pageFinished) {
+                    return;
+                }
+                consentWebView.pageFinished = true;
+                return;
             case 3:
                 super.onPageFinished(webView, url);
                 if (webView != null) {
