@@ -32,6 +32,6 @@ public final class DelayedAction implements Runnable {
             return;
         }
         CropActivity cropActivity = (CropActivity) activity;
-        AppHelper.captureView(cropActivity.getWindow(), cropActivity.binding.frameImage, new ActionCallback(cropActivity, 1));
+        AppHelper.captureView(cropActivity.getWindow(), cropActivity.binding.frameImageView, new ActionCallback(cropActivity, 1));
     }
 }

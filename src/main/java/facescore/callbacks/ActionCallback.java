@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.util.AppHelper;
+import app.webview.CropBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.appcheck.AppCheckToken;
 
@@ -22,12 +23,13 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
 import java.util.NoSuchElementException;
 
+import layout.GoogleWebBinding;
+
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
 import xyz.zalvetro.facescore.activity.CropActivity;
 import xyz.zalvetro.facescore.activity.LineSelect1Activity;
 import xyz.zalvetro.facescore.activity.ResultParentActivity;
@@ -77,9 +79,10 @@ public final class ActionCallback implements Function1 {
                         context.startActivity(intent);
                     } else {
                         Toast.makeText(context, "Failed to access storage", 1).show();
-                        ActivityCropBinding crop = context.binding;
+                        CropBinding crop = context.binding;
                         if (crop != null) {
-                            ((MaterialButton) crop.bottomBar.nextButton).setEnabled(true);
+                            GoogleWebBinding webTabs = (GoogleWebBinding) crop.bottomBinding;
+                            ((MaterialButton) webTabs.actionButton).setEnabled(true);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

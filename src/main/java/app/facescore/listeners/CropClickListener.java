@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.DelayedAction;
 import app.platform.VipState;
-import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
+import app.webview.CropBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.CropActivity;
@@ -43,9 +43,9 @@ public final class CropClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                ActivityCropBinding cropBinding = activity.binding;
+                CropBinding cropBinding = activity.binding;
                 if (cropBinding != null) {
-                    ImageView imageView = (ImageView) cropBinding.imageView;
+                    ImageView imageView = (ImageView) cropBinding.photoImageView;
                     // Adds 90 degrees on each tap with no wrap-around: four taps give 360, which
                     // displays like 0.
                     imageView.setRotation(imageView.getRotation() + 90);
@@ -54,18 +54,18 @@ public final class CropClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                ActivityCropBinding cropBinding2 = activity.binding;
+                CropBinding cropBinding2 = activity.binding;
                 if (cropBinding2 != null) {
-                    ((ImageView) cropBinding2.maskImage).setVisibility(4);
-                    ActivityCropBinding cropBinding3 = activity.binding;
+                    ((ImageView) cropBinding2.maskImageView).setVisibility(4);
+                    CropBinding cropBinding3 = activity.binding;
                     if (cropBinding3 != null) {
-                        ((ImageView) cropBinding3.frameImage).setVisibility(4);
-                        ActivityCropBinding cropBinding4 = activity.binding;
+                        ((ImageView) cropBinding3.frameImageView).setVisibility(4);
+                        CropBinding cropBinding4 = activity.binding;
                         if (cropBinding4 != null) {
-                            ((TextView) cropBinding4.guideText).setVisibility(4);
-                            ActivityCropBinding cropBinding5 = activity.binding;
+                            ((TextView) cropBinding4.guideTextView).setVisibility(4);
+                            CropBinding cropBinding5 = activity.binding;
                             if (cropBinding5 != null) {
-                                ((MaterialButton) cropBinding5.bottomBar.nextButton).setEnabled(false);
+                                ((MaterialButton) cropBinding5.webBinding.nextButton).setEnabled(false);
                                 // Posted on the current thread's looper to run at least 50 ms
                                 // after this click returns, when the hidden overlays are already
                                 // applied.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
+import app.webview.CropBinding;
 import kotlin.jvm.internal.Intrinsics;
 import touch.TouchState;
 import touch.TouchType;
@@ -104,7 +104,7 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
             case 1:
                 Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 CropActivity cropActivity = (CropActivity) this.target;
-                ActivityCropBinding binding = cropActivity.binding;
+                CropBinding binding = cropActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -113,7 +113,7 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
                 // throws through throwUninitialized.
                 float translationX = ((ImageView) binding.imageView).getTranslationX() - motionToDisX;
 
-                ActivityCropBinding checkedBinding;
+                CropBinding checkedBinding;
                 CropActivity cropActivityRef = (CropActivity)cropActivity;
                 checkedBinding = cropActivityRef.binding;
                 if (checkedBinding == null) {
@@ -123,14 +123,14 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
                 }
                 float translationY = ((ImageView) binding.imageView).getTranslationY() - motionToDisY;
 
-                ActivityCropBinding bindingForX = (ActivityCropBinding)cropActivity.binding;
+                CropBinding bindingForX = (CropBinding)cropActivity.binding;
                 if (bindingForX == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
                 ((ImageView) bindingForX.imageView).setTranslationX(translationX);
-                ActivityCropBinding bindingForY = cropActivity.binding;
+                CropBinding bindingForY = cropActivity.binding;
                 if (bindingForY == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 

@@ -3,7 +3,7 @@ package app.facescore.listeners;
 import android.view.ScaleGestureDetector;
 import android.widget.ImageView;
 
-import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
+import app.webview.CropBinding;
 import gestures.ZoomGestureState;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.CropActivity;
@@ -30,13 +30,13 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 }
                 cropActivity.zoomScale *= activityDetector.getScaleFactor();
                 cropActivity.zoomScale = Math.max(0.5f, Math.min(cropActivity.zoomScale, 5.0f));
-                ActivityCropBinding cropBinding = cropActivity.binding;
+                CropBinding cropBinding = cropActivity.binding;
                 if (cropBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) cropBinding.imageView).setScaleX(cropActivity.zoomScale);
-                ActivityCropBinding cropBinding2 = cropActivity.binding;
+                CropBinding cropBinding2 = cropActivity.binding;
                 if (cropBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

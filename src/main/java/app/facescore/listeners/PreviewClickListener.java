@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 import app.platform.VipState;
 import kotlin.jvm.internal.Intrinsics;
-import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding;
+import databinding.PreviewBinding;
 import xyz.zalvetro.facescore.activity.PreviewActivity;
 import xyz.zalvetro.facescore.activity.VipRegisterActivity;
 
@@ -42,7 +42,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ActivityPreviewBinding binding = activity.binding;
+                PreviewBinding binding = activity.binding;
 
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -52,14 +52,14 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE. The loader is shown and the start button disabled before
                 // loading begins, so a second tap cannot start another load while one is running.
                 binding.loadingView.setVisibility(0);
-                ActivityPreviewBinding binding2 = activity.binding;
+                PreviewBinding binding2 = activity.binding;
 
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding2.actionButton.setEnabled(false);
+                binding2.startButton.setEnabled(false);
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
 

@@ -16,7 +16,7 @@ import app.platform.VipState;
 
 import xyz.zalvetro.facescore.activity.PreviewActivity;
 
-import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding;
+import databinding.PreviewBinding;
 
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
@@ -32,18 +32,18 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         // missing ad never blocks it.
         VipState.pendingScreen = null;
         PreviewActivity previewActivity = this.activity;
-        ActivityPreviewBinding previewBinding = previewActivity.binding;
+        PreviewBinding previewBinding = previewActivity.binding;
         if (previewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewBinding.loadingView.setVisibility(8);
-        ActivityPreviewBinding previewBinding2 = previewActivity.binding;
+        PreviewBinding previewBinding2 = previewActivity.binding;
         if (previewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        previewBinding2.actionButton.setEnabled(true);
+        previewBinding2.startButton.setEnabled(true);
         previewActivity.openResultScreen();
     }
 
@@ -73,13 +73,13 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         PreviewActivity previewActivity = this.activity;
         previewActivity.getClass();
         Ref.BooleanRef adShownState = new Ref.BooleanRef();
-        ActivityPreviewBinding previewBinding = previewActivity.binding;
+        PreviewBinding previewBinding = previewActivity.binding;
         if (previewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        previewBinding.actionButton.setEnabled(true);
-        ActivityPreviewBinding previewBinding2 = previewActivity.binding;
+        previewBinding.startButton.setEnabled(true);
+        PreviewBinding previewBinding2 = previewActivity.binding;
         if (previewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

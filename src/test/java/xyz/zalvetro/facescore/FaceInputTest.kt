@@ -66,13 +66,13 @@ class FaceInputTest {
         assertEquals(listOf(1), helpSteps(a))
         assertTrue(app.getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_HELP1_SHOWN", false))
 
-        a.binding.cameraButton.performClick()
+        a.binding.firstButton.performClick()
         assertEquals(Manifest.permission.CAMERA, shadowOf(a).lastRequestedPermission.requestedPermissions[0])
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         a.onRequestPermissionsResult(10, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(started(a).any { it.component?.className == CameraActivity::class.java.name })
 
-        a.binding.albumButton.performClick()
+        a.binding.secondButton.performClick()
         val pick = shadowOf(a).nextStartedActivityForResult
         assertEquals("image/*", pick.intent.type)
         shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(faceFile())))
@@ -153,7 +153,7 @@ class FaceInputTest {
         for (i in 1..10) touch(pinch(MotionEvent.ACTION_MOVE, 60f + i * 20))
         assertTrue("zoom ${a.zoomScale}", a.zoomScale > 1.2f && img.scaleX == a.zoomScale)
 
-        a.binding.bottomBar.nextButton.performClick()
+        a.binding.webBinding.nextButton.performClick()
         var next: Intent? = null
         waitFor { idle(60); next = started(a).firstOrNull { it.component?.className == LineSelect1Activity::class.java.name }; next != null }
         assertNotNull(next!!.getSerializableExtra("ARG_FACE_LINE_MODEL"))

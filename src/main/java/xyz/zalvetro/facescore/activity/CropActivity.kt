@@ -24,14 +24,14 @@ import app.platform.AnalyticsHandler
 import app.platform.VipState
 import app.util.AppHelper
 import xyz.zalvetro.facescore.R
-import xyz.zalvetro.facescore.databinding.ActivityCropBinding
+import app.webview.CropBinding
 
 /**
  * Shows the picked image for cropping, with pinch zoom, pan and a help overlay on this second
  * intro step.
  */
 class CropActivity : AppCompatActivity() {
-    lateinit var binding: ActivityCropBinding
+    lateinit var binding: CropBinding
     lateinit var mScaleGestureDetector: ScaleGestureDetector
     @JvmField
     var zoomScale = 1.0f  // 1.0が等倍
@@ -45,7 +45,7 @@ class CropActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         
-        binding = ActivityCropBinding.inflate(layoutInflater)
+        binding = CropBinding.inflate(layoutInflater)
         setContentView(binding.root)
         
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerWithCode(28))
@@ -62,7 +62,7 @@ class CropActivity : AppCompatActivity() {
         // An unset preference counts as non-VIP, so the banner is shown by default.
         if (!isVipMode) {
             val adView = AdView(this)
-            binding.bottomBar.adContainer.addView(adView)
+            binding.webBinding.adContainer.addView(adView)
             // The view must already be in adContainer here, because its parent is cast to
             // FrameLayout to size the ad.
             val adSize = VipState.computeAdSize(this, adView.parent as FrameLayout)
@@ -76,16 +76,16 @@ class CropActivity : AppCompatActivity() {
         binding.headlineText.text = getString(R.string.crop_headline)
 
         // AppIntroduction setup
-        binding.introPanel.descriptionText.text = getString(R.string.intro_step2_desc)
-        binding.introPanel.descriptionText.setTextColor(getColor(R.color.black))
+        binding.introBinding.descriptionText.text = getString(R.string.intro_step2_desc)
+        binding.introBinding.descriptionText.setTextColor(getColor(R.color.black))
         // Step counter is a fixed literal; the image selection screen comes before this one.
-        binding.introPanel.stepCounter.text = "2/8"
-        binding.introPanel.closeButton.setOnClickListener {
+        binding.introBinding.stepCounter.text = "2/8"
+        binding.introBinding.closeButton.setOnClickListener {
             finish()
         }
 
-        binding.bottomBar.helpButton.visibility = View.VISIBLE
-        binding.bottomBar.helpButton.setOnClickListener {
+        binding.webBinding.helpButton.visibility = View.VISIBLE
+        binding.webBinding.helpButton.setOnClickListener {
             startActivity(Intent(this, HelpActivity::class.java))
         }
 
@@ -104,8 +104,8 @@ class CropActivity : AppCompatActivity() {
             )
         )
 
-        binding.bottomBar.nextButton.setOnClickListener(CropClickListener(this, 2))
-        binding.bottomBar.backButton.setOnClickListener {
+        binding.webBinding.nextButton.setOnClickListener(CropClickListener(this, 2))
+        binding.webBinding.backButton.setOnClickListener {
             finish()
         }
 
@@ -117,14 +117,14 @@ class CropActivity : AppCompatActivity() {
             val source = ImageDecoder.createSource(contentResolver, it as Uri)
             val bitmap = ImageDecoder.decodeBitmap(source)
 
-            binding.imageView.setImageBitmap(bitmap)
+            binding.cropImage.setImageBitmap(bitmap)
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Re-enabled on every resume, whatever state the button had when the screen was left.
-        binding.bottomBar.nextButton.isEnabled = true
+        binding.webBinding.nextButton.isEnabled = true
         AnalyticsHandler.trackScreen("拡大縮小画面", "CropActivity")
         binding.cornerLeft.visibility = View.VISIBLE
         binding.cornerRight.visibility = View.VISIBLE

@@ -23,14 +23,14 @@ import app.platform.AnalyticsHandler
 import app.platform.VipState
 import app.util.AppHelper
 import xyz.zalvetro.facescore.R
-import xyz.zalvetro.facescore.databinding.ActivityImageSelectBinding
+import selectbinding.LineSelectBinding
 
 /**
  * First intro step, where the user picks how to supply the face image and the camera permission
  * result is handled.
  */
 class ImageSelectActivity : AppCompatActivity() {
-    lateinit var binding: ActivityImageSelectBinding
+    lateinit var binding: LineSelectBinding
 
     /**
      * Registered as a property initializer so registration happens before the activity starts, as
@@ -44,7 +44,7 @@ class ImageSelectActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         
-        binding = ActivityImageSelectBinding.inflate(layoutInflater)
+        binding = LineSelectBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallbackHandler(2))
@@ -58,7 +58,7 @@ class ImageSelectActivity : AppCompatActivity() {
         
         if (!isVipMode) {
             val adView = AdView(this)
-            binding.bottomBar.adContainer.addView(adView)
+            binding.webBinding.adContainer.addView(adView)
             val adSize = VipState.computeAdSize(this, adView.parent as FrameLayout)
             adView.setAdSize(adSize)
             adView.setAdUnitId(getString(R.string.ad_unit_id))
@@ -73,19 +73,19 @@ class ImageSelectActivity : AppCompatActivity() {
         }
 
         // AppIntroduction setup
-        binding.introPanel.descriptionText.text = getString(R.string.intro_step1_desc)
-        binding.introPanel.descriptionText.setTextColor(getColor(R.color.black))
-        binding.introPanel.closeButton.setOnClickListener {
+        binding.introBinding.descriptionText.text = getString(R.string.intro_step1_desc)
+        binding.introBinding.descriptionText.setTextColor(getColor(R.color.black))
+        binding.introBinding.closeButton.setOnClickListener {
             finish()
         }
 
-        binding.cameraButton.setOnClickListener(ImageSelectClickListener(this, 1))
-        binding.albumButton.setOnClickListener(ImageSelectClickListener(this, 2))
+        binding.firstButton.setOnClickListener(ImageSelectClickListener(this, 1))
+        binding.secondButton.setOnClickListener(ImageSelectClickListener(this, 2))
 
         // Next stays disabled on this screen. onResume dims it to half alpha, and onPause restores
         // full alpha.
-        binding.bottomBar.nextButton.isEnabled = false
-        binding.bottomBar.backButton.setOnClickListener {
+        binding.webBinding.nextButton.isEnabled = false
+        binding.webBinding.backButton.setOnClickListener {
             finish()
             // Called after finish() so the closing transition uses the fade pair instead of the
             // default.
@@ -95,7 +95,7 @@ class ImageSelectActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.bottomBar.nextButton.alpha = 1f
+        binding.webBinding.nextButton.alpha = 1f
     }
 
     // 権限リクエスト結果を受け取る
@@ -137,7 +137,7 @@ class ImageSelectActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.bottomBar.nextButton.alpha = 0.5f
+        binding.webBinding.nextButton.alpha = 0.5f
         AnalyticsHandler.trackScreen("画像選択画面", "ImageSelectActivity")
 
         // Help index 0 opens help step 1 and is marked as shown right after launching.
