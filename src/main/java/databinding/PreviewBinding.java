@@ -14,8 +14,7 @@ import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.databinding.ViewTitleBarBinding;
 
 /**
- * View binding of the preview screen (res/layout/activity_preview.xml). actionButton and
- * startButton are the one start button, under the names their callers read.
+ * View binding of the preview screen (res/layout/activity_preview.xml).
  */
 public final class PreviewBinding {
     public final View root;
@@ -23,7 +22,6 @@ public final class PreviewBinding {
     public final ImageView faceImage;
     public final Button femaleButton;
     public final Button maleButton;
-    public final MaterialButton actionButton;
     public final MaterialButton startButton;
     public final TextView noteText;
     public final LinearLayout linkLayout;
@@ -37,8 +35,7 @@ public final class PreviewBinding {
         faceImage = root.findViewById(R.id.face_image);
         femaleButton = root.findViewById(R.id.female_button);
         maleButton = root.findViewById(R.id.male_button);
-        actionButton = root.findViewById(R.id.action_button);
-        startButton = actionButton;
+        startButton = root.findViewById(R.id.action_button);
         noteText = root.findViewById(R.id.note_text);
         linkLayout = root.findViewById(R.id.link_layout);
         linkText = root.findViewById(R.id.link_text);

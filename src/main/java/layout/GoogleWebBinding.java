@@ -9,20 +9,18 @@ import xyz.zalvetro.facescore.R;
 
 /**
  * View binding of the bottom bar (res/layout/view_bottom_bar.xml) that the crop and image-select
- * screens include. actionButton is the next button under the name ActionCallback reads.
+ * screens include.
  */
 public final class GoogleWebBinding {
     public final FrameLayout adContainer;
     public final MaterialButton backButton;
     public final MaterialButton helpButton;
     public final MaterialButton nextButton;
-    public final MaterialButton actionButton;
 
     public GoogleWebBinding(View root) {
         adContainer = root.findViewById(R.id.ad_container);
         backButton = root.findViewById(R.id.back_button);
         helpButton = root.findViewById(R.id.help_button);
         nextButton = root.findViewById(R.id.next_button);
-        actionButton = nextButton;
     }
 }

@@ -10,16 +10,12 @@ import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.databinding.ViewIntroPanelBinding;
 
 /**
- * View binding of the crop screen (res/layout/activity_crop.xml). cropImage, imageView and
- * photoImageView are the one image being cropped, and webBinding and bottomBinding the one bottom
- * bar, under the names their callers read.
+ * View binding of the crop screen (res/layout/activity_crop.xml).
  */
 public final class CropBinding {
     public final View root;
     public final TextView headlineText;
-    public final ImageView cropImage;
     public final ImageView imageView;
-    public final ImageView photoImageView;
     public final ImageView maskImageView;
     public final ImageView frameImageView;
     public final TextView guideTextView;
@@ -27,14 +23,11 @@ public final class CropBinding {
     public final ImageView cornerRight;
     public final ViewIntroPanelBinding introBinding;
     public final GoogleWebBinding webBinding;
-    public final GoogleWebBinding bottomBinding;
 
     private CropBinding(View root) {
         this.root = root;
         headlineText = root.findViewById(R.id.headline_text);
-        cropImage = root.findViewById(R.id.imageView);
-        imageView = cropImage;
-        photoImageView = cropImage;
+        imageView = root.findViewById(R.id.imageView);
         maskImageView = root.findViewById(R.id.mask_image);
         frameImageView = root.findViewById(R.id.frame_image);
         guideTextView = root.findViewById(R.id.guide_text);
@@ -42,7 +35,6 @@ public final class CropBinding {
         cornerRight = root.findViewById(R.id.corner_right);
         introBinding = ViewIntroPanelBinding.bind(root.findViewById(R.id.intro_panel));
         webBinding = new GoogleWebBinding(root.findViewById(R.id.bottom_bar));
-        bottomBinding = webBinding;
     }
 
     public static CropBinding inflate(LayoutInflater inflater) {

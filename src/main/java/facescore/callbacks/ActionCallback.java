@@ -81,8 +81,8 @@ public final class ActionCallback implements Function1 {
                         Toast.makeText(context, "Failed to access storage", 1).show();
                         CropBinding crop = context.binding;
                         if (crop != null) {
-                            GoogleWebBinding webTabs = (GoogleWebBinding) crop.bottomBinding;
-                            ((MaterialButton) webTabs.actionButton).setEnabled(true);
+                            GoogleWebBinding webTabs = (GoogleWebBinding) crop.webBinding;
+                            ((MaterialButton) webTabs.nextButton).setEnabled(true);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

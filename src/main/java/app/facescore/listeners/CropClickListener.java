@@ -45,7 +45,7 @@ public final class CropClickListener implements View.OnClickListener {
             case 1:
                 CropBinding cropBinding = activity.binding;
                 if (cropBinding != null) {
-                    ImageView imageView = (ImageView) cropBinding.photoImageView;
+                    ImageView imageView = (ImageView) cropBinding.imageView;
                     // Adds 90 degrees on each tap with no wrap-around: four taps give 360, which
                     // displays like 0.
                     imageView.setRotation(imageView.getRotation() + 90);

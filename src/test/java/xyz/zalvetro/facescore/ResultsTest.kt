@@ -84,7 +84,7 @@ class ResultsTest {
         assertFalse(a.binding.maleButton.isEnabled)
         AdsConsent().gatherConsent(a); idle()
         ShadowLog.clear()
-        a.binding.actionButton.performClick()
+        a.binding.startButton.performClick()
         val next = waitStarted(a, ResultParentActivity::class.java)!!
         assertTrue(rewarded())
         assertTrue(next.getStringExtra("ARG_PERSONS_JSON_STRING")!!.contains("山田 太郎"))
@@ -99,14 +99,14 @@ class ResultsTest {
         AdsConsent().gatherConsent(a); idle()
         prefs.edit().putBoolean("PREF_VIP_MODE", true).commit() // read at the tap; billing has answered by now
         ShadowLog.clear()
-        a.binding.actionButton.performClick()
+        a.binding.startButton.performClick()
         assertNotNull(waitStarted(a, ResultParentActivity::class.java))
         assertFalse(rewarded())
 
         testserver.StubServer.stop()
         try {
             val b = launch(PreviewActivity::class.java, intent(PreviewActivity::class.java)).get()
-            b.binding.actionButton.performClick()
+            b.binding.startButton.performClick()
             assertNull(waitStarted(b, ResultParentActivity::class.java, tries = 60))
             assertEquals("通信エラー", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
         } finally {

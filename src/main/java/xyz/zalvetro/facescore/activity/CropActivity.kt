@@ -117,7 +117,7 @@ class CropActivity : AppCompatActivity() {
             val source = ImageDecoder.createSource(contentResolver, it as Uri)
             val bitmap = ImageDecoder.decodeBitmap(source)
 
-            binding.cropImage.setImageBitmap(bitmap)
+            binding.imageView.setImageBitmap(bitmap)
         }
     }
 

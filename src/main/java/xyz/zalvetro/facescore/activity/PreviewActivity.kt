@@ -263,7 +263,7 @@ class PreviewActivity : AppCompatActivity() {
         }
 
         // アクションボタン
-        binding.actionButton.setOnClickListener(PreviewClickListener(this, 1))
+        binding.startButton.setOnClickListener(PreviewClickListener(this, 1))
 
         // 女性ボタン
         binding.femaleButton.setOnClickListener(PreviewClickListener(this, 2))
@@ -283,11 +283,11 @@ class PreviewActivity : AppCompatActivity() {
             // VIPモード: 案内リンクと広告バナーを非表示
             binding.linkLayout.visibility = View.INVISIBLE
             binding.noteText.visibility = View.INVISIBLE
-            binding.actionButton.text = getString(R.string.UI65)
+            binding.startButton.text = getString(R.string.UI65)
             binding.adContainer.visibility = View.INVISIBLE
         } else {
             // 通常モード: 案内リンクと広告バナーを表示
-            binding.actionButton.text = getString(R.string.UI80)
+            binding.startButton.text = getString(R.string.UI80)
             binding.noteText.visibility = View.VISIBLE
             binding.linkLayout.visibility = View.VISIBLE
             // OR keeps the existing flags, so repeating this on each resume is harmless.
