@@ -36,6 +36,7 @@ import app.mydata.listeners.NoOpClickListener;
 import app.platform.AdsConsent;
 import app.platform.VipState;
 import kotlin.text.StringsKt;
+import layouts.AppIntroductionBinding;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.GoogleWebActivity;
 import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
@@ -145,7 +146,7 @@ public final class MultiWebViewClient extends WebViewClient {
             // hides the loading overlay.
             case 3:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LinearLayout linearLayout = (LinearLayout) ((PersonalColorDetaileActivity) target).binding.loadingLayout.getRoot();
+                LinearLayout linearLayout = (LinearLayout) ((AppIntroductionBinding) ((PersonalColorDetaileActivity) target).binding.loadingLayout).root;
                 linearLayout.setVisibility(8);
                 return;
             case 4:
@@ -478,7 +479,7 @@ public final class MultiWebViewClient extends WebViewClient {
                 // HTTP error statuses on any resource also hide the overlay, the same as in
                 // onReceivedError.
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                LinearLayout linearLayout = (LinearLayout) ((PersonalColorDetaileActivity) target).binding.loadingLayout.getRoot();
+                LinearLayout linearLayout = (LinearLayout) ((AppIntroductionBinding) ((PersonalColorDetaileActivity) target).binding.loadingLayout).root;
                 linearLayout.setVisibility(8);
                 return;
             case 4:

@@ -15,7 +15,7 @@ import io.flutter.plugin.common.MethodChannel;
 import app.flutter.FlutterEngineIntents;
 import app.platform.VipState;
 import kotlin.jvm.internal.Intrinsics;
-import xyz.zalvetro.facescore.databinding.ActivityPersonalColorDetaileBinding;
+import Z7.ActivityBinding;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.AiChatHelpActivity;
 import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
@@ -74,7 +74,7 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(value, "value");
                     bundle.putString("content_type", value);
                     analytics1.logEvent("select_content", bundle);
-                    ActivityPersonalColorDetaileBinding binding = activity.binding;
+                    ActivityBinding binding = activity.binding;
                     // If binding was never assigned, the click ends in an exception instead of
                     // half-updating the view. throw null makes sure the branch cannot fall
                     // through.
@@ -82,14 +82,14 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) binding.mainButton).setText(R.string.hide_image_button_text);
+                    ((MaterialButton) binding.toggleButton).setText(R.string.hide_image_button_text);
                     activity.needsRefresh = true;
-                    ActivityPersonalColorDetaileBinding binding2 = activity.binding;
+                    ActivityBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CircleImageView) binding2.imageView).setImageResource(R.drawable.default_face_image);
+                    ((CircleImageView) binding2.faceImageView).setImageResource(R.drawable.default_face_image);
                     return;
                 }
                 // This path runs only while needsRefresh is true, meaning the photo is currently
@@ -102,19 +102,19 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(value2, "value");
                 bundle2.putString("content_type", value2);
                 analytics2.logEvent("select_content", bundle2);
-                ActivityPersonalColorDetaileBinding binding3 = activity.binding;
+                ActivityBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) binding3.mainButton).setText(R.string.show_image_button_text);
+                ((MaterialButton) binding3.toggleButton).setText(R.string.show_image_button_text);
                 activity.needsRefresh = false;
-                ActivityPersonalColorDetaileBinding binding4 = activity.binding;
+                ActivityBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircleImageView) binding4.imageView).setImageBitmap(activity.faceBitmap);
+                ((CircleImageView) binding4.faceImageView).setImageBitmap(activity.faceBitmap);
                 return;
             }
             case 4: {

@@ -2,8 +2,9 @@ package xyz.zalvetro.facescore.activity;
 
 import dispatch.ListenerWithCode;
 
+import layouts.AppIntroductionBinding;
+
 import xyz.zalvetro.facescore.R;
-import xyz.zalvetro.facescore.databinding.ActivityAppIntroductionBinding;
 
 import androidx.core.view.ViewCompat;
 
@@ -31,7 +32,7 @@ import java.io.IOException;
 import xyz.zalvetro.facescore.view.PushButton;
 
 public final class AppIntroductionActivity extends AppCompatActivity {
-    public ActivityAppIntroductionBinding binding;
+    public AppIntroductionBinding binding;
     public static final int NO_FLAGS = 0;
 
     @Override
@@ -56,11 +57,11 @@ public final class AppIntroductionActivity extends AppCompatActivity {
             ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362197);
             if (image != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                binding = ActivityAppIntroductionBinding.bind(root);
+                binding = new AppIntroductionBinding(root, button, image, 25);
                 setContentView(root);
 
                 ListenerWithCode insetsListener = new ListenerWithCode(23);
-                ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, insetsListener);
 
                 // The window setting is applied only on Android 10 (API 29) and above.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -87,11 +88,11 @@ public final class AppIntroductionActivity extends AppCompatActivity {
                         // unreadable URI ends onCreate with that exception.
                         throw sneakyThrow(e);
                     }
-                    ((ImageView) binding.introImage).setImageBitmap(decodedBitmap);
+                    ((ImageView) binding.image).setImageBitmap(decodedBitmap);
                 }
 
-                ((ImageView) binding.introImage).setOnClickListener(new AppIntroductionClickListener(this, 0));
-                ((PushButton) binding.closeButton).setOnClickListener(new AppIntroductionClickListener(this, 1));
+                ((ImageView) binding.image).setOnClickListener(new AppIntroductionClickListener(this, 0));
+                ((PushButton) binding.button).setOnClickListener(new AppIntroductionClickListener(this, 1));
                 return;
             }
         }

@@ -18,9 +18,12 @@ import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GestureDetectorCompat
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
-import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding
+import androidx.viewbinding.ViewBindings
+import lineselect.LineSelectBinding
 import dispatch.ListenerWithCode
+import footer.FooterBinding
 import app.facescore.listeners.LayoutReadyListener
 import app.facescore.listeners.LineGestureListener
 import app.facescore.listeners.LineOrientation
@@ -29,6 +32,7 @@ import app.facescore.listeners.ToolbarClickListener
 import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AdsConsent
 import app.platform.VipState
+import toolbar.ToolbarBinding
 import xyz.zalvetro.facescore.R
 
 /**
@@ -36,7 +40,7 @@ import xyz.zalvetro.facescore.R
  * updates. ARG_FACE_LINE_MODEL must be in the intent extras.
  */
 abstract class BaseLineSelectActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityLineSelectBinding
+    private lateinit var binding: LineSelectBinding
 
     @JvmField
     var lineWidth: Int = 0
@@ -47,7 +51,7 @@ abstract class BaseLineSelectActivity : AppCompatActivity() {
     var selectedLine: LineView? = null
     protected var gestureDetector: GestureDetectorCompat? = null
 
-    fun getBinding(): ActivityLineSelectBinding {
+    fun getBinding(): LineSelectBinding {
         return binding
     }
 
@@ -116,8 +120,17 @@ abstract class BaseLineSelectActivity : AppCompatActivity() {
         //Viewを初期化
         val view = layoutInflater.inflate(R.layout.activity_line_select, null, false)
         // 必須のViewが見つからない場合の例外
+        fun missingView(id: Int) = NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Each required view that is missing throws NullPointerException naming its resource.
-        binding = ActivityLineSelectBinding.bind(view)
+        val imageView = ViewBindings.findChildViewById<View>(view, 2131362232) as ImageView? ?: throw missingView(2131362232)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, 2131362296) ?: throw missingView(2131362296)
+        val toolbar = ToolbarBinding.bind(toolbarView)
+        val lineContainer = ViewBindings.findChildViewById<View>(view, 2131362313) as FrameLayout? ?: throw missingView(2131362313)
+        val footerView = ViewBindings.findChildViewById<View>(view, 2131362329) ?: throw missingView(2131362329)
+        val footer = FooterBinding.bind(footerView)
+        val root = view as ConstraintLayout
+        val hintText = ViewBindings.findChildViewById<View>(view, 2131362640) as TextView? ?: throw missingView(2131362640)
+        binding = LineSelectBinding(imageView, toolbar, lineContainer, footer, root, hintText)
         setContentView(getBinding().root)
 
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, ListenerWithCode(24))
@@ -170,7 +183,7 @@ abstract class BaseLineSelectActivity : AppCompatActivity() {
         //タップ時に各ボタンで実行される処理
         getBinding().toolbar.confirmButton.setOnClickListener(ToolbarClickListener(this, 0))
         getBinding().toolbar.actionButton.setOnClickListener(ToolbarClickListener(this, 1))
-        getBinding().barLayout.button.setOnClickListener(ToolbarClickListener(this, 2))
+        getBinding().footer.button.setOnClickListener(ToolbarClickListener(this, 2))
     }
 
     /**

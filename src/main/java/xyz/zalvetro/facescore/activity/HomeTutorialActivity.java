@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 
-import xyz.zalvetro.facescore.databinding.ActivityHomeTutorialBinding;
+import layouts.AppIntroductionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import androidx.core.view.ViewCompat;
  */
 public final class HomeTutorialActivity extends AppCompatActivity {
     public static final int $stable;
-    public ActivityHomeTutorialBinding binding;
+    public AppIntroductionBinding binding;
 
     static {
         $stable = 0;
@@ -53,24 +53,24 @@ public final class HomeTutorialActivity extends AppCompatActivity {
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362007);
             if (materialButton != null) {
                 missingId = 2131362367;
-                // The LinearLayout is only checked for presence here.
+                // The LinearLayout is only checked for presence; it is not kept in the binding.
                 if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362367) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    this.binding = ActivityHomeTutorialBinding.bind(constraintLayout);
+                    this.binding = new AppIntroductionBinding(constraintLayout, imageView, materialButton, 26);
                     setContentView(constraintLayout);
-                    ActivityHomeTutorialBinding introductionBinding = this.binding;
+                    AppIntroductionBinding introductionBinding = this.binding;
                     if (introductionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     MultiCallbackHandler insetsListener = new MultiCallbackHandler(0);
-                    ViewCompat.setOnApplyWindowInsetsListener(introductionBinding.getRoot(), insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) introductionBinding.root, insetsListener);
                     // Edge-to-edge only on API 29 and above; the insets listener above is set on
                     // every version.
                     if (Build.VERSION.SDK_INT >= 29) {
                         getWindow().setNavigationBarContrastEnforced(false);
                     }
-                    ActivityHomeTutorialBinding backBinding = this.binding;
+                    AppIntroductionBinding backBinding = this.binding;
                     if (backBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -78,14 +78,14 @@ public final class HomeTutorialActivity extends AppCompatActivity {
                     // The ImageView (primaryView) and the button (secondaryView) get listeners
                     // built with different codes, 0 and 1.
                     HomeTutorialClickListener backListener = new HomeTutorialClickListener(this, 0);
-                    ((ImageView) backBinding.closeButton).setOnClickListener(backListener);
-                    ActivityHomeTutorialBinding keepBinding = this.binding;
+                    ((ImageView) backBinding.primaryView).setOnClickListener(backListener);
+                    AppIntroductionBinding keepBinding = this.binding;
                     if (keepBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     HomeTutorialClickListener keepListener = new HomeTutorialClickListener(this, 1);
-                    ((MaterialButton) keepBinding.tutorialButton).setOnClickListener(keepListener);
+                    ((MaterialButton) keepBinding.secondaryView).setOnClickListener(keepListener);
                     return;
                 }
             }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
+import layouts.AppIntroductionBinding;
 
-import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
+import lineselect.LineSelectBinding;
 
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
@@ -82,10 +82,10 @@ public final class LineSelect1Activity extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setText(getString(2131952108));
-        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setTextColor(getColor(2131099717));
-        ((TextView) ((ViewStepHeaderBinding) getBinding().header).stepText).setText("3/8");
-        ActivityLineSelectBinding lineSelectBinding = getBinding();
+        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setText(getString(2131952108));
+        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setTextColor(getColor(2131099717));
+        ((TextView) ((AppIntroductionBinding) getBinding().header).primaryView).setText("3/8");
+        LineSelectBinding lineSelectBinding = getBinding();
         String description = getString(2131952109);
         ((TextView) lineSelectBinding.descriptionText).setText(description);
     }

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
+import layouts.AppIntroductionBinding;
 
-import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
+import lineselect.LineSelectBinding;
 
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
@@ -102,10 +102,10 @@ public final class LineSelect3Activity extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setText(getString(2131952114));
-        ((TextView) ((ViewStepHeaderBinding) getBinding().header).titleText).setTextColor(getColor(2131099717));
-        ((TextView) ((ViewStepHeaderBinding) getBinding().header).stepText).setText("5/8");
-        ActivityLineSelectBinding lineSelectBinding = getBinding();
+        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setText(getString(2131952114));
+        ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setTextColor(getColor(2131099717));
+        ((TextView) ((AppIntroductionBinding) getBinding().header).primaryView).setText("5/8");
+        LineSelectBinding lineSelectBinding = getBinding();
         String description = getString(2131952115);
         ((TextView) lineSelectBinding.descriptionText).setText(description);
     }

@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
+import lineselect.LineSelectBinding;
 
 import app.facescore.listeners.LineView;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelper;
 
-import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
+import layouts.AppIntroductionBinding;
 
 /**
  * Step 6 of 8 of the line-marking flow. The user places three horizontal lines, and updateLines
@@ -81,10 +81,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setText(this.getString(2131952117));
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setTextColor(this.getColor(2131099717));
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).stepText).setText("6/8");
-        ((TextView)((ActivityLineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952118));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setText(this.getString(2131952117));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setTextColor(this.getColor(2131099717));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).step).setText("6/8");
+        ((TextView)((LineSelectBinding)this.getBinding()).description).setText(this.getString(2131952118));
     }
 
     @Override

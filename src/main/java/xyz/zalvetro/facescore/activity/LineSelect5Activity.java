@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
+import lineselect.LineSelectBinding;
 
 import app.facescore.listeners.LineView;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelper;
 
-import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
+import layouts.AppIntroductionBinding;
 
 /**
  * Step 7 of 8. The user places three lines for eye top, eye bottom and nose bottom, and
@@ -80,10 +80,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setText(this.getString(2131952120));
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setTextColor(this.getColor(2131099717));
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).stepText).setText("7/8");
-        ((TextView)((ActivityLineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952121));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setText(this.getString(2131952120));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setTextColor(this.getColor(2131099717));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).step).setText("7/8");
+        ((TextView)((LineSelectBinding)this.getBinding()).description).setText(this.getString(2131952121));
     }
 
     @Override

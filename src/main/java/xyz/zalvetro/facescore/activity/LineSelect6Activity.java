@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
+import lineselect.LineSelectBinding;
 
 import app.facescore.listeners.LineView;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelper;
 
-import xyz.zalvetro.facescore.databinding.ViewStepHeaderBinding;
+import layouts.AppIntroductionBinding;
 
 /**
  * Last step, 8 of 8. The user places three mouth lines, and updateLines stores them in
@@ -80,10 +80,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setText(this.getString(2131952123));
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).titleText).setTextColor(this.getColor(2131099717));
-        ((TextView)((ViewStepHeaderBinding)((ActivityLineSelectBinding)this.getBinding()).header).stepText).setText("8/8");
-        ((TextView)((ActivityLineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952124));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setText(this.getString(2131952123));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setTextColor(this.getColor(2131099717));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).step).setText("8/8");
+        ((TextView)((LineSelectBinding)this.getBinding()).description).setText(this.getString(2131952124));
     }
 
     @Override

@@ -1,12 +1,15 @@
 package xyz.zalvetro.facescore.activity
 
+import layouts.AppIntroductionBinding
 import app.webview.MultiWebViewClient
 import app.util.AppHelper
+import W2.ButtonSectionBinding
 import app.facescore.listeners.MultiCallbackHandler
 import app.facescore.listeners.PersonalColorClickListener
 import app.facescore.listeners.RecommendClickListener
 import app.flutter.FlutterEngineIntents
 import app.flutter.TopActivityLauncher
+import Z7.ActivityBinding
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
@@ -33,14 +36,10 @@ import de.hdodenhof.circleimageview.CircleImageView
 import io.flutter.plugin.common.MethodChannel
 import xyz.zalvetro.facescore.view.PushButton
 import xyz.zalvetro.facescore.view.TouchyWebView
-import xyz.zalvetro.facescore.databinding.ActivityPersonalColorDetaileBinding
-import xyz.zalvetro.facescore.databinding.ViewButtonSectionBinding
-import xyz.zalvetro.facescore.databinding.ViewPcHeaderBinding
-import xyz.zalvetro.facescore.databinding.ViewRecommendBinding
 
 class PersonalColorDetaileActivity : AppCompatActivity() {
 
-    lateinit var binding: ActivityPersonalColorDetaileBinding
+    lateinit var binding: ActivityBinding
 
     lateinit var mFaceLineModel: FaceLineModel
     @JvmField
@@ -58,7 +57,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // below names the first view that was absent, not a later one. The order of these
         // assignments must match the order of the lookups.
         var missingId = 2131361984
-        val inflated: ActivityPersonalColorDetaileBinding? = run bind@{
+        val inflated: ActivityBinding? = run bind@{
             val firstButton = ViewBindings.findChildViewById<View>(view, 2131361984) as MaterialButton? ?: return@bind null
             missingId = 2131362002
             val secondButton = ViewBindings.findChildViewById<View>(view, 2131362002) as MaterialButton? ?: return@bind null
@@ -70,16 +69,16 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             val secondImage = ViewBindings.findChildViewById<View>(view, 2131362236) as ImageView? ?: return@bind null
             missingId = 2131362292
             val bottomView = ViewBindings.findChildViewById<View>(view, 2131362292) as View? ?: return@bind null
-            val bottomSection = ViewButtonSectionBinding.bind(bottomView)
+            val bottomSection = ButtonSectionBinding.bind(bottomView)
             missingId = 2131362302
             val includedView = ViewBindings.findChildViewById<View>(view, 2131362302) as View? ?: return@bind null
             AppHelper.bind(includedView)
             missingId = 2131362309
             val headerView = ViewBindings.findChildViewById<View>(view, 2131362309) as View? ?: return@bind null
-            val header = ViewPcHeaderBinding.bind(headerView)
+            val header = AppIntroductionBinding.bindHeader(headerView)
             missingId = 2131362339
             val recommendView = ViewBindings.findChildViewById<View>(view, 2131362339) as View? ?: return@bind null
-            val recommendSection = ViewRecommendBinding.bind(recommendView)
+            val recommendSection = AppIntroductionBinding.bindRecommend(recommendView)
             missingId = 2131362329
             ViewBindings.findChildViewById<View>(view, 2131362329) as ConstraintLayout? ?: return@bind null
             missingId = 2131362351
@@ -98,7 +97,19 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             ViewBindings.findChildViewById<View>(view, 2131362721) as TextView? ?: return@bind null
             missingId = 2131362724
             ViewBindings.findChildViewById<View>(view, 2131362724) as TextView? ?: return@bind null
-            ActivityPersonalColorDetaileBinding.bind(view)
+            ActivityBinding(
+                view as ConstraintLayout,
+                firstButton,
+                secondButton,
+                firstImage,
+                faceView,
+                secondImage,
+                bottomSection,
+                header,
+                recommendSection,
+                firstText,
+                secondText
+            )
         }
         // The binding is assigned before setContentView, so a missing view throws before anything
         // is shown.
@@ -115,8 +126,8 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         }
 
         // setup header
-        (this.binding.header.headerText as TextView).visibility = View.GONE
-        (this.binding.header.titleText as TextView).text = getString(2131952030)
+        ((this.binding.header as AppIntroductionBinding).actionView as TextView).visibility = View.GONE
+        ((this.binding.header as AppIntroductionBinding).contentView as TextView).text = getString(2131952030)
 
         // The model extra is required. If it is absent, the cast of null to a non-null type throws
         // and the activity fails during creation.
@@ -132,7 +143,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
                 decoder.isMutableRequired = true
             }
             this.faceBitmap = bitmap
-            (this.binding.imageView as CircleImageView).setImageBitmap(bitmap)
+            (this.binding.faceImage as CircleImageView).setImageBitmap(bitmap)
         }
 
         // Only Male maps to 1. Every other gender value, including any added later, maps to 2.
@@ -146,29 +157,29 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // The recommendation block is shown only when this locale string is exactly "jp". In every
         // other case it stays hidden.
         if (country == "jp") {
-            val recommend = this.binding.recommendSection
-            (recommend.recommendRoot as LinearLayout).visibility = View.VISIBLE
-            (recommend.amazonWebview as TouchyWebView).webViewClient = MultiWebViewClient(this, 3)
-            (recommend.amazonWebview as TouchyWebView).setBackgroundColor(0)
-            (recommend.amazonWebview as TouchyWebView).loadUrl(
+            val recommend = this.binding.recommendSection as AppIntroductionBinding
+            (recommend.leadingView as LinearLayout).visibility = View.VISIBLE
+            (recommend.contentView as TouchyWebView).webViewClient = MultiWebViewClient(this, 3)
+            (recommend.contentView as TouchyWebView).setBackgroundColor(0)
+            (recommend.contentView as TouchyWebView).loadUrl(
                 String.format(
                     "https://app.sample.example/new/recommends/amazon?no=%d&sex=%d$paramType",
                     44,
                     sex
                 )
             )
-            (recommend.recommendButton as MaterialButton).setOnClickListener(RecommendClickListener(this, paramType, sex, 0))
+            (recommend.actionView as MaterialButton).setOnClickListener(RecommendClickListener(this, paramType, sex, 0))
         } else {
-            (this.binding.recommendSection.recommendRoot as LinearLayout).visibility = View.GONE
+            ((this.binding.recommendSection as AppIntroductionBinding).leadingView as LinearLayout).visibility = View.GONE
         }
 
         // ボタン押下処理
-        (this.binding.header.backButton as PushButton)
+        ((this.binding.header as AppIntroductionBinding).leadingView as PushButton)
             .setOnClickListener(PersonalColorClickListener(this, 2))
         (this.binding.mainButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 3))
         (this.binding.subButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 4))
         (this.binding.detailImage as ImageView).setOnClickListener(PersonalColorClickListener(this, 5))
-        (this.binding.bottomSection.button as MaterialButton)
+        ((this.binding.bottomSection as ButtonSectionBinding).button as MaterialButton)
             .setOnClickListener(PersonalColorClickListener(this, 6))
 
         // The same "jp" check controls the included layout bound earlier. That layout is shown
@@ -210,9 +221,9 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             // use another shared title.
             PersonalColor.Spring -> {
                 val titlePart1 = this.getString(2131951719)
-                (this.binding.seasonTitleText as TextView).text = titlePart1
+                (this.binding.titleText as TextView).text = titlePart1
                 val detailText = this.getString(2131952264)
-                (this.binding.seasonDescriptionText as TextView).text = detailText
+                (this.binding.descriptionText as TextView).text = detailText
                 (this.binding.illustImage as ImageView).setImageResource(2131755048)
                 // Each type has two detail images, and the VIP state picks between them.
                 if (AppHelper.isVipMode(this)) {
@@ -223,9 +234,9 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             }
             PersonalColor.Summer -> {
                 val titlePart2 = this.getString(2131951718)
-                (this.binding.seasonTitleText as TextView).text = titlePart2
+                (this.binding.titleText as TextView).text = titlePart2
                 val detailText = this.getString(2131952265)
-                (this.binding.seasonDescriptionText as TextView).text = detailText
+                (this.binding.descriptionText as TextView).text = detailText
                 (this.binding.illustImage as ImageView).setImageResource(2131755050)
                 if (AppHelper.isVipMode(this)) {
                     (this.binding.detailImage as ImageView).setImageResource(2131755044)
@@ -235,9 +246,9 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             }
             PersonalColor.Autumn -> {
                 val titlePart1 = this.getString(2131951719)
-                (this.binding.seasonTitleText as TextView).text = titlePart1
+                (this.binding.titleText as TextView).text = titlePart1
                 val detailText = this.getString(2131952263)
-                (this.binding.seasonDescriptionText as TextView).text = detailText
+                (this.binding.descriptionText as TextView).text = detailText
                 (this.binding.illustImage as ImageView).setImageResource(2131755034)
                 if (AppHelper.isVipMode(this)) {
                     (this.binding.detailImage as ImageView).setImageResource(2131755040)
@@ -247,9 +258,9 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             }
             PersonalColor.Winter -> {
                 val titlePart2 = this.getString(2131951718)
-                (this.binding.seasonTitleText as TextView).text = titlePart2
+                (this.binding.titleText as TextView).text = titlePart2
                 val detailText = this.getString(2131952266)
-                (this.binding.seasonDescriptionText as TextView).text = detailText
+                (this.binding.descriptionText as TextView).text = detailText
                 (this.binding.illustImage as ImageView).setImageResource(2131755052)
                 if (AppHelper.isVipMode(this)) {
                     (this.binding.detailImage as ImageView).setImageResource(2131755046)

@@ -1,0 +1,56 @@
+package Z7;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import W2.ButtonSectionBinding;
+import layouts.AppIntroductionBinding;
+import xyz.zalvetro.facescore.R;
+
+/**
+ * Binding of activity_personal_color_detaile. PersonalColorClickListener reads the main button as
+ * toggleButton and the face image as faceImageView; MultiWebViewClient hides loadingLayout, which
+ * is found here.
+ */
+public final class ActivityBinding {
+    public final ConstraintLayout root;
+    public final MaterialButton mainButton;
+    public final MaterialButton subButton;
+    public final ImageView detailImage;
+    public final CircleImageView faceImage;
+    public final ImageView illustImage;
+    public final ButtonSectionBinding bottomSection;
+    public final AppIntroductionBinding header;
+    public final AppIntroductionBinding recommendSection;
+    public final TextView titleText;
+    public final TextView descriptionText;
+    public final MaterialButton toggleButton;
+    public final CircleImageView faceImageView;
+    public final AppIntroductionBinding loadingLayout;
+
+    public ActivityBinding(ConstraintLayout root, MaterialButton mainButton, MaterialButton subButton,
+            ImageView detailImage, CircleImageView faceImage, ImageView illustImage,
+            ButtonSectionBinding bottomSection, AppIntroductionBinding header,
+            AppIntroductionBinding recommendSection, TextView titleText, TextView descriptionText) {
+        this.root = root;
+        this.mainButton = mainButton;
+        this.subButton = subButton;
+        this.detailImage = detailImage;
+        this.faceImage = faceImage;
+        this.illustImage = illustImage;
+        this.bottomSection = bottomSection;
+        this.header = header;
+        this.recommendSection = recommendSection;
+        this.titleText = titleText;
+        this.descriptionText = descriptionText;
+        this.toggleButton = mainButton;
+        this.faceImageView = faceImage;
+        this.loadingLayout = new AppIntroductionBinding(root.findViewById(R.id.loading_layout));
+    }
+}

@@ -1,0 +1,49 @@
+package lineselect;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import footer.FooterBinding;
+import layouts.AppIntroductionBinding;
+import toolbar.ToolbarBinding;
+import xyz.zalvetro.facescore.R;
+
+/**
+ * Binding of activity_line_select. BaseLineSelectActivity passes the views it looks up; the step
+ * header and the description are found here. LineSelect4-6 read the description as description,
+ * LayoutReadyListener the root as rootLayout and LineView the hint as guideText.
+ */
+public final class LineSelectBinding {
+    public final ImageView imageView;
+    public final ToolbarBinding toolbar;
+    public final FrameLayout lineContainer;
+    public final FooterBinding footer;
+    public final ConstraintLayout root;
+    public final TextView hintText;
+    public final AppIntroductionBinding header;
+    public final TextView descriptionText;
+    public final TextView description;
+    public final ConstraintLayout rootLayout;
+    public final TextView guideText;
+
+    public LineSelectBinding(ImageView imageView, ToolbarBinding toolbar, FrameLayout lineContainer,
+            FooterBinding footer, ConstraintLayout root, TextView hintText) {
+        this.imageView = imageView;
+        this.toolbar = toolbar;
+        this.lineContainer = lineContainer;
+        this.footer = footer;
+        this.root = root;
+        this.hintText = hintText;
+        View headerView = root.findViewById(R.id.header);
+        this.header = new AppIntroductionBinding(headerView, headerView.findViewById(R.id.step_text),
+                headerView.findViewById(R.id.title_text), 27);
+        this.descriptionText = root.findViewById(R.id.description_text);
+        this.description = this.descriptionText;
+        this.rootLayout = root;
+        this.guideText = hintText;
+    }
+}
