@@ -14,24 +14,21 @@ import layouts.AppIntroductionBinding;
 import xyz.zalvetro.facescore.R;
 
 /**
- * Binding of activity_personal_color_detaile. PersonalColorClickListener reads the main button as
- * toggleButton and the face image as faceImageView; MultiWebViewClient hides loadingLayout, which
- * is found here.
+ * Binding of activity_personal_color_detaile. MultiWebViewClient hides loadingLayout, which is
+ * found here.
  */
 public final class ActivityBinding {
     public final ConstraintLayout root;
-    public final MaterialButton mainButton;
+    public final MaterialButton toggleButton;
     public final MaterialButton subButton;
     public final ImageView detailImage;
-    public final CircleImageView faceImage;
+    public final CircleImageView faceImageView;
     public final ImageView illustImage;
     public final ButtonSectionBinding bottomSection;
     public final AppIntroductionBinding header;
     public final AppIntroductionBinding recommendSection;
     public final TextView titleText;
     public final TextView descriptionText;
-    public final MaterialButton toggleButton;
-    public final CircleImageView faceImageView;
     public final AppIntroductionBinding loadingLayout;
 
     public ActivityBinding(ConstraintLayout root, MaterialButton mainButton, MaterialButton subButton,
@@ -39,18 +36,16 @@ public final class ActivityBinding {
             ButtonSectionBinding bottomSection, AppIntroductionBinding header,
             AppIntroductionBinding recommendSection, TextView titleText, TextView descriptionText) {
         this.root = root;
-        this.mainButton = mainButton;
+        this.toggleButton = mainButton;
         this.subButton = subButton;
         this.detailImage = detailImage;
-        this.faceImage = faceImage;
+        this.faceImageView = faceImage;
         this.illustImage = illustImage;
         this.bottomSection = bottomSection;
         this.header = header;
         this.recommendSection = recommendSection;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
-        this.toggleButton = mainButton;
-        this.faceImageView = faceImage;
         this.loadingLayout = new AppIntroductionBinding(root.findViewById(R.id.loading_layout));
     }
 }

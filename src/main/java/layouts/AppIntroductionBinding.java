@@ -7,7 +7,7 @@ import xyz.zalvetro.facescore.R;
 /**
  * Binding shared by several small layouts; the last constructor argument says which one:
  * 25 app introduction (button, image), 26 home tutorial (primaryView image, secondaryView button),
- * 27 line-select step header (step and title, also read as primaryView and secondaryView).
+ * 27 line-select step header (primaryView step, secondaryView title).
  * The personal-colour header and recommendation block (bindHeader, bindRecommend) fill
  * leadingView, contentView and actionView; the loading overlay has only its root.
  */
@@ -17,8 +17,6 @@ public final class AppIntroductionBinding {
     public View secondaryView;
     public View button;
     public View image;
-    public View step;
-    public View title;
     public View leadingView;
     public View contentView;
     public View actionView;
@@ -33,10 +31,6 @@ public final class AppIntroductionBinding {
             this.button = first;
             this.image = second;
             return;
-        }
-        if (kind == 27) {
-            this.step = first;
-            this.title = second;
         }
         this.primaryView = first;
         this.secondaryView = second;

@@ -14,8 +14,7 @@ import xyz.zalvetro.facescore.R;
 
 /**
  * Binding of activity_line_select. BaseLineSelectActivity passes the views it looks up; the step
- * header and the description are found here. LineSelect4-6 read the description as description,
- * LayoutReadyListener the root as rootLayout and LineView the hint as guideText.
+ * header and the description are found here.
  */
 public final class LineSelectBinding {
     public final ImageView imageView;
@@ -26,9 +25,6 @@ public final class LineSelectBinding {
     public final TextView hintText;
     public final AppIntroductionBinding header;
     public final TextView descriptionText;
-    public final TextView description;
-    public final ConstraintLayout rootLayout;
-    public final TextView guideText;
 
     public LineSelectBinding(ImageView imageView, ToolbarBinding toolbar, FrameLayout lineContainer,
             FooterBinding footer, ConstraintLayout root, TextView hintText) {
@@ -42,8 +38,5 @@ public final class LineSelectBinding {
         this.header = new AppIntroductionBinding(headerView, headerView.findViewById(R.id.step_text),
                 headerView.findViewById(R.id.title_text), 27);
         this.descriptionText = root.findViewById(R.id.description_text);
-        this.description = this.descriptionText;
-        this.rootLayout = root;
-        this.guideText = hintText;
     }
 }

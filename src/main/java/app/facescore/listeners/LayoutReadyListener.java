@@ -41,8 +41,8 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // Layout passes are ignored until the root has a non-zero measured size. The
                 // listener removes itself before initViews, so the views are set up exactly once
                 // and with real dimensions.
-                if (((ConstraintLayout) baseLineSelectActivity.getBinding().rootLayout).getMeasuredWidth() > 0 && ((ConstraintLayout) baseLineSelectActivity.getBinding().rootLayout).getMeasuredHeight() > 0) {
-                    ((ConstraintLayout) baseLineSelectActivity.getBinding().rootLayout).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (((ConstraintLayout) baseLineSelectActivity.getBinding().root).getMeasuredWidth() > 0 && ((ConstraintLayout) baseLineSelectActivity.getBinding().root).getMeasuredHeight() > 0) {
+                    ((ConstraintLayout) baseLineSelectActivity.getBinding().root).getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     baseLineSelectActivity.initViews();
                     return;
                 }

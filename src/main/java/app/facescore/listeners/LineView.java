@@ -106,7 +106,7 @@ public final class LineView extends View {
                 Animation alpha = new AlphaAnimation(1.0f, 0.0f);
                 alpha.setDuration(300);
                 alpha.setFillAfter(true);
-                ((TextView) temp.getBinding().guideText).startAnimation(alpha);
+                ((TextView) temp.getBinding().hintText).startAnimation(alpha);
                 return false;
             }
         }

@@ -80,10 +80,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setText(this.getString(2131952120));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).title).setTextColor(this.getColor(2131099717));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).step).setText("7/8");
-        ((TextView)((LineSelectBinding)this.getBinding()).description).setText(this.getString(2131952121));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).secondaryView).setText(this.getString(2131952120));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).secondaryView).setTextColor(this.getColor(2131099717));
+        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).primaryView).setText("7/8");
+        ((TextView)((LineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952121));
     }
 
     @Override

@@ -143,7 +143,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
                 decoder.isMutableRequired = true
             }
             this.faceBitmap = bitmap
-            (this.binding.faceImage as CircleImageView).setImageBitmap(bitmap)
+            (this.binding.faceImageView as CircleImageView).setImageBitmap(bitmap)
         }
 
         // Only Male maps to 1. Every other gender value, including any added later, maps to 2.
@@ -176,7 +176,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // ボタン押下処理
         ((this.binding.header as AppIntroductionBinding).leadingView as PushButton)
             .setOnClickListener(PersonalColorClickListener(this, 2))
-        (this.binding.mainButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 3))
+        (this.binding.toggleButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 3))
         (this.binding.subButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 4))
         (this.binding.detailImage as ImageView).setOnClickListener(PersonalColorClickListener(this, 5))
         ((this.binding.bottomSection as ButtonSectionBinding).button as MaterialButton)
