@@ -35,7 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import xyz.zalvetro.facescore.activity.CameraActivity;
 import xyz.zalvetro.facescore.activity.CropActivity;
-import xyz.zalvetro.facescore.databinding.ActivityCameraBinding;
+import bindings.CameraBinding;
 import app.measurement.AiChatHelpBinding;
 import cameralisteners.CameraEventListener;
 import adclient.ClientFlags;
@@ -936,7 +936,7 @@ public final class TaskRunnable implements Runnable {
                 // picture listener.
                 final CameraActivity activity = (CameraActivity) this.target;
 
-                final ActivityCameraBinding binding = activity.binding;
+                final CameraBinding binding = activity.binding;
 
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,8 +6,9 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.otaliastudios.cameraview.CameraView;
 
+import bindings.CameraBinding;
+
 import com.otaliastudios.cameraview.controls.Facing;
-import xyz.zalvetro.facescore.databinding.ActivityCameraBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.platform.VipState;
 
@@ -42,7 +43,7 @@ public final class CameraButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString("content_type", value);
                 analytics.logEvent("select_content", bundle);
-                ActivityCameraBinding c0 = cameraActivity.binding;
+                CameraBinding c0 = cameraActivity.binding;
                 if (c0 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -50,14 +51,14 @@ public final class CameraButtonListener implements View.OnClickListener {
                 // Any facing other than FRONT switches to FRONT, so the toggle always ends on one
                 // of the two.
                 if (((CameraView) c0.cameraView).getFacing() == Facing.FRONT) {
-                    ActivityCameraBinding c1 = cameraActivity.binding;
+                    CameraBinding c1 = cameraActivity.binding;
                     if (c1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CameraView) c1.cameraView).setFacing(Facing.BACK);
                 } else {
-                    ActivityCameraBinding c2 = cameraActivity.binding;
+                    CameraBinding c2 = cameraActivity.binding;
                     if (c2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -67,7 +68,7 @@ public final class CameraButtonListener implements View.OnClickListener {
 
                 // The face overlay reads the camera's facing after the switch, so it matches the
                 // lens in use. Face detection is then restarted for that lens.
-                ActivityCameraBinding c3 = cameraActivity.binding;
+                CameraBinding c3 = cameraActivity.binding;
                 if (c3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -80,7 +81,7 @@ public final class CameraButtonListener implements View.OnClickListener {
                 // When the face frame is shown, a photo is taken only after a face was detected.
                 // Otherwise an error dialog tagged "error" is shown instead.
                 if (!showFrame || cameraActivity.wasFaceDetected) {
-                    ActivityCameraBinding camera_binding_cameraview = cameraActivity.binding;
+                    CameraBinding camera_binding_cameraview = cameraActivity.binding;
                     if (camera_binding_cameraview == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -18,12 +18,12 @@ import java.util.List;
 import androidx.core.app.ShareCompat;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.face.Face;
-import xyz.zalvetro.facescore.databinding.ActivityCameraBinding;
+import bindings.CameraBinding;
 import app.model.RecordTypeSwitchMap;
 import xyz.zalvetro.facescore.model.FaceLineModel;
 import app.platform.VipState;
-import xyz.zalvetro.facescore.databinding.ActivityResultDetailBinding;
-import xyz.zalvetro.facescore.databinding.ActivityResultParentBinding;
+import databinding.ActivityBinding;
+import databinding.DetailBinding;
 import app.util.AppHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -78,13 +78,13 @@ public final class MultiActionHandler implements Function1 {
                 int i = CameraActivity.DEFAULT_FLAG;
                 // Only the first detected face is drawn; an empty list clears the overlay instead.
                 if (list.size() > 0) {
-                    ActivityCameraBinding cameraBinding = ((CameraActivity) target).binding;
+                    CameraBinding cameraBinding = ((CameraActivity) target).binding;
                     if (cameraBinding != null) {
                         ((FaceTrackImageVIew) cameraBinding.faceTrackView).setSourceWidth(((InputImage) ((Ref.ObjectRef) payload).element).getWidth());
-                        ActivityCameraBinding cameraBinding2 = ((CameraActivity) target).binding;
+                        CameraBinding cameraBinding2 = ((CameraActivity) target).binding;
                         if (cameraBinding2 != null) {
                             ((FaceTrackImageVIew) cameraBinding2.faceTrackView).setSourceHeight(((InputImage) ((Ref.ObjectRef) payload).element).getHeight());
-                            ActivityCameraBinding cameraBinding3 = ((CameraActivity) target).binding;
+                            CameraBinding cameraBinding3 = ((CameraActivity) target).binding;
                             if (cameraBinding3 != null) {
                                 ((FaceTrackImageVIew) cameraBinding3.faceTrackView).setFace((Face) list.get(0));
                                 ((CameraActivity) target).wasFaceDetected = true;
@@ -105,7 +105,7 @@ public final class MultiActionHandler implements Function1 {
                 } else {
                     // Empty list: clear the overlay and reset the flag so the next non-empty
                     // result counts as a fresh detection.
-                    ActivityCameraBinding cameraBinding4 = ((CameraActivity) target).binding;
+                    CameraBinding cameraBinding4 = ((CameraActivity) target).binding;
                     if (cameraBinding4 != null) {
                         ((FaceTrackImageVIew) cameraBinding4.faceTrackView).setFace(null);
                         ((CameraActivity) target).wasFaceDetected = false;
@@ -127,7 +127,7 @@ public final class MultiActionHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = ((ResultDetailActivity) target).getString(2131952129);
                 ((ShareCompat.IntentBuilder) payload).setChooserTitle(string2);
-                ActivityResultDetailBinding detailBinding = ((ResultDetailActivity) target).binding;
+                DetailBinding detailBinding = ((ResultDetailActivity) target).binding;
                 if (detailBinding != null) {
                     // The format string must take exactly three arguments: result text, result
                     // type, share link.
@@ -156,7 +156,7 @@ public final class MultiActionHandler implements Function1 {
                 int i2 = ResultParentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(bitmap2);
                 Uri uri2 = AppHelper.saveBitmap((ResultParentActivity) target, bitmap2, null, null, null, 0, 124);
-                ActivityResultParentBinding activityBinding = ((ResultParentActivity) target).binding;
+                ActivityBinding activityBinding = ((ResultParentActivity) target).binding;
                 if (activityBinding != null) {
                     // Tab 0 shares the score text; any other tab shares the diagnosis text.
                     if (((TabLayout) activityBinding.tabLayout).getSelectedTabPosition() == 0) {

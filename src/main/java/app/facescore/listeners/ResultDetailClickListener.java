@@ -22,7 +22,7 @@ import app.platform.VipState;
 
 import app.util.AppHelper;
 
-import xyz.zalvetro.facescore.databinding.ActivityResultDetailBinding;
+import databinding.DetailBinding;
 
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.AiChatHelpActivity;
@@ -94,14 +94,14 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(str3, "value");
                     bundle3.putString("content_type", str3);
                     firebaseAnalyticsA3.logEvent("select_content", bundle3);
-                    ActivityResultDetailBinding detailBinding = resultDetailActivity.binding;
+                    DetailBinding detailBinding = resultDetailActivity.binding;
                     if (detailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailBinding.toggleImageButton.setText(R.string.action_show);
                     resultDetailActivity.isInitialized = true;
-                    ActivityResultDetailBinding detailBinding2 = resultDetailActivity.binding;
+                    DetailBinding detailBinding2 = resultDetailActivity.binding;
                     if (detailBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -116,14 +116,14 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(str4, "value");
                     bundle4.putString("content_type", str4);
                     firebaseAnalyticsA4.logEvent("select_content", bundle4);
-                    ActivityResultDetailBinding detailBinding3 = resultDetailActivity.binding;
+                    DetailBinding detailBinding3 = resultDetailActivity.binding;
                     if (detailBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailBinding3.toggleImageButton.setText(R.string.action_hide);
                     resultDetailActivity.isInitialized = false;
-                    ActivityResultDetailBinding detailBinding4 = resultDetailActivity.binding;
+                    DetailBinding detailBinding4 = resultDetailActivity.binding;
                     if (detailBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -147,7 +147,7 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 ShareCompat.IntentBuilder captureHelper = new ShareCompat.IntentBuilder(resultDetailActivity);
                 Window window = resultDetailActivity.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
-                ActivityResultDetailBinding detailBinding5 = resultDetailActivity.binding;
+                DetailBinding detailBinding5 = resultDetailActivity.binding;
                 if (detailBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

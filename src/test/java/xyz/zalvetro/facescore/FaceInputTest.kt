@@ -99,10 +99,10 @@ class FaceInputTest {
         System.setProperty("facescore.camera.image", faceFile().path)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val a = launch(CameraActivity::class.java)
-        waitFor { a.wasFaceDetected && a.binding.faceTrackView.face != null }
-        val box = a.binding.faceTrackView.face!!.boundingBox
+        waitFor { a.wasFaceDetected && (a.binding.faceTrackView as FaceTrackImageVIew).face != null }
+        val box = (a.binding.faceTrackView as FaceTrackImageVIew).face!!.boundingBox
         assertTrue("$box", box.left in 90..110 && box.top in 90..110 && box.right in 210..230 && box.bottom in 290..310)
-        a.binding.shutterButton.performClick()
+        a.binding.firstButton.performClick()
         var crop: Intent? = null
         waitFor { crop = started(a).firstOrNull { it.component?.className == CropActivity::class.java.name }; crop != null }
         assertNotNull(crop?.getParcelableExtra("ARG_IMAGE_URI", Uri::class.java))
@@ -110,7 +110,7 @@ class FaceInputTest {
         val c = Robolectric.buildActivity(CameraActivity::class.java, Intent(app, CameraActivity::class.java).putExtra("needResult", true)).setup()
         val b = c.get()
         waitFor { b.wasFaceDetected }
-        b.binding.shutterButton.performClick()
+        b.binding.firstButton.performClick()
         waitFor { b.isFinishing }
         assertEquals(1, shadowOf(b).resultCode)
         val path = shadowOf(b).resultIntent.getStringExtra("imagePath")!!
@@ -124,7 +124,7 @@ class FaceInputTest {
         val a = launch(CameraActivity::class.java)
         repeat(10) { Thread.sleep(50); idle() }
         assertFalse(a.wasFaceDetected)
-        a.binding.shutterButton.performClick()
+        a.binding.firstButton.performClick()
         idle(200)
         assertNotNull(a.supportFragmentManager.findFragmentByTag("error"))
         assertTrue(started(a).isEmpty())

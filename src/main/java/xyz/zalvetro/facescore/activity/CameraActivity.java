@@ -1,5 +1,7 @@
 package xyz.zalvetro.facescore.activity;
 
+import bindings.CameraBinding;
+
 import app.facescore.listeners.CameraActivityHolder;
 import app.facescore.listeners.CameraButtonListener;
 import app.facescore.listeners.DialogClickHandler;
@@ -35,7 +37,6 @@ import dispatch.ListenerWithCode;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xyz.zalvetro.facescore.databinding.ActivityCameraBinding;
 import xyz.zalvetro.facescore.view.PushButton;
 
 public final class CameraActivity extends AppCompatActivity {
@@ -46,7 +47,7 @@ public final class CameraActivity extends AppCompatActivity {
      * processor is added and startFaceDetection returns at once.
      */
     public boolean showFaceFrame = true;
-    public ActivityCameraBinding binding;
+    public CameraBinding binding;
     public boolean wasFaceDetected;
     public FaceDetectorClient faceDetector;
 
@@ -100,11 +101,11 @@ public final class CameraActivity extends AppCompatActivity {
                     FaceTrackImageVIew faceTrackView = (FaceTrackImageVIew) ViewBindings.findChildViewById(view, 2131362481);
                     if (faceTrackView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        binding = ActivityCameraBinding.bind(root);
+                        binding = new CameraBinding(firstButton, secondButton, cameraView, faceTrackView, root, 6);
                         setContentView(root);
 
                         ListenerWithCode insetsListener = new ListenerWithCode(25);
-                        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), insetsListener);
+                        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, insetsListener);
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             getWindow().setNavigationBarContrastEnforced(false);
@@ -133,8 +134,8 @@ public final class CameraActivity extends AppCompatActivity {
                         ((FaceTrackImageVIew) binding.faceTrackView).setFacing(facing);
 
                         // Viewの初期化
-                        ((PushButton) binding.switchCameraButton).setOnClickListener(new CameraButtonListener(this, 0));
-                        ((PushButton) binding.shutterButton).setOnClickListener(new CameraButtonListener(this, 1));
+                        ((PushButton) binding.secondButton).setOnClickListener(new CameraButtonListener(this, 0));
+                        ((PushButton) binding.firstButton).setOnClickListener(new CameraButtonListener(this, 1));
                         return;
                     }
                 }

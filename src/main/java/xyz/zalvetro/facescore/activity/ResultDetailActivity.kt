@@ -1,6 +1,7 @@
 package xyz.zalvetro.facescore.activity
 
 import common.RatioCalculator
+import databinding.DetailBinding
 import app.facescore.listeners.AmazonRecommendClickListener
 import app.facescore.listeners.DetailType
 import app.facescore.listeners.MutableImageDecoderListener
@@ -38,11 +39,10 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.flutter.plugin.common.MethodChannel
 import xyz.zalvetro.facescore.R
-import xyz.zalvetro.facescore.databinding.ActivityResultDetailBinding
 
 class ResultDetailActivity : AppCompatActivity() {
 
-    lateinit var binding: ActivityResultDetailBinding
+    lateinit var binding: DetailBinding
     private lateinit var faceLineModel: FaceLineModel
     private lateinit var detailType: DetailType
     @JvmField
@@ -58,7 +58,7 @@ class ResultDetailActivity : AppCompatActivity() {
 
         enableEdgeToEdge()
 
-        binding = ActivityResultDetailBinding.inflate(layoutInflater)
+        binding = DetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // With edge-to-edge, content draws behind the system bars. Padding the root by the bar

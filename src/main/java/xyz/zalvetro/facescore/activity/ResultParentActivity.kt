@@ -1,5 +1,6 @@
 package xyz.zalvetro.facescore.activity
 
+import databinding.ActivityBinding
 import app.dispatch.CallbackDispatcher
 import dispatch.RealmTransactionTask
 import app.facescore.listeners.ConfirmDialogListener
@@ -37,7 +38,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Ref
 import xyz.zalvetro.facescore.R
-import xyz.zalvetro.facescore.databinding.ActivityResultParentBinding
 
 class ResultParentActivity : AppCompatActivity() {
 
@@ -45,7 +45,7 @@ class ResultParentActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: ActivityResultParentBinding
+    lateinit var binding: ActivityBinding
     lateinit var mFaceLineModel: FaceLineModel
     var imageUri: Uri? = null
     @JvmField
@@ -79,7 +79,7 @@ class ResultParentActivity : AppCompatActivity() {
 
         enableEdgeToEdge()
 
-        binding = ActivityResultParentBinding.inflate(layoutInflater)
+        binding = ActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         MultiCallbackHandler(8).let { listener ->
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener)

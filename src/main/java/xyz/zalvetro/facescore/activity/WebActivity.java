@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import xyz.zalvetro.facescore.databinding.ActivityWebBinding;
+import bindings.CameraBinding;
 
 import app.webview.MultiWebViewClient;
 
@@ -37,7 +37,7 @@ import xyz.zalvetro.facescore.view.PushButton;
  * KEY_COLOR_ID and KEY_IS_VISIBLE_TOOLBAR.
  */
 public final class WebActivity extends AppCompatActivity {
-    public ActivityWebBinding binding;
+    public CameraBinding binding;
 
     public static final int DEFAULT_ZERO = 0;
 
@@ -71,9 +71,9 @@ public final class WebActivity extends AppCompatActivity {
                     if (webView != null) {
                         // Must be assigned before any step below. Every later read of binding
                         // throws if it is still unset.
-                        this.binding = ActivityWebBinding.bind(rootLayout);
+                        this.binding = new CameraBinding(rootLayout, pushButton, toolbarLayout, textView, webView, 8);
                         setContentView(rootLayout);
-                        ActivityWebBinding insetsBinding = this.binding;
+                        CameraBinding insetsBinding = this.binding;
                         if (insetsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -81,66 +81,66 @@ public final class WebActivity extends AppCompatActivity {
                         MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(11);
                         // The insets listener goes on the root view. Only on API 29 and up is the
                         // window also made edge to edge.
-                        ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.getRoot(), multiCallbackHandler);
+                        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.rootView, multiCallbackHandler);
                         if (Build.VERSION.SDK_INT >= 29) {
                             getWindow().setNavigationBarContrastEnforced(false);
                         }
-                        ActivityWebBinding buttonBinding = this.binding;
+                        CameraBinding buttonBinding = this.binding;
                         if (buttonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MultiClickListener multiClickListener = new MultiClickListener(this, 4);
-                        ((PushButton) buttonBinding.backButton).setOnClickListener(multiClickListener);
-                        ActivityWebBinding clientBinding = this.binding;
+                        ((PushButton) buttonBinding.actionView).setOnClickListener(multiClickListener);
+                        CameraBinding clientBinding = this.binding;
                         if (clientBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MultiWebViewClient multiWebViewClient = new MultiWebViewClient(this, 5);
-                        ((WebView) clientBinding.webView).setWebViewClient(multiWebViewClient);
-                        ActivityWebBinding scriptBinding = this.binding;
+                        ((WebView) clientBinding.extraView).setWebViewClient(multiWebViewClient);
+                        CameraBinding scriptBinding = this.binding;
                         if (scriptBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((WebView) scriptBinding.webView).getSettings().setJavaScriptEnabled(true);
-                        ActivityWebBinding storageBinding = this.binding;
+                        ((WebView) scriptBinding.extraView).getSettings().setJavaScriptEnabled(true);
+                        CameraBinding storageBinding = this.binding;
                         if (storageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((WebView) storageBinding.webView).getSettings().setDomStorageEnabled(true);
+                        ((WebView) storageBinding.extraView).getSettings().setDomStorageEnabled(true);
                         // The toolbar shows by default. Only an explicit false hides it, and
                         // View.GONE means it takes no space.
                         if (true != getIntent().getBooleanExtra("KEY_IS_VISIBLE_TOOLBAR", true)) {
-                            ActivityWebBinding toolbarBinding = this.binding;
+                            CameraBinding toolbarBinding = this.binding;
                             if (toolbarBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ConstraintLayout) toolbarBinding.barLayout).setVisibility(8);
+                            ((ConstraintLayout) toolbarBinding.primaryView).setVisibility(8);
                         }
                         // With no KEY_URL the web view stays blank, but the title and color below
                         // are still applied.
                         String url = getIntent().getStringExtra("KEY_URL");
                         if (url != null) {
-                            ActivityWebBinding urlBinding = this.binding;
+                            CameraBinding urlBinding = this.binding;
                             if (urlBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((WebView) urlBinding.webView).loadUrl(url);
+                            ((WebView) urlBinding.extraView).loadUrl(url);
                         }
-                        ActivityWebBinding titleBinding = this.binding;
+                        CameraBinding titleBinding = this.binding;
                         if (titleBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A missing KEY_TITLE passes null to setText.
                         String title = getIntent().getStringExtra("KEY_TITLE");
-                        ((TextView) titleBinding.titleText).setText(title);
-                        ActivityWebBinding colorBinding = this.binding;
+                        ((TextView) titleBinding.secondaryView).setText(title);
+                        CameraBinding colorBinding = this.binding;
                         if (colorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -150,7 +150,7 @@ public final class WebActivity extends AppCompatActivity {
                         // through getColor.
                         int colorId = getIntent().getIntExtra("KEY_COLOR_ID", 2131099712);
                         int color = getResources().getColor(colorId);
-                        ((ConstraintLayout) colorBinding.barLayout).setBackgroundColor(color);
+                        ((ConstraintLayout) colorBinding.primaryView).setBackgroundColor(color);
                         return;
                     }
                 }
@@ -169,18 +169,18 @@ public final class WebActivity extends AppCompatActivity {
         if (event == null || event.getAction() != 0 || keyCode != 4) {
             return super.onKeyDown(keyCode, event);
         }
-        ActivityWebBinding historyBinding = this.binding;
+        CameraBinding historyBinding = this.binding;
         if (historyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (((WebView) historyBinding.webView).canGoBack()) {
-            ActivityWebBinding backBinding = this.binding;
+        if (((WebView) historyBinding.extraView).canGoBack()) {
+            CameraBinding backBinding = this.binding;
             if (backBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((WebView) backBinding.webView).goBack();
+            ((WebView) backBinding.extraView).goBack();
         } else {
             finish();
         }

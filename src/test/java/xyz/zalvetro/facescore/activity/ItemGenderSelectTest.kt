@@ -29,13 +29,14 @@ class ItemGenderSelectTest {
         }
         realm.close()
         val activity = Robolectric.buildActivity(ItemGenderSelectActivity::class.java).setup().get()
-        val binding = activity.binding
+        val femaleImage = activity.binding.primaryView as ImageView
+        val maleImage = activity.binding.secondaryView as ImageView
         assertEquals(Gender.Male, activity.selectedGender)
-        assertTrue(shows(binding.femaleImage, R.mipmap.item_gender_female_off) && shows(binding.maleImage, R.mipmap.item_gender_male_on))
+        assertTrue(shows(femaleImage, R.mipmap.item_gender_female_off) && shows(maleImage, R.mipmap.item_gender_male_on))
 
-        binding.femaleImage.performClick()
-        assertTrue(shows(binding.femaleImage, R.mipmap.item_gender_female_on) && shows(binding.maleImage, R.mipmap.item_gender_male_off))
-        binding.decideButton.performClick()
+        femaleImage.performClick()
+        assertTrue(shows(femaleImage, R.mipmap.item_gender_female_on) && shows(maleImage, R.mipmap.item_gender_male_off))
+        activity.binding.extraView.performClick()
         assertEquals(Gender.Female.rawValue, activity.getSharedPreferences("data", 0).getInt("PREF_ITEM_GENDER", -1))
         assertTrue(activity.isFinishing)
 

@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity.mydata;
 
-import xyz.zalvetro.facescore.databinding.ActivityItemGenderSelectBinding;
+import bindings.CameraBinding;
 
 import androidx.core.view.ViewCompat;
 
@@ -46,7 +46,7 @@ import app.mydata.listeners.GenderSelectClickListener;
  * gender, which is in turn replaced by a saved PREF_ITEM_GENDER.
  */
 public final class ItemGenderSelectActivity extends AppCompatActivity {
-    public ActivityItemGenderSelectBinding binding;
+    public CameraBinding binding;
 
     /**
      * Stays Female when neither a measurement nor the preference supplies a gender.
@@ -74,39 +74,39 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
      * gender uses the other pair. Throws if called before binding is assigned.
      */
     public final void updateGenderImages() {
-        ActivityItemGenderSelectBinding otherFirstBinding;
-        ActivityItemGenderSelectBinding femaleSecondBinding;
+        CameraBinding otherFirstBinding;
+        CameraBinding femaleSecondBinding;
         if (this.selectedGender == Gender.Female) {
-            ActivityItemGenderSelectBinding femaleFirstBinding = this.binding;
+            CameraBinding femaleFirstBinding = this.binding;
             if (femaleFirstBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) femaleFirstBinding.femaleImage).setImageResource(2131755022);
-            ActivityItemGenderSelectBinding currentBinding = this.binding;
+            ((ImageView) femaleFirstBinding.primaryView).setImageResource(2131755022);
+            CameraBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 femaleSecondBinding = currentBinding;
             }
-            ((ImageView) femaleSecondBinding.maleImage).setImageResource(2131755024);
+            ((ImageView) femaleSecondBinding.secondaryView).setImageResource(2131755024);
             return;
         }
-        ActivityItemGenderSelectBinding currentBinding = this.binding;
+        CameraBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             otherFirstBinding = currentBinding;
         }
-        ((ImageView) otherFirstBinding.femaleImage).setImageResource(2131755021);
-        ActivityItemGenderSelectBinding otherSecondBinding = this.binding;
+        ((ImageView) otherFirstBinding.primaryView).setImageResource(2131755021);
+        CameraBinding otherSecondBinding = this.binding;
         if (otherSecondBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) otherSecondBinding.maleImage).setImageResource(2131755025);
+        ((ImageView) otherSecondBinding.secondaryView).setImageResource(2131755025);
     }
 
     @Override
@@ -130,15 +130,15 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                     MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362011);
                     if (materialButton != null) {
                         // Must be assigned before any step below, including updateGenderImages.
-                        this.binding = ActivityItemGenderSelectBinding.bind(rootLayout);
+                        this.binding = new CameraBinding(rootLayout, button, firstImage, secondImage, materialButton, 7);
                         setContentView(rootLayout);
-                        ActivityItemGenderSelectBinding insetsBinding = this.binding;
+                        CameraBinding insetsBinding = this.binding;
                         if (insetsBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(12);
-                        ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.getRoot(), multiCallbackHandler);
+                        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.rootView, multiCallbackHandler);
                         if (Build.VERSION.SDK_INT >= 29) {
                             getWindow().setNavigationBarContrastEnforced(false);
                         }
@@ -164,7 +164,7 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                             Intrinsics.checkNotNull(savedGender);
                             this.selectedGender = savedGender;
                         }
-                        ActivityItemGenderSelectBinding buttonBinding = this.binding;
+                        CameraBinding buttonBinding = this.binding;
                         if (buttonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -172,31 +172,31 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                         // The same listener class gets a mode number from 0 to 3 for each view.
                         // The numbers must stay paired with these four views.
                         GenderSelectClickListener genderSelectClickListener = new GenderSelectClickListener(this, 0);
-                        ((Button) buttonBinding.closeButton).setOnClickListener(genderSelectClickListener);
+                        ((Button) buttonBinding.actionView).setOnClickListener(genderSelectClickListener);
                         // Draws the images once the initial gender is settled and before the image
                         // click listeners are attached.
                         updateGenderImages();
-                        ActivityItemGenderSelectBinding firstImageBinding = this.binding;
+                        CameraBinding firstImageBinding = this.binding;
                         if (firstImageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         GenderSelectClickListener genderSelectClickListener2 = new GenderSelectClickListener(this, 1);
-                        ((ImageView) firstImageBinding.femaleImage).setOnClickListener(genderSelectClickListener2);
-                        ActivityItemGenderSelectBinding secondImageBinding = this.binding;
+                        ((ImageView) firstImageBinding.primaryView).setOnClickListener(genderSelectClickListener2);
+                        CameraBinding secondImageBinding = this.binding;
                         if (secondImageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         GenderSelectClickListener genderSelectClickListener3 = new GenderSelectClickListener(this, 2);
-                        ((ImageView) secondImageBinding.maleImage).setOnClickListener(genderSelectClickListener3);
-                        ActivityItemGenderSelectBinding materialButtonBinding = this.binding;
+                        ((ImageView) secondImageBinding.secondaryView).setOnClickListener(genderSelectClickListener3);
+                        CameraBinding materialButtonBinding = this.binding;
                         if (materialButtonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         GenderSelectClickListener genderSelectClickListener4 = new GenderSelectClickListener(this, 3);
-                        ((MaterialButton) materialButtonBinding.decideButton).setOnClickListener(genderSelectClickListener4);
+                        ((MaterialButton) materialButtonBinding.extraView).setOnClickListener(genderSelectClickListener4);
                         return;
                     }
                 }
