@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,21 +30,22 @@ class WebPageTest {
     @Test
     fun extrasSetPageTitleToolbarAndBackGoesBackThenCloses() {
         val activity = open(true)
-        val binding = activity.binding
-        assertEquals("https://static.app.example/terms.html", shadowOf(binding.webView).lastLoadedUrl)
-        assertEquals("利用規約", binding.titleText.text.toString())
-        assertEquals(View.VISIBLE, binding.barLayout.visibility)
-        assertEquals(activity.getColor(R.color.green_a200), (binding.barLayout.background as ColorDrawable).color)
+        val webView = activity.binding.extraView as WebView
+        val barLayout = activity.binding.primaryView
+        assertEquals("https://static.app.example/terms.html", shadowOf(webView).lastLoadedUrl)
+        assertEquals("利用規約", (activity.binding.secondaryView as TextView).text.toString())
+        assertEquals(View.VISIBLE, barLayout.visibility)
+        assertEquals(activity.getColor(R.color.green_a200), (barLayout.background as ColorDrawable).color)
 
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
-        shadowOf(binding.webView).setCanGoBack(true)
+        shadowOf(webView).setCanGoBack(true)
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back))
-        assertEquals(1, shadowOf(binding.webView).goBackInvocations)
+        assertEquals(1, shadowOf(webView).goBackInvocations)
         assertFalse(activity.isFinishing)
-        shadowOf(binding.webView).setCanGoBack(false)
+        shadowOf(webView).setCanGoBack(false)
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, back)
         assertTrue(activity.isFinishing)
 
-        assertEquals(View.GONE, open(false).binding.barLayout.visibility)
+        assertEquals(View.GONE, open(false).binding.primaryView.visibility)
     }
 }
