@@ -2,7 +2,7 @@ package xyz.zalvetro.facescore.activity;
 
 import dispatch.ListenerWithCode;
 
-import xyz.zalvetro.facescore.databinding.ActivityAiChatHelpBinding;
+import N3.AiChatHelpBinding;
 
 import androidx.core.view.ViewCompat;
 
@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import xyz.zalvetro.facescore.R;
 
 public final class AiChatHelpActivity extends AppCompatActivity {
-    public ActivityAiChatHelpBinding binding;
+    public AiChatHelpBinding binding;
     public static final int DEFAULT_MODE = 0;
 
     @Override
@@ -42,9 +42,10 @@ public final class AiChatHelpActivity extends AppCompatActivity {
             MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131362026);
             if (button != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
-                // This LinearLayout must exist; here it is only checked.
+                // This LinearLayout must exist, but it is only checked and is not kept in the
+                // binding.
                 if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362367) != null) {
-                    binding = ActivityAiChatHelpBinding.bind(root);
+                    binding = new AiChatHelpBinding(root, image, button);
                     setContentView(root);
 
                     // Looked up after setContentView, so the toolbar is found in the attached
@@ -53,8 +54,8 @@ public final class AiChatHelpActivity extends AppCompatActivity {
                     ListenerWithCode insetsListener = new ListenerWithCode(22);
                     ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
-                    ((ImageView) binding.closeButton).setOnClickListener(new AiChatHelpClickListener(this, 0));
-                    ((MaterialButton) binding.actionButton).setOnClickListener(new AiChatHelpClickListener(this, 1));
+                    ((ImageView) binding.image).setOnClickListener(new AiChatHelpClickListener(this, 0));
+                    ((MaterialButton) binding.button).setOnClickListener(new AiChatHelpClickListener(this, 1));
                     return;
                 }
                 missingId = 2131362367;

@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import xyz.zalvetro.facescore.databinding.ActivityGoogleWebBinding;
+import j1.GoogleWebBinding;
 
 import kotlin.text.StringsKt;
 
 import xyz.zalvetro.facescore.view.PushButton;
 
 public final class GoogleWebActivity extends AppCompatActivity {
-    public ActivityGoogleWebBinding binding;
+    public GoogleWebBinding binding;
     public static final int DEFAULT_FLAG = 0;
     public String url;
 
@@ -51,7 +51,11 @@ public final class GoogleWebActivity extends AppCompatActivity {
                     if (webView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The binding is filled only once all four views are known to be non-null.
-                        ActivityGoogleWebBinding webBinding = ActivityGoogleWebBinding.bind(root);
+                        GoogleWebBinding webBinding = new GoogleWebBinding();
+                        webBinding.backButton = backButton;
+                        webBinding.toolbar = toolbar;
+                        webBinding.titleView = titleView;
+                        webBinding.webView = webView;
                         binding = webBinding;
                         setContentView(root);
                         ((PushButton) binding.backButton).setOnClickListener(new MultiClickListener(this, 0));   // 戻るボタン
@@ -63,7 +67,7 @@ public final class GoogleWebActivity extends AppCompatActivity {
                         // The toolbar is shown unless the caller passes false explicitly.
                         boolean isVisibleToolbar = getIntent().getBooleanExtra("KEY_IS_VISIBLE_TOOLBAR", true);
                         if (!isVisibleToolbar) {
-                            ((ConstraintLayout) binding.barLayout).setVisibility(View.GONE);
+                            ((ConstraintLayout) binding.toolbar).setVisibility(View.GONE);
                         }
 
                         String url = getIntent().getStringExtra("KEY_URL");
@@ -78,13 +82,13 @@ public final class GoogleWebActivity extends AppCompatActivity {
                         }
 
                         String title = getIntent().getStringExtra("KEY_TITLE");
-                        ((TextView) binding.titleText).setText(title);
+                        ((TextView) binding.titleView).setText(title);
 
                         // Falls back to the default color resource when the caller passes no id.
                         // An id that is not a color resource makes getColor throw.
                         int colorId = getIntent().getIntExtra("KEY_COLOR_ID", 2131099712);
                         int color = getResources().getColor(colorId);
-                        ((ConstraintLayout) binding.barLayout).setBackgroundColor(color);
+                        ((ConstraintLayout) binding.toolbar).setBackgroundColor(color);
                         return;
                     }
                 }

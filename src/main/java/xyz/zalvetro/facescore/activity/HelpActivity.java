@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import xyz.zalvetro.facescore.databinding.ActivityHelpBinding;
+import bindings.ResultBinding;
 
 import dispatch.ListenerWithCode;
 
@@ -36,7 +36,7 @@ import xyz.zalvetro.facescore.view.PushButton;
  */
 public final class HelpActivity extends AppCompatActivity {
     public static final int $stable;
-    public ActivityHelpBinding binding;
+    public ResultBinding binding;
 
     static {
         $stable = 0;
@@ -74,7 +74,8 @@ public final class HelpActivity extends AppCompatActivity {
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362241);
             if (imageView != null) {
                 missingId = 2131362299;
-                // This ConstraintLayout is only checked for presence here.
+                // This ConstraintLayout is only checked for presence; it is not passed to
+                // ResultBinding.
                 if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362299) != null) {
                     missingId = 2131362635;
                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362635);
@@ -88,9 +89,9 @@ public final class HelpActivity extends AppCompatActivity {
                                 // The inflated root itself is cast, so the layout's top-level
                                 // element must be a ConstraintLayout.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = ActivityHelpBinding.bind(constraintLayout);
+                                this.binding = new ResultBinding(constraintLayout, pushButton, imageView, textView, textView2, textView3);
                                 setContentView(constraintLayout);
-                                ActivityHelpBinding resultBinding = this.binding;
+                                ResultBinding resultBinding = this.binding;
                                 if (resultBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     // Throwing null raises a NullPointerException, so execution
@@ -99,7 +100,7 @@ public final class HelpActivity extends AppCompatActivity {
                                     throw null;
                                 }
                                 ListenerWithCode insetsListener = new ListenerWithCode(29);
-                                ViewCompat.setOnApplyWindowInsetsListener(resultBinding.getRoot(), insetsListener);
+                                ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) resultBinding.root, insetsListener);
                                 // Edge-to-edge is applied only on API 29 and above. The insets
                                 // listener above is installed on every version.
                                 if (Build.VERSION.SDK_INT >= 29) {
@@ -122,207 +123,207 @@ public final class HelpActivity extends AppCompatActivity {
                                 // that sets noteText; steps 2 to 8 hide it. Any other value leaves
                                 // the layout defaults.
                                 if (step != null && step.intValue() == 1) {
-                                    ActivityHelpBinding binding1 = this.binding;
+                                    ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952102));
-                                    ActivityHelpBinding binding2 = this.binding;
+                                    ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.helpImage).setImageResource(2131755157);
-                                    ActivityHelpBinding binding3 = this.binding;
+                                    ((ImageView) binding2.image).setImageResource(2131755157);
+                                    ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952103));
-                                    ActivityHelpBinding binding4 = this.binding;
+                                    ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setText(getString(2131952104));
                                 } else if (step != null && step.intValue() == 2) {
-                                    ActivityHelpBinding binding1 = this.binding;
+                                    ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952105));
-                                    ActivityHelpBinding binding2 = this.binding;
+                                    ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.helpImage).setImageResource(2131755158);
-                                    ActivityHelpBinding binding3 = this.binding;
+                                    ((ImageView) binding2.image).setImageResource(2131755158);
+                                    ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952107));
-                                    ActivityHelpBinding binding4 = this.binding;
+                                    ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 3) {
-                                    ActivityHelpBinding binding1 = this.binding;
+                                    ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952108));
-                                    ActivityHelpBinding binding2 = this.binding;
+                                    ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.helpImage).setImageResource(2131755159);
-                                    ActivityHelpBinding binding3 = this.binding;
+                                    ((ImageView) binding2.image).setImageResource(2131755159);
+                                    ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952110));
-                                    ActivityHelpBinding binding4 = this.binding;
+                                    ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 4) {
-                                    ActivityHelpBinding binding1 = this.binding;
+                                    ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952111));
-                                    ActivityHelpBinding binding2 = this.binding;
+                                    ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.helpImage).setImageResource(2131755160);
-                                    ActivityHelpBinding binding3 = this.binding;
+                                    ((ImageView) binding2.image).setImageResource(2131755160);
+                                    ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952113));
-                                    ActivityHelpBinding binding4 = this.binding;
+                                    ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 5) {
-                                    ActivityHelpBinding binding1 = this.binding;
+                                    ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952114));
-                                    ActivityHelpBinding binding2 = this.binding;
+                                    ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.helpImage).setImageResource(2131755161);
-                                    ActivityHelpBinding binding3 = this.binding;
+                                    ((ImageView) binding2.image).setImageResource(2131755161);
+                                    ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952116));
-                                    ActivityHelpBinding binding4 = this.binding;
+                                    ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 6) {
-                                    ActivityHelpBinding binding1 = this.binding;
+                                    ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952117));
-                                    ActivityHelpBinding binding2 = this.binding;
+                                    ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.helpImage).setImageResource(2131755162);
-                                    ActivityHelpBinding binding3 = this.binding;
+                                    ((ImageView) binding2.image).setImageResource(2131755162);
+                                    ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952119));
-                                    ActivityHelpBinding binding4 = this.binding;
+                                    ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 7) {
-                                    ActivityHelpBinding binding1 = this.binding;
+                                    ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952120));
-                                    ActivityHelpBinding binding2 = this.binding;
+                                    ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.helpImage).setImageResource(2131755163);
-                                    ActivityHelpBinding binding3 = this.binding;
+                                    ((ImageView) binding2.image).setImageResource(2131755163);
+                                    ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952122));
-                                    ActivityHelpBinding binding4 = this.binding;
+                                    ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 } else if (step != null && step.intValue() == 8) {
-                                    ActivityHelpBinding binding1 = this.binding;
+                                    ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding1.titleText).setText(getString(2131952123));
-                                    ActivityHelpBinding binding2 = this.binding;
+                                    ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.helpImage).setImageResource(2131755164);
-                                    ActivityHelpBinding binding3 = this.binding;
+                                    ((ImageView) binding2.image).setImageResource(2131755164);
+                                    ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding3.descriptionText).setText(getString(2131952125));
-                                    ActivityHelpBinding binding4 = this.binding;
+                                    ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((TextView) binding4.noteText).setVisibility(8);
                                 }
-                                ActivityHelpBinding buttonBinding = this.binding;
+                                ResultBinding buttonBinding = this.binding;
                                 if (buttonBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -330,7 +331,7 @@ public final class HelpActivity extends AppCompatActivity {
                                 // Wired after the step switch, so the back button works for every
                                 // step value, including a missing or unknown one.
                                 MultiClickListener clickListener = new MultiClickListener(this, 1);
-                                ((PushButton) buttonBinding.closeButton).setOnClickListener(clickListener);
+                                ((PushButton) buttonBinding.backButton).setOnClickListener(clickListener);
                                 return;
                             }
                         }

@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import xyz.zalvetro.facescore.databinding.ActivitySettingBinding;
+import setting.SettingView;
 
 import app.measurement.AiChatHelpBinding;
 
@@ -45,7 +45,7 @@ import xyz.zalvetro.facescore.view.PushButton;
  */
 public final class SettingActivity
 extends AppCompatActivity {
-    public ActivitySettingBinding binding;
+    public SettingView binding;
 
     /**
      * Builds the list from nine string resources; the shopping header and item-gender rows are
@@ -63,7 +63,7 @@ extends AppCompatActivity {
             ((List)obj.element).remove(this.getString(2131951877));
         }
 
-        ActivitySettingBinding settingView = binding;
+        SettingView settingView = binding;
         if (settingView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -105,7 +105,8 @@ extends AppCompatActivity {
             final Button actionButton = (Button)ViewBindings.findChildViewById(inflated, 2131362026);
             if (actionButton != null) {
                 viewId = 2131362329;
-                // This layout and the TextView at 2131362686 are only checked for presence here.
+                // This layout and the TextView at 2131362686 are only checked for presence. The
+                // binding does not keep them.
                 if ((ConstraintLayout)ViewBindings.findChildViewById(inflated, 2131362329) != null) {
                     viewId = 2131362359;
                     final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(inflated, 2131362359);
@@ -115,18 +116,18 @@ extends AppCompatActivity {
                             ConstraintLayout root;
                             // The binding is assigned before setContentView, because every step
                             // below reads it.
-                            this.binding = ActivitySettingBinding.bind(root = (ConstraintLayout)inflated);
+                            this.binding = new SettingView(root = (ConstraintLayout)inflated, pushButton, actionButton, recyclerView);
 
                             this.setContentView(root);
 
-                            ActivitySettingBinding settingView = this.binding;
+                            SettingView settingView = this.binding;
                             if (settingView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             MultiCallbackHandler insetsHandler = new MultiCallbackHandler(9);
-                            ViewCompat.setOnApplyWindowInsetsListener(settingView.getRoot(), insetsHandler);
+                            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout)settingView.root, insetsHandler);
 
                             // The window setting runs only on API 29 and later.
                             if (Build.VERSION.SDK_INT >= 29) {
@@ -139,7 +140,7 @@ extends AppCompatActivity {
                                 throw null;
                             }
 
-                            ((PushButton)settingView.backButton).setOnClickListener(
+                            ((PushButton)settingView.pushButton).setOnClickListener(
                                 new SettingClickListener(this, 0)
                             );
 
@@ -172,7 +173,7 @@ extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        final ActivitySettingBinding binding = this.binding;
+        final SettingView binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,0 +1,22 @@
+package setting;
+
+import android.view.View;
+import android.widget.Button;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import xyz.zalvetro.facescore.view.PushButton;
+
+/** View binding of the settings layout (2131558447), built by SettingActivity from the views it finds. */
+public final class SettingView {
+    public final View root;
+    public final View pushButton;
+    public final View actionButton;
+    public final View recyclerView;
+
+    public SettingView(ConstraintLayout root, PushButton pushButton, Button actionButton, RecyclerView recyclerView) {
+        this.root = root;
+        this.pushButton = pushButton;
+        this.actionButton = actionButton;
+        this.recyclerView = recyclerView;
+    }
+}
