@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import xyz.zalvetro.facescore.databinding.ActivityVipRegisterBinding;
+import vipregister.VipRegisterBinding;
 
 import androidx.core.view.ViewCompat;
 
@@ -43,13 +43,13 @@ import xyz.zalvetro.facescore.view.PushButton;
  */
 public final class VipRegisterActivity
 extends AppCompatActivity {
-    public ActivityVipRegisterBinding binding;
+    public VipRegisterBinding binding;
 
     /**
      * Sets both the retry button and the progress bar to GONE (8).
      */
     public final void hideProgress() {
-        ActivityVipRegisterBinding vipBinding = this.binding;
+        VipRegisterBinding vipBinding = this.binding;
         if (vipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -70,7 +70,7 @@ extends AppCompatActivity {
      * hideProgress.
      */
     public final void setupLoading() {
-        ActivityVipRegisterBinding vipBinding = this.binding;
+        VipRegisterBinding vipBinding = this.binding;
         if (vipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -104,7 +104,8 @@ extends AppCompatActivity {
             if (registerButton != null) {
                 viewId = 2131362259;
                 // These three images, the layout and the TextView at 2131362644 are only checked
-                // for presence here.
+                // for presence. The binding keeps the root, both buttons, the progress bar, the
+                // retry button and the three links.
                 if ((ImageView)ViewBindings.findChildViewById(inflated, 2131362259) != null) {
                     viewId = 2131362260;
                     if ((ImageView)ViewBindings.findChildViewById(inflated, 2131362260) != null) {
@@ -129,7 +130,7 @@ extends AppCompatActivity {
                                                     viewId = 2131362691;
                                                     final TextView privacyLink = (TextView)ViewBindings.findChildViewById(inflated, 2131362691);
                                                     if (privacyLink != null) {
-                                                        this.binding = ActivityVipRegisterBinding.bind(inflated);
+                                                        this.binding = new VipRegisterBinding((ConstraintLayout)inflated, backButton, registerButton, progressBar, retryButton, helpLink, termsLink, privacyLink);
 
                                                         final AppCompatDelegate delegate = this.getDelegate();
 
@@ -141,13 +142,13 @@ extends AppCompatActivity {
 
                                                         // The binding was assigned above, and this step and
                                                         // every later one read it.
-                                                        ActivityVipRegisterBinding vipBinding = this.binding;
+                                                        VipRegisterBinding vipBinding = this.binding;
                                                         if (vipBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
-                                                        this.setContentView(vipBinding.getRoot());
+                                                        this.setContentView((ConstraintLayout)vipBinding.root);
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
@@ -156,7 +157,7 @@ extends AppCompatActivity {
                                                         }
 
                                                         MultiCallbackHandler insetsHandler = new MultiCallbackHandler(10);
-                                                        ViewCompat.setOnApplyWindowInsetsListener(vipBinding.getRoot(), insetsHandler);
+                                                        ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout)vipBinding.root, insetsHandler);
 
                                                         // The window setting runs only on API 29 and
                                                         // later.
@@ -174,7 +175,7 @@ extends AppCompatActivity {
                                                             throw null;
                                                         }
 
-                                                        ((PushButton)vipBinding.closeButton).setOnClickListener(
+                                                        ((PushButton)vipBinding.backButton).setOnClickListener(
                                                             new VipRegisterClickListener(this, 0)
                                                         );
 
