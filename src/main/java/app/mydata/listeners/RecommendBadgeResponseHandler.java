@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import xyz.zalvetro.facescore.databinding.ActivityMyDataParentBinding;
+import databinding.MyDataBinding;
 
 import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity;
 
@@ -34,7 +34,7 @@ public final class RecommendBadgeResponseHandler
     public final void onCancel() {
         super.onCancel();
         MyDataParentActivity activity = this.activity;
-        ActivityMyDataParentBinding binding = activity.binding;
+        MyDataBinding binding = activity.binding;
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
         } else {
@@ -50,7 +50,7 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onFailure(int statusCode, Header[] header, Throwable e, JSONArray errorResponse) {
         super.onFailure(statusCode, header, e, errorResponse);
-        ActivityMyDataParentBinding binding = this.activity.binding;
+        MyDataBinding binding = this.activity.binding;
 
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
@@ -63,7 +63,7 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onFailure(int statusCode, Header[] header, String responseString, Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        ActivityMyDataParentBinding binding = this.activity.binding;
+        MyDataBinding binding = this.activity.binding;
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
         } else {
@@ -75,7 +75,7 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onFailure(int statusCode, Header[] header, Throwable e, JSONObject errorResponse) {
         super.onFailure(statusCode, header, e, errorResponse);
-        ActivityMyDataParentBinding binding = this.activity.binding;
+        MyDataBinding binding = this.activity.binding;
 
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
@@ -111,7 +111,7 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onUserException(Throwable error) {
         super.onUserException(error);
-        ActivityMyDataParentBinding binding = this.activity.binding;
+        MyDataBinding binding = this.activity.binding;
         if (binding != null) {
             ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
         } else {
@@ -129,7 +129,7 @@ public final class RecommendBadgeResponseHandler
         Intrinsics.checkNotNullExpressionValue(recommendedItemsPrefs, "getSharedPreferences(...)");
         long lastAccessTimestamp = recommendedItemsPrefs.getLong("latest_recommend_item_access_time_stamp", 0L);
 
-        ActivityMyDataParentBinding binding = activity.binding;
+        MyDataBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -23,7 +23,7 @@ import app.util.AppHelper;
 
 import analytics.AnalyticsProvider;
 
-import xyz.zalvetro.facescore.databinding.ActivityMyDataParentBinding;
+import databinding.MyDataBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -67,7 +67,7 @@ import xyz.zalvetro.facescore.fragment.RecommendFragment;
  */
 public final class MyDataParentActivity extends AppCompatActivity implements RecommendListener {
     public static final int DEFAULT_TAB;
-    public ActivityMyDataParentBinding binding;
+    public MyDataBinding binding;
     public final MyDataFragment myDataFragment;
     public final RecommendFragment recommendFragment = new RecommendFragment();
 
@@ -89,15 +89,15 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
      */
     public final void updateViewVisibility(boolean show) {
         if (!(show)) {
-            ActivityMyDataParentBinding myDataBinding = this.binding;
+            MyDataBinding myDataBinding = this.binding;
             if (myDataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) myDataBinding.contentLayout).setVisibility(View.GONE);
+            ((ConstraintLayout) myDataBinding.contentLayout).setVisibility(View.GONE);
             ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
         } else {
-            ActivityMyDataParentBinding handler;
+            MyDataBinding handler;
             handler = this.binding;
             if (handler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,9 +108,9 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             // even when show is true.
             if (!(((ConstraintLayout) handler.recommendTab).isEnabled())) {
                 ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
-                ((View) binding.contentLayout).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
             } else {
-                ((View) binding.contentLayout).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
                 ((AppBarLayout) binding.appBar).setVisibility(View.VISIBLE);
             }
         }
@@ -315,7 +315,8 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 break lookup;
             }
             missingId = 2131362317;
-            // This LinearLayout and the Toolbar below are only checked for presence here.
+            // This LinearLayout and the Toolbar below are checked for presence only and are not
+            // passed to MyDataBinding.
             if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362317) == null) {
                 break lookup;
             }
@@ -359,16 +360,20 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 break lookup;
             }
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            // The binding looks every view up again by its id.
-            this.binding = ActivityMyDataParentBinding.bind(rootLayout);
+            // Views are passed by position, so this order must match the MyDataBinding
+            // constructor.
+            this.binding = new MyDataBinding(rootLayout, appBarLayout, firstView, firstButton,
+                    secondButton, firstImageView, fragmentContainer, secondImageView, thirdImageView,
+                    fourthImageView, fifthImageView, firstConstraintLayout, secondView, secondConstraintLayout,
+                    thirdConstraintLayout, firstTextView, secondTextView, thirdTextView, thirdView);
             setContentView(rootLayout);
-            ActivityMyDataParentBinding binding = this.binding;
+            MyDataBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             var handler = new MultiCallbackHandler(13);
-            ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), handler);
+            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, handler);
             // Edge-to-edge is enabled only on API 29 and later; the insets handler above is
             // applied on every version.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -402,7 +407,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.closeIcon).setOnClickListener(new MyDataClickListener(this, 2));
+            ((ImageView) binding.closeButton).setOnClickListener(new MyDataClickListener(this, 2));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -455,7 +460,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding.overlayView).setOnClickListener(new NoOpClickListener(0));
+            ((View) binding.overlay).setOnClickListener(new NoOpClickListener(0));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -557,7 +562,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             }
             ((ImageView) binding.vipIcon).setVisibility(View.VISIBLE);
         }
-        ActivityMyDataParentBinding handler = this.binding;
+        MyDataBinding handler = this.binding;
         if (handler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
