@@ -1,6 +1,5 @@
 package bindings;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,12 +7,12 @@ import xyz.zalvetro.facescore.view.PushButton;
 
 /** View binding of the help page layout (2131558434), built by HelpActivity from the views it finds. */
 public final class ResultBinding {
-    public final View root;
-    public final View backButton;
-    public final View image;
-    public final View noteText;
-    public final View descriptionText;
-    public final View titleText;
+    public final ConstraintLayout root;
+    public final PushButton backButton;
+    public final ImageView image;
+    public final TextView noteText;
+    public final TextView descriptionText;
+    public final TextView titleText;
 
     public ResultBinding(ConstraintLayout root, PushButton backButton, ImageView image, TextView noteText, TextView descriptionText, TextView titleText) {
         this.root = root;

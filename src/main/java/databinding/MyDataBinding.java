@@ -16,24 +16,24 @@ import xyz.zalvetro.facescore.R;
  * is found in the root.
  */
 public final class MyDataBinding {
-    public final View root;
-    public final View appBar;
+    public final ConstraintLayout root;
+    public final AppBarLayout appBar;
     public final View contentLayout;
-    public final View aiChatButton;
-    public final View feedbackButton;
-    public final View closeButton;
-    public final View genderIcon;
-    public final View myDataTabIcon;
-    public final View recommendTabIcon;
-    public final View vipIcon;
+    public final Button aiChatButton;
+    public final Button feedbackButton;
+    public final ImageView closeButton;
+    public final ImageView genderIcon;
+    public final ImageView myDataTabIcon;
+    public final ImageView recommendTabIcon;
+    public final ImageView vipIcon;
     public final View homeAiChatView;
-    public final View myDataTab;
-    public final View recommendTab;
-    public final View headerText;
-    public final View myDataTabText;
-    public final View recommendTabText;
+    public final ConstraintLayout myDataTab;
+    public final ConstraintLayout recommendTab;
+    public final TextView headerText;
+    public final TextView myDataTabText;
+    public final TextView recommendTabText;
     public final View overlay;
-    public final View recommendBadge;
+    public final ImageView recommendBadge;
 
     public MyDataBinding(ConstraintLayout root, AppBarLayout appBar, View contentLayout, Button aiChatButton,
             Button feedbackButton, ImageView closeButton, FrameLayout fragmentContainer, ImageView genderIcon,

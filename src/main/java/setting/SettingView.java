@@ -1,6 +1,5 @@
 package setting;
 
-import android.view.View;
 import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,10 +7,10 @@ import xyz.zalvetro.facescore.view.PushButton;
 
 /** View binding of the settings layout (2131558447), built by SettingActivity from the views it finds. */
 public final class SettingView {
-    public final View root;
-    public final View pushButton;
-    public final View actionButton;
-    public final View recyclerView;
+    public final ConstraintLayout root;
+    public final PushButton pushButton;
+    public final Button actionButton;
+    public final RecyclerView recyclerView;
 
     public SettingView(ConstraintLayout root, PushButton pushButton, Button actionButton, RecyclerView recyclerView) {
         this.root = root;

@@ -1,6 +1,5 @@
 package vipregister;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -10,14 +9,14 @@ import xyz.zalvetro.facescore.view.PushButton;
 
 /** View binding of the VIP plan layout (2131558449), built by VipRegisterActivity from the views it finds. */
 public final class VipRegisterBinding {
-    public final View root;
-    public final View backButton;
-    public final View registerButton;
-    public final View progressBar;
-    public final View retryButton;
-    public final View helpLink;
-    public final View termsLink;
-    public final View privacyLink;
+    public final ConstraintLayout root;
+    public final PushButton backButton;
+    public final MaterialButton registerButton;
+    public final ProgressBar progressBar;
+    public final Button retryButton;
+    public final TextView helpLink;
+    public final TextView termsLink;
+    public final TextView privacyLink;
 
     public VipRegisterBinding(ConstraintLayout root, PushButton backButton, MaterialButton registerButton, ProgressBar progressBar, Button retryButton, TextView helpLink, TextView termsLink, TextView privacyLink) {
         this.root = root;
