@@ -1,11 +1,7 @@
 package xyz.zalvetro.facescore
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.os.Looper
 import app.model.MeasurementRecord
 import app.util.AppHelper
@@ -31,10 +27,6 @@ import xyz.zalvetro.facescore.activity.MainActivity
 import xyz.zalvetro.facescore.activity.SettingActivity
 import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity
 import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity
-import xyz.zalvetro.facescore.model.FaceLineModel
-import xyz.zalvetro.facescore.other.Util
-import java.io.File
-import java.io.FileOutputStream
 
 /** Job 14: the Flutter home (FlutterTopActivity) and the route_channel calls of FSFlutterActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,35 +143,4 @@ class FlutterHostTest {
     private fun started() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Saves a result as ResultParentActivity does: the face JPEG under record_images and the record. */
-    private fun saveRecord(context: Context) {
-        val stamp = "1700000000000"
-        val face = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888)
-        Canvas(face).drawColor(Color.rgb(220, 180, 160))
-        FileOutputStream(File(context.getExternalFilesDir("record_images"), "$stamp.jpg")).use { face.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val m = FaceLineModel()
-        m.faceL = 20f; m.faceR = 180f; m.eyeLL = 52f; m.eyeLR = 84f; m.eyeRL = 116f; m.eyeRR = 148f
-        m.noseL = 88f; m.noseCenter = 100f; m.noseR = 112f; m.faceTop = 10f; m.eyebrowsBottom = 80f
-        m.faceBottom = 230f; m.eyeTop = 90f; m.eyeBottom = 102f; m.noseBottom = 150f; m.mouthTop = 170f
-        m.mouthCenter = 180f; m.mouthBottom = 192f
-        m.calcScore()
-        m.gender = Util.Companion.Gender.Male
-        m.personalColor = FaceLineModel.PersonalColor.Autumn
-        val record = MeasurementRecord().apply {
-            index = 1; timestamp = stamp; mode = m.gender!!.rawValue
-            neckLength = m.faceTop; kneeLength = m.eyeTop; bottomMargin = m.faceR
-            topMargin = m.eyeBottom; waistLength = m.eyeLL; hipLength = m.eyeLR
-            chestLength = m.eyeRL; shoulderLength = m.eyeRR; footLength = m.faceL
-            rise = m.noseBottom; ankleLength = m.faceBottom; thighLength = m.eyebrowsBottom
-            scale = m.noseCenter; inseam = m.noseR; sleeveLength = m.noseL
-            lineTop = m.mouthTop; lineMiddle = m.mouthCenter; lineLow = m.mouthBottom
-            lineBottom = m.totalPoint; type = m.personalColor!!.rawValue
-        }
-        Realm.init(context)
-        Realm.getDefaultInstance().executeTransaction {
-            it.where(MeasurementRecord::class.java).findAll().deleteAllFromRealm()
-            it.copyToRealm(record)
-        }
-    }
 }
