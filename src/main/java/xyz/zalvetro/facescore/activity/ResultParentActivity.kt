@@ -9,7 +9,6 @@ import app.facescore.listeners.MultiActionHandler
 import app.facescore.listeners.MultiCallbackHandler
 import app.facescore.listeners.ResultClickListener2
 import app.facescore.listeners.ActivityMode
-import ui.ResultPagerAdapter
 import app.facescore.listeners.TabSelectionListener
 import app.flutter.TopActivityLauncher
 import app.platform.AnalyticsHandler
@@ -320,11 +319,7 @@ class ResultParentActivity : AppCompatActivity() {
 
         binding.extraButton.setOnClickListener(ResultClickListener2(this, 0))
 
-        val pagerAdapter = ResultPagerAdapter(this).apply {
-            this.faceLineModel = mFaceLineModel
-            this.imageUri = this@ResultParentActivity.imageUri!!
-            this.similarName = this@ResultParentActivity.similarName ?: ""
-        }
+        val pagerAdapter = CollectionAdapter(this, mFaceLineModel, imageUri!!, similarName ?: "")
         binding.viewPager.setAdapter(pagerAdapter)
 
         TabLayoutMediator(

@@ -315,6 +315,13 @@ class PersonalColorFragment : Fragment() {
      * ids, does nothing for those ids.
      */
     companion object {
+        fun newInstance(faceLineModel: FaceLineModel, imageUri: Uri) = PersonalColorFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(ResultFragment.ARG_FACE_LINE_MODEL, faceLineModel)
+                putParcelable(ResultFragment.ARG_IMAGE_URI, imageUri)
+            }
+        }
+
         /**
          * 広告バルーンを非表示にする
          */

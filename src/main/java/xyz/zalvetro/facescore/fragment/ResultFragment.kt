@@ -606,5 +606,13 @@ class ResultFragment : Fragment() {
         const val ARG_FACE_LINE_MODEL = "ARG_FACE_LINE_MODEL"
         const val ARG_IMAGE_URI = "ARG_IMAGE_URI"
         const val ARG_SIMILAR_NAME = "ARG_SIMILAR_NAME"
+
+        fun newInstance(faceLineModel: FaceLineModel, imageUri: Uri, similarName: String) = ResultFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable(ARG_FACE_LINE_MODEL, faceLineModel)
+                putParcelable(ARG_IMAGE_URI, imageUri)
+                putString(ARG_SIMILAR_NAME, similarName)
+            }
+        }
     }
 }
