@@ -147,7 +147,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 TextView textView;
                 // With no view or label, String.valueOf yields the text "null", which is then
                 // logged as the item id.
-                String valueOf = String.valueOf((view6 == null || (textView = (TextView) view6.findViewById(R.id.fragment_result_search_button_text)) == null) ? null : textView.getText());
+                String valueOf = String.valueOf((view6 == null || (textView = (TextView) view6.findViewById(R.id.similarText)) == null) ? null : textView.getText());
                 FirebaseAnalytics searchAnalytics = AnalyticsProvider.getAnalytics();
                 Bundle searchBundle = new Bundle();
                 searchBundle.putString(FirebaseAnalytics.Param.ITEM_ID, valueOf);
@@ -155,13 +155,13 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 searchAnalytics.logEvent("select_content", searchBundle);
                 int i2 = GoogleWebActivity.DEFAULT_FLAG;
                 Context requireContext = resultFragment.requireContext();
-                // The label is read again for the query, so a missing view searches for "null".
-                // Example: the label "面長" becomes q=%E9%9D%A2%E9%95%B7.
+                // The look-alike name is read again for the query, so a missing view searches for
+                // "null". Example: the name "山田 太郎" becomes q=%E5%B1%B1%E7%94%B0+%E5%A4%AA%E9%83%8E.
                 StringBuilder sb = new StringBuilder("https://www.google.co.jp/search?q=");
                 View view7 = resultFragment.getView();
                 TextView textView2;
                 try {
-                    sb.append(URLEncoder.encode(String.valueOf((view7 == null || (textView2 = (TextView) view7.findViewById(R.id.fragment_result_search_button_text)) == null) ? null : textView2.getText()), StandardCharsets.UTF_8.toString()));
+                    sb.append(URLEncoder.encode(String.valueOf((view7 == null || (textView2 = (TextView) view7.findViewById(R.id.similarText)) == null) ? null : textView2.getText()), StandardCharsets.UTF_8.toString()));
                 } catch (UnsupportedEncodingException e) {
                     // UTF-8 is always available in Java, so this wrap of the checked exception
                     // does not fire in practice.
