@@ -73,7 +73,7 @@ class MyDataTest {
         assertTrue(activity.myDataFragment.isHidden)
         assertFalse(activity.recommendFragment.isHidden)
         val recommend = activity.recommendFragment.binding.webView
-        assertTrue(shadowOf(recommend).lastLoadedUrl.startsWith("https://app.portrait.example/new"))
+        assertTrue(shadowOf(recommend).lastLoadedUrl.startsWith("https://web.sample-service.example/new"))
         activity.binding.myDataTab.performClick()
         idle()
         assertFalse(activity.myDataFragment.isHidden)

@@ -48,7 +48,7 @@ public final class RecommendFragment extends Fragment {
         backPressCallback = new BackPressCallback(this);
         backPressCallback.setEnabled(!isHidden());
         requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
-        binding.webView.loadUrl(AppHelper.buildRecommendUrl(requireContext(), "https://app.portrait.example/new"));
+        binding.webView.loadUrl(AppHelper.buildRecommendUrl(requireContext(), "https://web.sample-service.example/new"));
     }
 
     @Override
