@@ -202,6 +202,12 @@ public class CameraView extends FrameLayout {
 
     private void deliverFrames(byte[] yv12, Size size) {
         while (opened && !Thread.currentThread().isInterrupted()) {
+            try {
+                Thread.sleep(FRAME_INTERVAL_MS); // like a real camera, the first frame comes one interval after open
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (!opened) return;
             long time = System.currentTimeMillis();
             for (FrameProcessor processor : frameProcessors) {
                 Frame frame = new Frame(yv12.clone(), byte[].class, time, 0, 0, size, ImageFormat.YV12);
@@ -212,11 +218,6 @@ public class CameraView extends FrameLayout {
                 } finally {
                     frame.release();
                 }
-            }
-            try {
-                Thread.sleep(FRAME_INTERVAL_MS);
-            } catch (InterruptedException e) {
-                return;
             }
         }
     }
