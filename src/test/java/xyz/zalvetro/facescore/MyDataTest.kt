@@ -107,6 +107,17 @@ class MyDataTest {
         assertEquals(emptyList<Intent>(), started())
     }
 
+    @Test
+    fun recreatedScreenRestoresWithOneFragmentPerTab() {
+        testserver.StubServer.start()
+        saveRecord(RuntimeEnvironment.getApplication())
+        val controller = Robolectric.buildActivity(MyDataParentActivity::class.java).setup()
+        controller.recreate()
+        idle()
+        val fragments = controller.get().supportFragmentManager.fragments.filter { it.id == R.id.fragment_container }
+        assertEquals(2, fragments.size)
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 200) { idle(); if (condition()) return; Thread.sleep(50) }
         idle()

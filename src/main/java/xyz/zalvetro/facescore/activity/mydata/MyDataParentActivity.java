@@ -395,7 +395,14 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             fragmentManager.getClass();
             var fragmentTransaction = fragmentManager.beginTransaction();
             // Both fragments are added once into the same container; the tab methods later call
-            // only show and hide on these same instances, so neither is created again.
+            // only show and hide on these same instances, so neither is created again. Fragments
+            // that the system restored into the container after a recreation are removed, as these
+            // instances replace them.
+            for (var restored : fragmentManager.getFragments()) {
+                if (restored.getId() == R.id.fragment_container) {
+                    fragmentTransaction.remove(restored);
+                }
+            }
             fragmentTransaction.add(R.id.fragment_container, this.myDataFragment);
             fragmentTransaction.add(R.id.fragment_container, this.recommendFragment);
             fragmentTransaction.commit();
