@@ -2,6 +2,7 @@ package xyz.zalvetro.facescore.activity
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import xyz.zalvetro.facescore.R
 import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity
 import xyz.zalvetro.facescore.model.FaceLineModel
@@ -92,6 +94,17 @@ class TopScreenTest {
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + app.packageName, settings.dataString)
+    }
+
+    @Test
+    fun beforeApi33NoNotificationPermissionIsAsked() {
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            assertNull(shadowOf(activity).lastRequestedPermission)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
     }
 
     @Test
