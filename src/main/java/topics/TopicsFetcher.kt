@@ -16,7 +16,7 @@ abstract class TopicsFetcher(mTopicsManager: TopicsManager) {
     private val topicsManager: TopicsManager = mTopicsManager
     open fun buildRequest(request: TopicsRequest): GetTopicsRequest {
         val RequestBuilder = A_2.y(RequestFactory.create())
-        return RequestBuilder.build()
+        return RequestBuilder.setAdsSdkName(request.adsSdkName).build()
     }
     open suspend fun fetchTopics(request: TopicsRequest): TopicsResult {
         return requestTopics(request)

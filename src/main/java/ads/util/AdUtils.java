@@ -44,8 +44,11 @@ public abstract class AdUtils {
             Object leftValue = left.get(key);
             Object rightValue = right.get(key);
             if (leftValue == null || rightValue == null) {
-                // A null value on either side decides the result right away.
-                return (leftValue == null) && (rightValue == null);
+                // A null value matches only a null value; the remaining keys are still compared.
+                if (leftValue != null || rightValue != null) {
+                    return false;
+                }
+                continue;
             }
             // A Bundle value only matches another Bundle with equal contents.
             if (leftValue instanceof Bundle) {
@@ -94,24 +97,32 @@ public abstract class AdUtils {
     public static void logDebug(String message) {
         if (isLoggable(3) && message.length() > 4000) {
             sendLog(message);
+        } else if (isLoggable(3)) {
+            Log.d("Ads", message);
         }
     }
 
     public static void logError(String message) {
         if (isLoggable(6) && message != null && message.length() > 4000) {
             sendLog(message);
+        } else if (isLoggable(6) && message != null) {
+            Log.e("Ads", message);
         }
     }
 
     public static void logWarning(String message) {
         if (isLoggable(5) && message != null && message.length() > 4000) {
             sendLog(message);
+        } else if (isLoggable(5) && message != null) {
+            Log.w("Ads", message);
         }
     }
 
     public static void logInfo(String message) {
         if (isLoggable(4) && message != null && message.length() > 4000) {
             sendLog(message);
+        } else if (isLoggable(4) && message != null) {
+            Log.i("Ads", message);
         }
     }
 
@@ -129,6 +140,7 @@ public abstract class AdUtils {
             if (exception != null) {
                 message = withCallerLine(message);
                 isLoggable(5);
+                Log.w("Ads", message, exception);
             } else {
                 logWarning(withCallerLine(message));
             }

@@ -326,7 +326,7 @@ class CallbackDispatcher(
                 val contentResolver: ContentResolver? = imageSelectActivity.contentResolver
                 // If the stream cannot be decoded, the !! further down throws, and the catch shows
                 // the exception message.
-                val decodeStream = BitmapFactory.decodeStream(contentResolver?.openInputStream(uri))
+                val decodeStream = contentResolver?.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 val binding: LineSelectBinding = imageSelectActivity.binding
                 (binding.imageView as ImageView).setImageBitmap(decodeStream)
                 val intent = Intent(imageSelectActivity, CropActivity::class.java)
@@ -861,7 +861,8 @@ class CallbackDispatcher(
             } else if (methodCall.method == "openResultDetail") {
                 // When there are no records nothing opens, but the call still succeeds with null.
                 // Mode 2 is passed to the result screen.
-                val query = Realm.getDefaultInstance().where(MeasurementRecord::class.java)
+                val realm = Realm.getDefaultInstance()
+                val query = realm.where(MeasurementRecord::class.java)
                 query.sort("index", Sort.DESCENDING)
                 val records = query.findAll()
                 val measurementRecord2 = if (records.isEmpty()) null else records.get(0) as MeasurementRecord?
@@ -873,6 +874,7 @@ class CallbackDispatcher(
                     intent2.putExtra("ARG_SIMILAR_NAME", measurementRecord2.getNote())
                     fsFlutterActivity.startActivity(intent2)
                 }
+                realm.close()
                 result.success(null)
             } else if (methodCall.method == "openRecordHistory") {
                 fsFlutterActivity.startActivity(Intent(fsFlutterActivity, RecordActivity::class.java))
@@ -909,7 +911,8 @@ class CallbackDispatcher(
                 val intValue = n?.toInt() ?: 0
                 val s2 = map2?.get("rewardedMonthIndexes") as? String
                 val s3 = s2 ?: "0"
-                val query = Realm.getDefaultInstance().where(MeasurementRecord::class.java)
+                val realm = Realm.getDefaultInstance()
+                val query = realm.where(MeasurementRecord::class.java)
                 query.sort("index", Sort.DESCENDING)
                 val records = query.findAll()
                 var measurementRecord3: MeasurementRecord? = null
@@ -926,6 +929,7 @@ class CallbackDispatcher(
                     s4 = "2"
                 }
                 val string2 = (if (measurementRecord3 != null) measurementRecord3.getType() else 0).toString()
+                realm.close()
                 val string3 = fsFlutterActivity.getString(2131951882)
                 val sharedPreferences = fsFlutterActivity.getSharedPreferences("data", 0)
                 // The query part for a sex-1 record with color 3, lang "ja", VIP off and month 2

@@ -129,6 +129,9 @@ public final class TaskRunnable implements Runnable {
 
     public final Object payload, target;
 
+    // Kind 3 only: whether the settled view is dismissed.
+    private boolean dismiss;
+
     public TaskRunnable(final Object object, final int n, final Object o) {
         this.kind = n;
         
@@ -155,6 +158,7 @@ public final class TaskRunnable implements Runnable {
 
     public TaskRunnable(final SwipeDismissBehavior target, final View payload, final boolean kind) {
         this.kind = 3;
+        this.dismiss = kind;
         
                     this.target = target;
             this.payload = payload;
@@ -1001,6 +1005,10 @@ public final class TaskRunnable implements Runnable {
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
 
                     ((View) this.payload).postOnAnimation(this);
+
+                } else if (this.dismiss && ((SwipeDismissBehavior) this.target).listener != null) {
+
+                    ((SwipeDismissBehavior) this.target).listener.onDismiss((View) this.payload);
 
                 }
 

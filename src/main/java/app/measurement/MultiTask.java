@@ -241,7 +241,7 @@ public final class MultiTask implements Callable {
                                         Face detectedFace2 = (Face) primaryItem;
                                         Rect rect = detectedFace.bounds;
                                         Rect rect2;
-                                        if (rect != null && (rect2 = detectedFace2.bounds) != null && rect.intersect(rect2)) {
+                                        if (rect != null && (rect2 = detectedFace2.bounds) != null && Rect.intersects(rect, rect2)) {
                                             int overlapWidth = Math.min(rect.right, rect2.right) - Math.max(rect.left, rect2.left);
                                             double overlapArea = (Math.min(rect.bottom, rect2.bottom) - Math.max(rect.top, rect2.top)) * overlapWidth;
                                             double area = (rect.bottom - rect.top) * (rect.right - rect.left);

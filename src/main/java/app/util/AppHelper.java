@@ -243,8 +243,9 @@ public final class AppHelper implements
         // Male maps to "1". Female and any other value map to "2".
         uriBuilder = uriBuilder.appendQueryParameter("sex", gender == Gender.Male ? "1" : "2");
         String value;
-        FaceLineModel.PersonalColor diagnosisType = lastRecord.personalColor;
-        // A record without a diagnosis type or value sends personal-color "1".
+        FaceLineModel.PersonalColor diagnosisType = lastRecord != null ? lastRecord.personalColor : null;
+        // A record without a diagnosis type or value, or no record at all, sends personal-color
+        // "1"; without a record no ranks are sent.
         if ((diagnosisType != null ? (Integer) diagnosisType.getRawValue() : null) != null) {
             diagnosisType = lastRecord.personalColor;
             Intrinsics.checkNotNull(diagnosisType);
@@ -254,18 +255,20 @@ public final class AppHelper implements
         }
         uriBuilder = uriBuilder.appendQueryParameter("personal-color", value);
 
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceHeightScore().getRank().ordinal(), 6, uriBuilder, "rank1");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceWidthScore().getRank().ordinal(), 6, uriBuilder, "rank2");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceWidthHeightScore().getRank().ordinal(), 6, uriBuilder, "rank3");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank4");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyePositionScore().getRank().ordinal(), 6, uriBuilder, "rank5");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeDistanceScore().getRank().ordinal(), 6, uriBuilder, "rank6");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeWidthHeightScore().getRank().ordinal(), 6, uriBuilder, "rank7");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank8");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getNosePositionScore().getRank().ordinal(), 6, uriBuilder, "rank9");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getNoseLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank10");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getMouthPositionScore().getRank().ordinal(), 6, uriBuilder, "rank11");
-        uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getMouthTopBottomScore().getRank().ordinal(), 6, uriBuilder, "rank12");
+        if (lastRecord != null) {
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceHeightScore().getRank().ordinal(), 6, uriBuilder, "rank1");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceWidthScore().getRank().ordinal(), 6, uriBuilder, "rank2");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceWidthHeightScore().getRank().ordinal(), 6, uriBuilder, "rank3");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getFaceLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank4");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyePositionScore().getRank().ordinal(), 6, uriBuilder, "rank5");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeDistanceScore().getRank().ordinal(), 6, uriBuilder, "rank6");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeWidthHeightScore().getRank().ordinal(), 6, uriBuilder, "rank7");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getEyeLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank8");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getNosePositionScore().getRank().ordinal(), 6, uriBuilder, "rank9");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getNoseLeftRightScore().getRank().ordinal(), 6, uriBuilder, "rank10");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getMouthPositionScore().getRank().ordinal(), 6, uriBuilder, "rank11");
+            uriBuilder = LogMessageBuilder.appendRankParam(lastRecord.getMouthTopBottomScore().getRank().ordinal(), 6, uriBuilder, "rank12");
+        }
 
         // 体型診断の結果がある場合
         String bodyDiagnosisType = getBodyDiagnosisType(context);
@@ -348,10 +351,10 @@ public final class AppHelper implements
 
     public static @Nullable Bitmap scaleBitmap(@NonNull Bitmap source, int maxWidth, int maxHeight) {
         Intrinsics.checkNotNullParameter(source, "image");
-        // A non-positive bound returns the source unscaled. When width exceeds height in the
-        // bounds, height is fixed and width follows the aspect. Example: 400x300 into 200x100
-        // gives 133x100. Otherwise width is fixed: 400x300 with the square bound 200 gives
-        // 200x150.
+        // A non-positive bound returns the source unscaled. When the bounds are wider than the
+        // image, height is fixed and width follows the aspect. Example: 400x300 into 200x100
+        // gives 133x100, and 300x400 with the square bound 200 gives 150x200. Otherwise width is
+        // fixed: 400x300 with the square bound 200 gives 200x150.
         if (maxHeight > 0 && maxWidth > 0) {
             int width = source.getWidth();
             int height = source.getHeight();
@@ -360,7 +363,7 @@ public final class AppHelper implements
 
             int finalWidth = maxWidth;
             int finalHeight = maxHeight;
-            if (ratioMax > 1) {
+            if (ratioMax > ratioBitmap) {
                 finalWidth = (int) ((float) maxHeight * ratioBitmap);
             } else {
                 finalHeight = (int) ((float) maxWidth / ratioBitmap);
@@ -823,7 +826,7 @@ public final class AppHelper implements
                         } else {
                             // HTTP range ends are inclusive, so the upper bound is a byte offset,
                             // not a count.
-                            httpRequestBuilder.shy("RANGE", "bytes=" + startRange + "-" + cacheSize).shy(cacheEntry.info.usc()).shy("GET", (npp) null).shy();
+                            httpRequestBuilder.shy("RANGE", "bytes=" + startRange + "-" + (cacheSize - 1)).shy(cacheEntry.info.usc()).shy("GET", (npp) null).shy();
                         }
 
                         httpClient.shy(httpRequestBuilder.shy()).shy(new VideoPreloadCallback(cacheEntry, startRange, 10));

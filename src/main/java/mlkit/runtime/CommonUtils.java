@@ -26,8 +26,9 @@ public abstract class CommonUtils {
             if (Log.isLoggable(LOGGER.tag, Log.ERROR)) {
                 String prefix = LOGGER.prefix;
                 if (prefix != null) {
-                    prefix.concat(message);
+                    message = prefix.concat(message);
                 }
+                Log.e(LOGGER.tag, message);
             }
             // A missing package yields an empty string instead of the exception, so callers must
             // accept "".

@@ -84,7 +84,12 @@ public final class RecommendWebClient extends WebViewClient {
             measurementRecord = (MeasurementRecord) measurementRecords.get(0);
         }
         Context requireContext = fragment.requireContext();
-        Bitmap bitmap = measurementRecord.renderBitmap(requireContext);
+        // Without a stored record there is no face image to hand to the page.
+        Bitmap bitmap = measurementRecord != null ? measurementRecord.renderBitmap(requireContext) : null;
+        defaultInstance.close();
+        if (bitmap == null) {
+            return;
+        }
         
         // WebViewに渡す前に512x512にリサイズ
         Bitmap resizedBitmap = AppHelper.scaleBitmap(bitmap, 512, 512);
@@ -125,7 +130,8 @@ public final class RecommendWebClient extends WebViewClient {
 
     @Override
     public final void onReceivedHttpAuthRequest(WebView view, android.webkit.HttpAuthHandler handler, String host, String realm) {
-        if (handler != null) {
+        // The built-in credentials go only to the page's own host; any other host is cancelled.
+        if (handler != null && "web.sample-service.example".equals(host)) {
             handler.proceed("YOUR_USERNAME", "YOUR_PASSWORD");
         }
         super.onReceivedHttpAuthRequest(view, handler, host, realm);

@@ -45,6 +45,6 @@ public abstract class EnumSwitchMap {
             scoreTypeMap[3] = 4;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$app$facescore$listeners$PageType = scoreTypeMap;
+        $SwitchMap$app$facescore$listeners$PageType = pageTypeMap;
     }
 }

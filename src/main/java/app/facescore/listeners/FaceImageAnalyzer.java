@@ -61,6 +61,8 @@ public final class FaceImageAnalyzer implements FrameProcessor {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A frame that cannot be converted is skipped; the next frame is analyzed.
+            return;
         }
         MobileVisionBase facedetector = cameraActivity.faceDetector;
         Intrinsics.checkNotNull(facedetector);

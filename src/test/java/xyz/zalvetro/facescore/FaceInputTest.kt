@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -115,6 +116,8 @@ class FaceInputTest {
         assertEquals(1, shadowOf(b).resultCode)
         val path = shadowOf(b).resultIntent.getStringExtra("imagePath")!!
         assertTrue(path, path.endsWith("record_images/tmp.jpg") && File(path).length() > 0)
+        // The portrait picture is kept within the 1024 square bound.
+        assertEquals(1024, BitmapFactory.decodeFile(path).height)
     }
 
     @Test

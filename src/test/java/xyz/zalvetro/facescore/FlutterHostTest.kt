@@ -115,6 +115,8 @@ class FlutterHostTest {
         assertEquals(emptyList<Intent>(), started())
         val styling = call(dart, "getStylingUrl").value as String
         assertTrue(styling, styling.contains("?sex=2&personal-color=0&") && styling.endsWith("month-index=0&rewarded-month-indexes=0"))
+        val recommend = call(dart, "getRecommendUrl").value as String
+        assertTrue(recommend, recommend.contains("?mode=light&lang=jp&vip=0&sex=2&personal-color=1"))
         assertEquals(false, call(dart, "getRemoteConfigBool", 3).value)
         val summary = call(dart, "getLatestFaceDiagnosisSummary")
         for (i in 0 until 100) { if (summary.done) break; Thread.sleep(50); idle() }

@@ -3,10 +3,13 @@ package xyz.zalvetro.facescore
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.widget.TextView
+import app.model.MeasurementRecord
 import app.util.AppHelper
 import io.flutter.embedding.engine.FlutterEngineCache
+import io.realm.Realm
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,6 +80,20 @@ class MyDataTest {
         activity.binding.myDataTab.performClick()
         idle()
         assertFalse(activity.myDataFragment.isHidden)
+
+        // The recommend page's credentials go to its own host only.
+        val client = shadowOf(recommend).webViewClient
+        val asked = mutableListOf<String?>()
+        val auth = object : HttpAuthHandler() { override fun proceed(user: String?, password: String?) { asked.add(user) }; override fun cancel() {} }
+        client.onReceivedHttpAuthRequest(recommend, auth, "other.example", "r")
+        client.onReceivedHttpAuthRequest(recommend, auth, "web.sample-service.example", "r")
+        assertEquals(listOf("YOUR_USERNAME"), asked)
+        // A loaded page gets the face image; once the results are deleted (history), it gets none.
+        client.onPageFinished(recommend, shadowOf(recommend).lastLoadedUrl)
+        assertTrue(shadowOf(recommend).lastEvaluatedJavascript.startsWith("setBase64FaceImage('"))
+        Realm.getDefaultInstance().executeTransaction { it.where(MeasurementRecord::class.java).findAll().deleteAllFromRealm() }
+        client.onPageFinished(recommend, shadowOf(recommend).lastLoadedUrl)
+        assertEquals("document.body.style.paddingBottom='80px';", shadowOf(recommend).lastEvaluatedJavascript)
     }
 
     @Test

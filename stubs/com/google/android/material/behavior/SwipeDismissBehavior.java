@@ -8,4 +8,9 @@ import androidx.customview.widget.ViewDragHelper;
 
 public class SwipeDismissBehavior<V extends View> {
     public ViewDragHelper viewDragHelper;
+    public OnDismissListener listener;
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
+    }
 }
