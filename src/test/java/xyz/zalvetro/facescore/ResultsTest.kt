@@ -155,6 +155,16 @@ class ResultsTest {
     }
 
     @Test
+    fun result_personalColorHeadingMatchesItsSeason() {
+        for ((season, heading) in listOf(FaceLineModel.PersonalColor.Autumn to "ワードローブ", FaceLineModel.PersonalColor.Winter to "アクセサリー")) {
+            val a = launch(ResultParentActivity::class.java, intent(ResultParentActivity::class.java, model().apply { personalColor = season }).putExtra("mode", 2)).get()
+            a.binding.tabLayout.selectTab(a.binding.tabLayout.getTabAt(1)); idle()
+            val page = a.supportFragmentManager.fragments.filterIsInstance<PersonalColorFragment>().single().requireView()
+            assertEquals(heading, page.findViewById<TextView>(R.id.diagnosis_text).text.toString())
+        }
+    }
+
+    @Test
     fun result_historyModeDeletesItsRecord() {
         repeat(2) { launch(ResultParentActivity::class.java, intent(ResultParentActivity::class.java)) }
         val before = records().size

@@ -177,10 +177,11 @@ class ResultActivity : AppCompatActivity() {
                         mAppIntroductionShown = true
                         AnalyticsManager.trackDisplayView("有名人診断広告")
 
-                        val bitmap = BitmapFactory.decodeByteArray(binaryData!!, 0, binaryData.size)
+                        // Bytes that are no image give no banner.
+                        val bitmap = BitmapFactory.decodeByteArray(binaryData!!, 0, binaryData.size) ?: return
 
                         val intent = Intent(this@ResultActivity, AppIntroductionActivity::class.java)
-                        intent.putExtra("ARG_APP_INTRODUCTION_IMAGE_URI", Util.bitmapToUri(this@ResultActivity, bitmap!!))
+                        intent.putExtra("ARG_APP_INTRODUCTION_IMAGE_URI", Util.bitmapToUri(this@ResultActivity, bitmap))
                         startActivity(intent)
                         overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                     }

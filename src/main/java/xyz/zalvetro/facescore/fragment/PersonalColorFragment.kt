@@ -149,7 +149,7 @@ class PersonalColorFragment : Fragment() {
             }
 
             PersonalColor.Autumn -> {
-                view.findViewById<TextView>(R.id.diagnosis_text).text = getString(R.string.titled_title)
+                view.findViewById<TextView>(R.id.diagnosis_text).text = getString(R.string.titlew_title)
                 view.findViewById<TextView>(R.id.illustrate_title).text =
                     getString(R.string.titlew_text)
                 view.findViewById<TextView>(R.id.befor_title).text =
@@ -169,7 +169,7 @@ class PersonalColorFragment : Fragment() {
             }
 
             PersonalColor.Winter -> {
-                view.findViewById<TextView>(R.id.diagnosis_text).text = getString(R.string.titlem_title)
+                view.findViewById<TextView>(R.id.diagnosis_text).text = getString(R.string.titlea_title)
                 view.findViewById<TextView>(R.id.illustrate_title).text =
                     getString(R.string.titlea_text)
                 view.findViewById<TextView>(R.id.befor_title).text =
