@@ -44,7 +44,14 @@ public final class FragmentCallback implements Callback {
             // AppHelper.getWeatherJson reads this key.
             activity.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
                     .edit().putString("weather_json", body.string()).commit();
-            activity.runOnUiThread(new DispatchTask(null, 11, fragment));
+            // The card is redrawn only while the fragment is still attached; a screen left or
+            // recreated meanwhile shows the stored weather when its new view is bound.
+            DispatchTask redraw = new DispatchTask(null, 11, fragment);
+            activity.runOnUiThread(() -> {
+                if (fragment.getContext() != null) {
+                    redraw.run();
+                }
+            });
         }
     }
 }

@@ -67,6 +67,7 @@ class FSApplication : Application(), LifecycleObserver {
         while (bufferedReader.read(chars).also{ length = it } >= 0) {
             writer.write(chars, 0, length)
         }
+        bufferedReader.close()
         val json = writer.toString()
         try {
             var categories: List<RatioCategory> = ArrayList()

@@ -72,8 +72,8 @@ public final class FaceTrackImageVIew extends View {
                 rect.left = (int) (getWidth() - (bounds.right * scaleX));
                 rect.right = (int) (getWidth() - (bounds.left * scaleX));
             } else {
-                rect.left = (int) (bounds.right * scaleX);
-                rect.right = (int) (bounds.left * scaleX);
+                rect.left = (int) (bounds.left * scaleX);
+                rect.right = (int) (bounds.right * scaleX);
             }
             canvas.drawRect(rect, facePaint);
         }

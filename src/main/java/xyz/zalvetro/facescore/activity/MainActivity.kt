@@ -174,7 +174,7 @@ class MainActivity : AppCompatActivity() {
         realm.where(MeasurementRecord::class.java).also {
             // Any stored record counts as measured. An empty table returns false and leads to the
             // consent flow instead.
-            return it.findAll().size > ZERO
+            return (it.findAll().size > ZERO).also { realm.close() }
         }
     }
 

@@ -130,10 +130,6 @@ class ResultDetailActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        // The screen name is the current text of the type label followed by "画面". Here it is read
-        // before this resume sets the label.
-        AnalyticsHandler.trackScreen(binding.resultDetailTypeText.text.toString() + "画面", "ResultDetailActivity")
-
         // Counts every resume, including returns from other screens, not just first opens. It uses
         // commit() rather than apply(), so the new count is written before it is read back on the
         // next line.
@@ -542,6 +538,10 @@ class ResultDetailActivity : AppCompatActivity() {
                 }
             }
         }
+
+        // The screen name is the text of the type label followed by "画面", read after this resume
+        // has set the label.
+        AnalyticsHandler.trackScreen(binding.resultDetailTypeText.text.toString() + "画面", "ResultDetailActivity")
     }
 
     private fun drawHorizontalLine(canvas: Canvas, y: Float) {

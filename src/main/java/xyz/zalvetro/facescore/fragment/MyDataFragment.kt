@@ -925,7 +925,7 @@ class MyDataFragment : Fragment() {
      * with 3.
      */
     fun fetchWeather() {
-        val apiKey = "API_USER:API_PASSWORD"
+        val apiKey = getString(R.string.api_user) + ":" + getString(R.string.api_password)
         // NO_WRAP keeps the Base64 text on one line. A line break would cut the header value
         // short.
         val auth = Base64.encodeToString(apiKey.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
@@ -1145,7 +1145,7 @@ class MyDataFragment : Fragment() {
             val imageUrl = if (jsonStr4 != null) JSONObject(jsonStr4).getString("image_url") else null
 
             val headersBuilder = LazyHeaders.Builder()
-            val apiKey = "API_USER:API_PASSWORD"
+            val apiKey = getString(R.string.api_user) + ":" + getString(R.string.api_password)
             val auth = Base64.encodeToString(apiKey.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             // The image request carries the same Basic credentials as the weather request.
             val authHeader = "Basic $auth"

@@ -214,6 +214,7 @@ class Util {
                 .sort("timestamp", Sort.DESCENDING).findAll()
 
             val isIgnore = allLogs.size == 0
+            realm.close()
             val currentVersion = getVersionName(context)
             // If setLastLaunchedAppVersion was never called in this process, the cached value is
             // still "" and any device with saved logs counts as updated.
@@ -352,7 +353,7 @@ class Util {
                 connection.connect()
 
                 val input = connection.inputStream
-                BitmapFactory.decodeStream(input)
+                input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
             } catch (e: IOException) {
                 e.printStackTrace()
                 null

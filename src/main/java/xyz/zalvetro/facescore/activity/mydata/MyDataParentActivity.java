@@ -117,7 +117,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
     }
     /**
      * Switches to the my-data tab. It logs the screen, commits the fragment switch, shows the app
-     * bar and marks the my-data tab as selected.
+     * bar and the gender icon, and marks the my-data tab as selected.
      */
     public final void showMyDataScreen() {
         AnalyticsHandler.trackScreen("スタイリング画面", "MyDataParentActivity");
@@ -169,6 +169,12 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             throw null;
         }
         ((TextView) binding.recommendTabText).setTypeface(null, 0);
+        binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((ImageView) binding.genderIcon).setVisibility(View.VISIBLE);
     }
     /**
      * Does the same for the recommend tab, and also hides the app bar and the gender icon.
@@ -520,7 +526,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 // seconds for a response.
                 client.setConnectTimeout(10000);
                 client.setResponseTimeout(10000);
-                byte[] bytes = String.format("%s:%s", Arrays.copyOf(new Object[]{"API_USER", "API_PASSWORD"}, 2)).getBytes(Charsets.UTF_8);
+                byte[] bytes = String.format("%s:%s", Arrays.copyOf(new Object[]{this.getString(R.string.api_user), this.getString(R.string.api_password)}, 2)).getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // Flag 2 is Base64.NO_WRAP; the default flags append a newline, which cannot
                 // appear in a header value.
