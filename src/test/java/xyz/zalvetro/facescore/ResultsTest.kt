@@ -128,6 +128,8 @@ class ResultsTest {
         val total = frag.requireView().findViewById<TextView>(R.id.totalText).text.toString()
         assertEquals(rec.lineBottom.toInt().toString(), total)
         assertEquals("似てる人", frag.requireView().findViewById<TextView>(R.id.similarText).text.toString())
+        val parts = frag.requireView().findViewById<View>(R.id.partsList)
+        assertEquals(listOf("目 縦横比", "目 左右比"), listOf(R.id.item3, R.id.item4).map { parts.findViewById<View>(it).findViewById<TextView>(R.id.itemTypeText).text.toString() })
         assertEquals(2, a.binding.tabLayout.tabCount)
         a.binding.tabLayout.selectTab(a.binding.tabLayout.getTabAt(1)); idle()
         assertEquals(1, a.binding.viewPager.currentItem)
