@@ -42,44 +42,42 @@ public final class ActionCallback implements Function1 {
     public final int kind;
     public final Object target;
 
-    public ActionCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         try {
-            int i = this.kind;
             Unit unit = Unit.INSTANCE;
-            Object obj2 = this.target;
-            switch (i) {
+            switch (this.kind) {
                 case 0:
-                    AbstractCollection collection = (AbstractCollection) obj2;
+                    AbstractCollection collection = (AbstractCollection) target;
                     // A collection that contains itself prints this marker instead of recursing
                     // into its own toString.
-                    return obj == collection ? "(this Collection)" : String.valueOf(obj);
+                    return argument == collection ? "(this Collection)" : String.valueOf(argument);
                 case 1:
-                    Bitmap it = (Bitmap) obj;
-                    final CropActivity context = (CropActivity) obj2;
-                    final Intent intent = new Intent(context, LineSelect1Activity.class);
+                    Bitmap bitmap = (Bitmap) argument;
+                    final CropActivity cropActivity = (CropActivity) target;
+                    final Intent intent = new Intent(cropActivity, LineSelect1Activity.class);
                     // Null when external storage is unavailable; the user then sees a toast and
                     // the button is enabled again.
-                    File tempDir = context.getExternalFilesDir("temp_images");
+                    File tempDir = cropActivity.getExternalFilesDir("temp_images");
                     if (tempDir != null) {
                         if (!tempDir.exists()) {
                             tempDir.mkdirs();
                         }
-                        Intrinsics.checkNotNull(it);
+                        Intrinsics.checkNotNull(bitmap);
                         String fileName = System.currentTimeMillis() + ".jpg";
                         // Saved as JPEG at quality 90, named by the current time in milliseconds.
-                        Uri uri = AppHelper.saveBitmap(context, it, tempDir, fileName, Bitmap.CompressFormat.JPEG, 90, 64);
+                        Uri uri = AppHelper.saveBitmap(cropActivity, bitmap, tempDir, fileName, Bitmap.CompressFormat.JPEG, 90, 64);
                         intent.putExtra("ARG_IMAGE_URI", uri);
-                        intent.putExtra("ARG_FACE_LINE_MODEL", context.getState());
-                        context.startActivity(intent);
+                        intent.putExtra("ARG_FACE_LINE_MODEL", cropActivity.getState());
+                        cropActivity.startActivity(intent);
                     } else {
-                        Toast.makeText(context, "Failed to access storage", 1).show();
-                        CropBinding crop = context.binding;
+                        Toast.makeText(cropActivity, "Failed to access storage", Toast.LENGTH_LONG).show();
+                        CropBinding crop = cropActivity.binding;
                         if (crop != null) {
                             GoogleWebBinding webTabs = (GoogleWebBinding) crop.webBinding;
                             ((MaterialButton) webTabs.nextButton).setEnabled(true);
@@ -90,12 +88,12 @@ public final class ActionCallback implements Function1 {
                     }
                     return unit;
                 case 2:
-                    JSONObject it2 = (JSONObject) obj;
-                    Intrinsics.checkNotNullParameter(it2, "it");
+                    JSONObject person = (JSONObject) argument;
+                    Intrinsics.checkNotNullParameter(person, "it");
                     // score must parse as an int, or NumberFormatException leaves invoke.
-                    int score = Integer.parseInt(it2.get("score").toString());
-                    ResultParentActivity context2 = (ResultParentActivity) obj2;
-                    FaceLineModel model = context2.mFaceLineModel;
+                    int score = Integer.parseInt(person.get("score").toString());
+                    ResultParentActivity resultActivity = (ResultParentActivity) target;
+                    FaceLineModel model = resultActivity.mFaceLineModel;
                     if (model == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFaceLineModel");
                         throw null;
@@ -104,21 +102,20 @@ public final class ActionCallback implements Function1 {
                     // otherwise similarName keeps its old value.
                     if (model.totalPoint >= score) {
                         // Picks a random entry from "names".
-                        JSONArray names = it2.getJSONArray("names");
+                        JSONArray names = person.getJSONArray("names");
                         // Covers indices 0 to length - 1; for example, 3 names give 0, 1 or 2.
                         IntRange randomValue = new IntRange(0, names.length() - 1);
                         Random random = Random.Default;
                         Intrinsics.checkNotNullParameter(random, "random");
                         try {
-                            context2.similarName = names.getJSONObject(RangesKt.random(randomValue, random)).get("name").toString();
-                        } catch (IllegalArgumentException e2) {
-                            throw new NoSuchElementException(e2.getMessage());
+                            resultActivity.similarName = names.getJSONObject(RangesKt.random(randomValue, random)).get("name").toString();
+                        } catch (IllegalArgumentException e) {
+                            throw new NoSuchElementException(e.getMessage());
                         }
                     }
                     return unit;
                 default:
-                    String it3 = ((AppCheckToken) obj).getToken();
-                    ((MethodChannel.Result) obj2).success(it3);
+                    ((MethodChannel.Result) target).success(((AppCheckToken) argument).getToken());
                     return unit;
             }
         } catch (Throwable thrown) {
