@@ -34,14 +34,13 @@ public final class ComponentRegistry {
     // Collects registrar class names declared for MlKitComponentDiscoveryService in the app's
     // metadata.
     ComponentDiscovery discoveryService = ComponentDiscovery.forContext(context, MlKitComponentDiscoveryService.class);
-    ArrayList list = new ArrayList();
-    List<ComponentRegistrar> list2 = discoveryService.discover();
-    for (ComponentRegistrar str : list2) {
+    ArrayList registrars = new ArrayList();
+    List<ComponentRegistrar> discovered = discoveryService.discover();
+    for (ComponentRegistrar registrar : discovered) {
       try {
-        ComponentRegistrar registrar = str;
         // A null result is skipped rather than added to the runtime.
         if (registrar != null) {
-          list.add(registrar);
+          registrars.add(registrar);
         }
       } catch (InvalidRegistrarException unused) {
       }
@@ -51,16 +50,14 @@ public final class ComponentRegistry {
     // Context and this registry are registered as ready-made values, so components such as
     // MlKitInstanceId can declare them as dependencies.
     Component[] components = {Component.of(context, Context.class), Component.of(this, ComponentRegistry.class)};
-    ArrayList arrayList = new ArrayList();
-    Iterator it = list.iterator();
-    while (it.hasNext()) {
+    ArrayList registrarProviders = new ArrayList();
+    Iterator iterator = registrars.iterator();
+    while (iterator.hasNext()) {
       // Each registrar is wrapped in a provider, one per discovered and loadable registrar.
-      ComponentRegistrar next = (ComponentRegistrar) it.next();
-      arrayList.add((Provider<ComponentRegistrar>) () -> next);
+      ComponentRegistrar registrar = (ComponentRegistrar) iterator.next();
+      registrarProviders.add((Provider<ComponentRegistrar>) () -> registrar);
     }
-    List list3 = Arrays.asList(components);
-    ComponentRegistrarProcessor processor = ComponentRegistrarProcessor.NOOP;
-    this.componentRunner = new ComponentRuntime(executor, arrayList, list3, processor);
+    this.componentRunner = new ComponentRuntime(executor, registrarProviders, Arrays.asList(components), ComponentRegistrarProcessor.NOOP);
     this.componentRunner.initializeEagerComponents(true);
   }
 }
