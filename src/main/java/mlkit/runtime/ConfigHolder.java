@@ -6,9 +6,9 @@ import com.google.firebase.inject.Provider;
  * Holds the executor provider (ML Kit's executor selector), set once by the constructor.
  */
 public final class ConfigHolder {
-    public final Provider config;
+    public final Provider executorProvider;
 
-    public ConfigHolder(Provider config) {
-        this.config = config;
+    public ConfigHolder(Provider executorProvider) {
+        this.executorProvider = executorProvider;
     }
 }

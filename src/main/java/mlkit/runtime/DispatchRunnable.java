@@ -27,25 +27,25 @@ public final class DispatchRunnable implements Runnable {
             // references.
             case 0 -> SerialThreadPoolExecutor.drainTasks((Runnable) this.delegate);
             default -> {
-                DetectorOptions object = (DetectorOptions) this.delegate;
+                DetectorOptions task = (DetectorOptions) this.delegate;
                 // Each run drops one reference: 2 -> 1 keeps the detectors, 1 -> 0 releases them.
-                int n = ((AtomicInteger) object.taskState).decrementAndGet();
-                Preconditions.checkState(n >= 0);
-                if (n == 0) {
+                int remaining = ((AtomicInteger) task.taskState).decrementAndGet();
+                Preconditions.checkState(remaining >= 0);
+                if (remaining == 0) {
                     // Fields are nulled after release, so each detector is released at most once
                     // even if this is reached again.
-                    synchronized (object) {
-                        if (object.primaryDetector != null) {
-                            object.primaryDetector.close();
-                            object.primaryDetector = null;
+                    synchronized (task) {
+                        if (task.primaryDetector != null) {
+                            task.primaryDetector.close();
+                            task.primaryDetector = null;
                         }
-                        if (object.secondaryDetector != null) {
-                            object.secondaryDetector.close();
-                            object.secondaryDetector = null;
+                        if (task.secondaryDetector != null) {
+                            task.secondaryDetector.close();
+                            task.secondaryDetector = null;
                         }
                         DetectorOptions.released.set(true);
                     }
-                    ((AtomicBoolean) object.appContext).set(false);
+                    ((AtomicBoolean) task.appContext).set(false);
                 }
             }
         }

@@ -14,8 +14,7 @@ public final class PhantomResource extends PhantomReference {
 
     public PhantomResource(ResourceTracker tracker, ReferenceQueue queue, Set resourceSet) {
         super(tracker, queue);
-        NoOpRunnable task = NoOpRunnable.INSTANCE;
         this.resourceSet = resourceSet;
-        this.cleanupTask = task;
+        this.cleanupTask = NoOpRunnable.INSTANCE;
     }
 }

@@ -5,20 +5,19 @@ import java.util.concurrent.ThreadFactory;
 public final class PoolThreadFactory implements ThreadFactory {
   public final SerialThreadPoolExecutor owner;
 
-  public PoolThreadFactory(SerialThreadPoolExecutor parent) {
-    this.owner = parent;
+  public PoolThreadFactory(SerialThreadPoolExecutor owner) {
+    this.owner = owner;
   }
 
   @java.lang.Override
-  public final Thread newThread(java.lang.Runnable r) {
+  public final Thread newThread(java.lang.Runnable runnable) {
     // Wrap the actual thread, so we can track the thread.
-    SerialThreadPoolExecutor owner = this.owner;
-    Thread newThread = owner.threadFactory.newThread(r);
+    Thread thread = owner.threadFactory.newThread(runnable);
     synchronized (owner.activeThreads) {
       // Recorded before the pool starts the thread, so its first task already sees it as a pool
       // thread.
-      owner.activeThreads.put(newThread, null);
+      owner.activeThreads.put(thread, null);
     }
-    return newThread;
+    return thread;
   }
 }

@@ -10,8 +10,7 @@ public final class ResourceTracker {
     public final Set trackedSet;
 
     public ResourceTracker() {
-        ReferenceQueue referenceQueue = new ReferenceQueue();
-        this.referenceQueue = referenceQueue;
+        this.referenceQueue = new ReferenceQueue();
         // The set is synchronized, so entries can be added and removed from any thread; iteration
         // still needs its lock.
         this.trackedSet = Collections.synchronizedSet(new HashSet());

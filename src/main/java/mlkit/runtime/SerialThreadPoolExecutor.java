@@ -43,16 +43,16 @@ public final class SerialThreadPoolExecutor extends BaseExecutor {
             // size > 1 and only queues.
             pendingTasks.peekFirst().run();
             pendingTasks.removeFirst();
-            Runnable peek = pendingTasks.peekFirst();
+            Runnable next = pendingTasks.peekFirst();
 
-            if (peek == null) {
+            if (next == null) {
                 return;
             }
         }
     }
 
     @Override
-    public final void execute(Runnable r) {
+    public final void execute(Runnable task) {
         boolean isActive;
         synchronized (activeThreads) {
             // Checked under the map lock because the factory writes the map from other threads.
@@ -60,12 +60,12 @@ public final class SerialThreadPoolExecutor extends BaseExecutor {
         }
         if (isActive) {
             // Already on a pool thread: run serially here instead of re-entering the pool.
-            drainTasks(r);
+            drainTasks(task);
         }
         else {
             // Mode 0 makes the pool thread drain through its own deque, so nested tasks queue
             // instead of re-entering the pool.
-            this.threadPool.execute(new DispatchRunnable(r, 0));
+            this.threadPool.execute(new DispatchRunnable(task, 0));
         }
     }
 }
