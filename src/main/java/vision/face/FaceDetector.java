@@ -61,12 +61,12 @@ public final class FaceDetector {
      * Frames with exactly three image planes take the plane path, others use the byte buffer.
      * Results are keyed by tracking ids from the shared cache, not raw face ids.
      */
-    public final SparseArray detect(AppIntroductionBinding binding) {
-        if (binding == null) {
+    public final SparseArray detect(AppIntroductionBinding frame) {
+        if (frame == null) {
             throw new IllegalArgumentException("No frame supplied.");
         }
         Face[] faces;
-        ImagePlanes imagePlanes = (ImagePlanes) binding.imagePlanes;
+        ImagePlanes imagePlanes = (ImagePlanes) frame.imagePlanes;
         if (imagePlanes != null && imagePlanes.planes != null && imagePlanes.planes.length == 3) {
             // Checking available under frameLock keeps release from freeing the handle during a
             // call.
@@ -74,16 +74,16 @@ public final class FaceDetector {
                 if (!available) {
                     throw new IllegalStateException("Cannot use detector after release()");
                 }
-                ImagePlanes current = (ImagePlanes) binding.imagePlanes;
-                faces = ((NativeFaceHandle) nativeDetector).detectPlanes(current != null ? current.planes : null, Z0_2.a(binding));
+                ImagePlanes current = (ImagePlanes) frame.imagePlanes;
+                faces = ((NativeFaceHandle) nativeDetector).detectPlanes(current != null ? current.planes : null, Z0_2.a(frame));
             }
         } else {
-            ByteBuffer byteBuffer = (ByteBuffer) binding.byteBuffer;
+            ByteBuffer byteBuffer = (ByteBuffer) frame.byteBuffer;
             synchronized (frameLock) {
                 if (!available) {
                     throw new IllegalStateException("Cannot use detector after release()");
                 }
-                faces = ((NativeFaceHandle) nativeDetector).detectBuffer(byteBuffer, Z0_2.a(binding));
+                faces = ((NativeFaceHandle) nativeDetector).detectBuffer(byteBuffer, Z0_2.a(frame));
             }
         }
         // A repeated raw id is given one past the highest id seen, e.g. raw ids 3, 3, 1 become 3,
@@ -185,8 +185,8 @@ public final class FaceDetector {
             // Selects the pager's current item capped at the last tab, e.g. item 5 with 3 tabs
             // selects tab 2.
             if (itemCount > 0) {
-                int position = tabLayout.getTabCount() - 1;
-                int currentPosition = Math.min(((ViewPager2) frameLock).getCurrentItem(), position);
+                int lastPosition = tabLayout.getTabCount() - 1;
+                int currentPosition = Math.min(((ViewPager2) frameLock).getCurrentItem(), lastPosition);
                 if (currentPosition != tabLayout.getSelectedTabPosition()) {
                     tabLayout.selectTab(tabLayout.getTabAt(currentPosition), true);
                 }
@@ -199,9 +199,9 @@ public final class FaceDetector {
      * kind 20): positions 0 and 1 get the tab_current layout with the latest and previous titles;
      * later positions get no custom view.
      */
-    public static void configureTab(TabLayout.Tab tab, int i, Context context) {
-                if (i != 0) {
-                    if (i == 1) {
+    public static void configureTab(TabLayout.Tab tab, int position, Context context) {
+                if (position != 0) {
+                    if (position == 1) {
                         tab.setCustomView(LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_current, tab.view, false));
                         ((TextView) tab.view.findViewById(R.id.text1)).setText(context.getString(R.string.title_previous));
                     }
