@@ -91,37 +91,37 @@ public abstract class AdUtils {
      * "Ads" tag.
      */
     public static boolean isLoggable(int level) {
-        return (level >= 5) || Log.isLoggable("Ads", level);
+        return (level >= Log.WARN) || Log.isLoggable("Ads", level);
     }
 
     public static void logDebug(String message) {
-        if (isLoggable(3) && message.length() > 4000) {
+        if (isLoggable(Log.DEBUG) && message.length() > 4000) {
             sendLog(message);
-        } else if (isLoggable(3)) {
+        } else if (isLoggable(Log.DEBUG)) {
             Log.d("Ads", message);
         }
     }
 
     public static void logError(String message) {
-        if (isLoggable(6) && message != null && message.length() > 4000) {
+        if (isLoggable(Log.ERROR) && message != null && message.length() > 4000) {
             sendLog(message);
-        } else if (isLoggable(6) && message != null) {
+        } else if (isLoggable(Log.ERROR) && message != null) {
             Log.e("Ads", message);
         }
     }
 
     public static void logWarning(String message) {
-        if (isLoggable(5) && message != null && message.length() > 4000) {
+        if (isLoggable(Log.WARN) && message != null && message.length() > 4000) {
             sendLog(message);
-        } else if (isLoggable(5) && message != null) {
+        } else if (isLoggable(Log.WARN) && message != null) {
             Log.w("Ads", message);
         }
     }
 
     public static void logInfo(String message) {
-        if (isLoggable(4) && message != null && message.length() > 4000) {
+        if (isLoggable(Log.INFO) && message != null && message.length() > 4000) {
             sendLog(message);
-        } else if (isLoggable(4) && message != null) {
+        } else if (isLoggable(Log.INFO) && message != null) {
             Log.i("Ads", message);
         }
     }
@@ -131,15 +131,15 @@ public abstract class AdUtils {
         ht printer = logPrinter;
         Iterator iterator = ((gA) printer.c).e(printer, message);
         while (iterator.hasNext()) {
-            String s = (String) iterator.next();
+            String chunk = (String) iterator.next();
         }
     }
 
     public static void logException(String message, Exception exception) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             if (exception != null) {
                 message = withCallerLine(message);
-                isLoggable(5);
+                isLoggable(Log.WARN);
                 Log.w("Ads", message, exception);
             } else {
                 logWarning(withCallerLine(message));
@@ -168,7 +168,7 @@ public abstract class AdUtils {
     }
 
     public static void ensureErrorLogging() {
-        isLoggable(6);
+        isLoggable(Log.ERROR);
     }
 
     public static final ht logPrinter = new ht(new Gq(24, (byte) 0), 6);
