@@ -34,13 +34,13 @@ public final class Face {
         this.eulerX = eulerX;
         this.landmarks = Arrays.asList(landmarks);
         this.contours = Arrays.asList(contours);
-        this.smilingProbability = clamp(smilingProbability);
-        this.leftEyeOpenProbability = clamp(leftEyeOpenProbability);
-        this.rightEyeOpenProbability = clamp(rightEyeOpenProbability);
+        this.smilingProbability = probabilityOrUnknown(smilingProbability);
+        this.leftEyeOpenProbability = probabilityOrUnknown(leftEyeOpenProbability);
+        this.rightEyeOpenProbability = probabilityOrUnknown(rightEyeOpenProbability);
     }
 
     // Anything outside [0, 1], NaN included, becomes -1.
-    public static float clamp(float value) {
+    public static float probabilityOrUnknown(float value) {
         // Written as a negation because both comparisons are false for NaN, so NaN fails the range
         // test.
         if (!(value >= 0.0f && value <= 1.0f)) {
