@@ -15,7 +15,7 @@ import io.flutter.plugin.common.MethodChannel;
 import app.flutter.FlutterEngineIntents;
 import app.platform.VipState;
 import kotlin.jvm.internal.Intrinsics;
-import Z7.ActivityBinding;
+import xyz.zalvetro.facescore.databinding.ActivityPersonalColorDetaileBinding;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.AiChatHelpActivity;
 import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
@@ -74,7 +74,7 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(value, "value");
                     bundle.putString("content_type", value);
                     analytics1.logEvent("select_content", bundle);
-                    ActivityBinding binding = activity.binding;
+                    ActivityPersonalColorDetaileBinding binding = activity.binding;
                     // If binding was never assigned, the click ends in an exception instead of
                     // half-updating the view. throw null makes sure the branch cannot fall
                     // through.
@@ -84,7 +84,7 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                     }
                     ((MaterialButton) binding.toggleButton).setText(R.string.hide_image_button_text);
                     activity.needsRefresh = true;
-                    ActivityBinding binding2 = activity.binding;
+                    ActivityPersonalColorDetaileBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -102,14 +102,14 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(value2, "value");
                 bundle2.putString("content_type", value2);
                 analytics2.logEvent("select_content", bundle2);
-                ActivityBinding binding3 = activity.binding;
+                ActivityPersonalColorDetaileBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((MaterialButton) binding3.toggleButton).setText(R.string.show_image_button_text);
                 activity.needsRefresh = false;
-                ActivityBinding binding4 = activity.binding;
+                ActivityPersonalColorDetaileBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -2,7 +2,7 @@ package xyz.zalvetro.facescore.activity;
 
 import dispatch.ListenerWithCode;
 
-import N3.AiChatHelpBinding;
+import xyz.zalvetro.facescore.databinding.ActivityAiChatHelpBinding;
 
 import androidx.core.view.ViewCompat;
 
@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import xyz.zalvetro.facescore.R;
 
 public final class AiChatHelpActivity extends AppCompatActivity {
-    public AiChatHelpBinding binding;
+    public ActivityAiChatHelpBinding binding;
     public static final int DEFAULT_MODE = 0;
 
     @Override
@@ -45,7 +45,7 @@ public final class AiChatHelpActivity extends AppCompatActivity {
                 // This LinearLayout must exist, but it is only checked and is not kept in the
                 // binding.
                 if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362367) != null) {
-                    binding = new AiChatHelpBinding(root, image, button);
+                    binding = new ActivityAiChatHelpBinding(root, image, button);
                     setContentView(root);
 
                     // Looked up after setContentView, so the toolbar is found in the attached

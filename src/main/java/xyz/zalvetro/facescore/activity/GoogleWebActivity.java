@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import j1.GoogleWebBinding;
+import xyz.zalvetro.facescore.databinding.ActivityGoogleWebBinding;
 
 import kotlin.text.StringsKt;
 
 import xyz.zalvetro.facescore.view.PushButton;
 
 public final class GoogleWebActivity extends AppCompatActivity {
-    public GoogleWebBinding binding;
+    public ActivityGoogleWebBinding binding;
     public static final int DEFAULT_FLAG = 0;
     public String url;
 
@@ -51,7 +51,7 @@ public final class GoogleWebActivity extends AppCompatActivity {
                     if (webView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         // The binding is filled only once all four views are known to be non-null.
-                        GoogleWebBinding webBinding = new GoogleWebBinding();
+                        ActivityGoogleWebBinding webBinding = new ActivityGoogleWebBinding();
                         webBinding.backButton = backButton;
                         webBinding.toolbar = toolbar;
                         webBinding.titleView = titleView;

@@ -3,13 +3,13 @@ package xyz.zalvetro.facescore.activity
 import layouts.AppIntroductionBinding
 import app.webview.MultiWebViewClient
 import app.util.AppHelper
-import W2.ButtonSectionBinding
+import xyz.zalvetro.facescore.databinding.ViewButtonSectionBinding
 import app.facescore.listeners.MultiCallbackHandler
 import app.facescore.listeners.PersonalColorClickListener
 import app.facescore.listeners.RecommendClickListener
 import app.flutter.FlutterEngineIntents
 import app.flutter.TopActivityLauncher
-import Z7.ActivityBinding
+import xyz.zalvetro.facescore.databinding.ActivityPersonalColorDetaileBinding
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
@@ -39,7 +39,7 @@ import xyz.zalvetro.facescore.view.TouchyWebView
 
 class PersonalColorDetaileActivity : AppCompatActivity() {
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityPersonalColorDetaileBinding
 
     lateinit var mFaceLineModel: FaceLineModel
     @JvmField
@@ -57,7 +57,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // below names the first view that was absent, not a later one. The order of these
         // assignments must match the order of the lookups.
         var missingId = 2131361984
-        val inflated: ActivityBinding? = run bind@{
+        val inflated: ActivityPersonalColorDetaileBinding? = run bind@{
             val firstButton = ViewBindings.findChildViewById<View>(view, 2131361984) as MaterialButton? ?: return@bind null
             missingId = 2131362002
             val secondButton = ViewBindings.findChildViewById<View>(view, 2131362002) as MaterialButton? ?: return@bind null
@@ -69,7 +69,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             val secondImage = ViewBindings.findChildViewById<View>(view, 2131362236) as ImageView? ?: return@bind null
             missingId = 2131362292
             val bottomView = ViewBindings.findChildViewById<View>(view, 2131362292) as View? ?: return@bind null
-            val bottomSection = ButtonSectionBinding.bind(bottomView)
+            val bottomSection = ViewButtonSectionBinding.bind(bottomView)
             missingId = 2131362302
             val includedView = ViewBindings.findChildViewById<View>(view, 2131362302) as View? ?: return@bind null
             AppHelper.bind(includedView)
@@ -97,7 +97,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             ViewBindings.findChildViewById<View>(view, 2131362721) as TextView? ?: return@bind null
             missingId = 2131362724
             ViewBindings.findChildViewById<View>(view, 2131362724) as TextView? ?: return@bind null
-            ActivityBinding(
+            ActivityPersonalColorDetaileBinding(
                 view as ConstraintLayout,
                 firstButton,
                 secondButton,
@@ -179,7 +179,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         (this.binding.toggleButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 3))
         (this.binding.subButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 4))
         (this.binding.detailImage as ImageView).setOnClickListener(PersonalColorClickListener(this, 5))
-        ((this.binding.bottomSection as ButtonSectionBinding).button as MaterialButton)
+        ((this.binding.bottomSection as ViewButtonSectionBinding).button as MaterialButton)
             .setOnClickListener(PersonalColorClickListener(this, 6))
 
         // The same "jp" check controls the included layout bound earlier. That layout is shown

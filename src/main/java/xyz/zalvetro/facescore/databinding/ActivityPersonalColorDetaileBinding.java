@@ -1,4 +1,4 @@
-package Z7;
+package xyz.zalvetro.facescore.databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +9,6 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import W2.ButtonSectionBinding;
 import layouts.AppIntroductionBinding;
 import xyz.zalvetro.facescore.R;
 
@@ -17,23 +16,23 @@ import xyz.zalvetro.facescore.R;
  * Binding of activity_personal_color_detaile. MultiWebViewClient hides loadingLayout, which is
  * found here.
  */
-public final class ActivityBinding {
+public final class ActivityPersonalColorDetaileBinding {
     public final ConstraintLayout root;
     public final MaterialButton toggleButton;
     public final MaterialButton subButton;
     public final ImageView detailImage;
     public final CircleImageView faceImageView;
     public final ImageView illustImage;
-    public final ButtonSectionBinding bottomSection;
+    public final ViewButtonSectionBinding bottomSection;
     public final AppIntroductionBinding header;
     public final AppIntroductionBinding recommendSection;
     public final TextView titleText;
     public final TextView descriptionText;
     public final AppIntroductionBinding loadingLayout;
 
-    public ActivityBinding(ConstraintLayout root, MaterialButton mainButton, MaterialButton subButton,
+    public ActivityPersonalColorDetaileBinding(ConstraintLayout root, MaterialButton mainButton, MaterialButton subButton,
             ImageView detailImage, CircleImageView faceImage, ImageView illustImage,
-            ButtonSectionBinding bottomSection, AppIntroductionBinding header,
+            ViewButtonSectionBinding bottomSection, AppIntroductionBinding header,
             AppIntroductionBinding recommendSection, TextView titleText, TextView descriptionText) {
         this.root = root;
         this.toggleButton = mainButton;
