@@ -54,8 +54,8 @@ public final class AiChatHelpActivity extends AppCompatActivity {
                     ListenerWithCode insetsListener = new ListenerWithCode(22);
                     ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
 
-                    ((ImageView) binding.image).setOnClickListener(new AiChatHelpClickListener(this, 0));
-                    ((MaterialButton) binding.button).setOnClickListener(new AiChatHelpClickListener(this, 1));
+                    binding.image.setOnClickListener(new AiChatHelpClickListener(this, 0));
+                    binding.button.setOnClickListener(new AiChatHelpClickListener(this, 1));
                     return;
                 }
                 missingId = 2131362367;

@@ -58,22 +58,22 @@ public final class GoogleWebActivity extends AppCompatActivity {
                         webBinding.webView = webView;
                         binding = webBinding;
                         setContentView(root);
-                        ((PushButton) binding.backButton).setOnClickListener(new MultiClickListener(this, 0));   // 戻るボタン
+                        binding.backButton.setOnClickListener(new MultiClickListener(this, 0));   // 戻るボタン
 
-                        ((WebView) binding.webView).setWebViewClient(new MultiWebViewClient(this, 2));
-                        ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-                        ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
+                        binding.webView.setWebViewClient(new MultiWebViewClient(this, 2));
+                        binding.webView.getSettings().setJavaScriptEnabled(true);
+                        binding.webView.getSettings().setDomStorageEnabled(true);
 
                         // The toolbar is shown unless the caller passes false explicitly.
                         boolean isVisibleToolbar = getIntent().getBooleanExtra("KEY_IS_VISIBLE_TOOLBAR", true);
                         if (!isVisibleToolbar) {
-                            ((ConstraintLayout) binding.toolbar).setVisibility(View.GONE);
+                            binding.toolbar.setVisibility(View.GONE);
                         }
 
                         String url = getIntent().getStringExtra("KEY_URL");
                         // With no URL, nothing is loaded and the url field stays null.
                         if (url != null) {
-                            ((WebView) binding.webView).loadUrl(url);
+                            binding.webView.loadUrl(url);
                             // Only URLs containing "google" are stored in the field; other URLs
                             // still load but leave it unchanged.
                             if (StringsKt.contains(url, "google", false)) {
@@ -82,13 +82,13 @@ public final class GoogleWebActivity extends AppCompatActivity {
                         }
 
                         String title = getIntent().getStringExtra("KEY_TITLE");
-                        ((TextView) binding.titleView).setText(title);
+                        binding.titleView.setText(title);
 
                         // Falls back to the default color resource when the caller passes no id.
                         // An id that is not a color resource makes getColor throw.
                         int colorId = getIntent().getIntExtra("KEY_COLOR_ID", 2131099712);
                         int color = getResources().getColor(colorId);
-                        ((ConstraintLayout) binding.toolbar).setBackgroundColor(color);
+                        binding.toolbar.setBackgroundColor(color);
                         return;
                     }
                 }
@@ -106,8 +106,8 @@ public final class GoogleWebActivity extends AppCompatActivity {
         // Only the back key on ACTION_DOWN is handled here. Page history is walked first, and the
         // screen closes only when there is none left.
         if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (((WebView) binding.webView).canGoBack()) {
-                ((WebView) binding.webView).goBack();   // 戻る
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack();   // 戻る
             } else {
                 finish();
             }

@@ -58,39 +58,39 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // assignments must match the order of the lookups.
         var missingId = 2131361984
         val inflated: ActivityPersonalColorDetaileBinding? = run bind@{
-            val firstButton = ViewBindings.findChildViewById<View>(view, 2131361984) as MaterialButton? ?: return@bind null
+            val mainButton = ViewBindings.findChildViewById<View>(view, 2131361984) as MaterialButton? ?: return@bind null
             missingId = 2131362002
-            val secondButton = ViewBindings.findChildViewById<View>(view, 2131362002) as MaterialButton? ?: return@bind null
+            val subButton = ViewBindings.findChildViewById<View>(view, 2131362002) as MaterialButton? ?: return@bind null
             missingId = 2131362207
-            val firstImage = ViewBindings.findChildViewById<View>(view, 2131362207) as ImageView? ?: return@bind null
+            val detailImage = ViewBindings.findChildViewById<View>(view, 2131362207) as ImageView? ?: return@bind null
             missingId = 2131362232
             val faceView = ViewBindings.findChildViewById<View>(view, 2131362232) as CircleImageView? ?: return@bind null
             missingId = 2131362236
-            val secondImage = ViewBindings.findChildViewById<View>(view, 2131362236) as ImageView? ?: return@bind null
+            val illustImage = ViewBindings.findChildViewById<View>(view, 2131362236) as ImageView? ?: return@bind null
             missingId = 2131362292
-            val bottomView = ViewBindings.findChildViewById<View>(view, 2131362292) as View? ?: return@bind null
+            val bottomView = ViewBindings.findChildViewById<View>(view, 2131362292) ?: return@bind null
             val bottomSection = ViewButtonSectionBinding.bind(bottomView)
             missingId = 2131362302
-            val includedView = ViewBindings.findChildViewById<View>(view, 2131362302) as View? ?: return@bind null
+            val includedView = ViewBindings.findChildViewById<View>(view, 2131362302) ?: return@bind null
             AppHelper.bind(includedView)
             missingId = 2131362309
-            val headerView = ViewBindings.findChildViewById<View>(view, 2131362309) as View? ?: return@bind null
+            val headerView = ViewBindings.findChildViewById<View>(view, 2131362309) ?: return@bind null
             val header = AppIntroductionBinding.bindHeader(headerView)
             missingId = 2131362339
-            val recommendView = ViewBindings.findChildViewById<View>(view, 2131362339) as View? ?: return@bind null
+            val recommendView = ViewBindings.findChildViewById<View>(view, 2131362339) ?: return@bind null
             val recommendSection = AppIntroductionBinding.bindRecommend(recommendView)
             missingId = 2131362329
             ViewBindings.findChildViewById<View>(view, 2131362329) as ConstraintLayout? ?: return@bind null
             missingId = 2131362351
             ViewBindings.findChildViewById<View>(view, 2131362351) as ImageView? ?: return@bind null
             missingId = 2131362636
-            val firstText = ViewBindings.findChildViewById<View>(view, 2131362636) as TextView? ?: return@bind null
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131362636) as TextView? ?: return@bind null
             missingId = 2131362644
             ViewBindings.findChildViewById<View>(view, 2131362644) as TextView? ?: return@bind null
             missingId = 2131362687
             ViewBindings.findChildViewById<View>(view, 2131362687) as TextView? ?: return@bind null
             missingId = 2131362695
-            val secondText = ViewBindings.findChildViewById<View>(view, 2131362695) as TextView? ?: return@bind null
+            val descriptionText = ViewBindings.findChildViewById<View>(view, 2131362695) as TextView? ?: return@bind null
             missingId = 2131362719
             ViewBindings.findChildViewById<View>(view, 2131362719) as TextView? ?: return@bind null
             missingId = 2131362721
@@ -99,16 +99,16 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             ViewBindings.findChildViewById<View>(view, 2131362724) as TextView? ?: return@bind null
             ActivityPersonalColorDetaileBinding(
                 view as ConstraintLayout,
-                firstButton,
-                secondButton,
-                firstImage,
+                mainButton,
+                subButton,
+                detailImage,
                 faceView,
-                secondImage,
+                illustImage,
                 bottomSection,
                 header,
                 recommendSection,
-                firstText,
-                secondText
+                titleText,
+                descriptionText
             )
         }
         // The binding is assigned before setContentView, so a missing view throws before anything
@@ -117,7 +117,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         this.setContentView(view)
         // Insets are applied to the root of the binding that was just set as the content view.
-        ViewCompat.setOnApplyWindowInsetsListener(this.binding.root as ConstraintLayout, MultiCallbackHandler(4))
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.root, MultiCallbackHandler(4))
 
         // Window configuration is applied only on API level Q and above. Older devices keep the
         // default window.
@@ -126,8 +126,8 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         }
 
         // setup header
-        ((this.binding.header as AppIntroductionBinding).actionView as TextView).visibility = View.GONE
-        ((this.binding.header as AppIntroductionBinding).contentView as TextView).text = getString(2131952030)
+        (this.binding.header.actionView as TextView).visibility = View.GONE
+        (this.binding.header.contentView as TextView).text = getString(2131952030)
 
         // The model extra is required. If it is absent, the cast of null to a non-null type throws
         // and the activity fails during creation.
@@ -143,7 +143,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
                 decoder.isMutableRequired = true
             }
             this.faceBitmap = bitmap
-            (this.binding.faceImageView as CircleImageView).setImageBitmap(bitmap)
+            this.binding.faceImageView.setImageBitmap(bitmap)
         }
 
         // Only Male maps to 1. Every other gender value, including any added later, maps to 2.
@@ -157,7 +157,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // The recommendation block is shown only when this locale string is exactly "jp". In every
         // other case it stays hidden.
         if (country == "jp") {
-            val recommend = this.binding.recommendSection as AppIntroductionBinding
+            val recommend = this.binding.recommendSection
             (recommend.leadingView as LinearLayout).visibility = View.VISIBLE
             (recommend.contentView as TouchyWebView).webViewClient = MultiWebViewClient(this, 3)
             (recommend.contentView as TouchyWebView).setBackgroundColor(0)
@@ -170,16 +170,16 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
             )
             (recommend.actionView as MaterialButton).setOnClickListener(RecommendClickListener(this, paramType, sex, 0))
         } else {
-            ((this.binding.recommendSection as AppIntroductionBinding).leadingView as LinearLayout).visibility = View.GONE
+            (this.binding.recommendSection.leadingView as LinearLayout).visibility = View.GONE
         }
 
         // ボタン押下処理
-        ((this.binding.header as AppIntroductionBinding).leadingView as PushButton)
+        (this.binding.header.leadingView as PushButton)
             .setOnClickListener(PersonalColorClickListener(this, 2))
-        (this.binding.toggleButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 3))
-        (this.binding.subButton as MaterialButton).setOnClickListener(PersonalColorClickListener(this, 4))
-        (this.binding.detailImage as ImageView).setOnClickListener(PersonalColorClickListener(this, 5))
-        ((this.binding.bottomSection as ViewButtonSectionBinding).button as MaterialButton)
+        this.binding.toggleButton.setOnClickListener(PersonalColorClickListener(this, 3))
+        this.binding.subButton.setOnClickListener(PersonalColorClickListener(this, 4))
+        this.binding.detailImage.setOnClickListener(PersonalColorClickListener(this, 5))
+        (this.binding.bottomSection.button as MaterialButton)
             .setOnClickListener(PersonalColorClickListener(this, 6))
 
         // The same "jp" check controls the included layout bound earlier. That layout is shown
@@ -209,7 +209,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // 解析データ更新
         AnalyticsHandler.trackScreen("パーソナルカラー詳細画面", "PersonalColorDetaileActivity")
 
-        (this.binding.subButton as MaterialButton).visibility =
+        this.binding.subButton.visibility =
             if (AppHelper.isVipMode(this)) View.GONE else View.VISIBLE
 
         // main content
@@ -217,55 +217,47 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         // This runs on every resume, so the texts and images follow the current VIP state. A null
         // type, or any type not listed here, leaves the views as the layout defines them.
         when (type) {
-            // SpringBright and AutumnDeep use the same title string. SummerMuted and WinterCool
+            // Spring and Autumn use the same title string. Summer and Winter
             // use another shared title.
             PersonalColor.Spring -> {
-                val titlePart1 = this.getString(2131951719)
-                (this.binding.titleText as TextView).text = titlePart1
-                val detailText = this.getString(2131952264)
-                (this.binding.descriptionText as TextView).text = detailText
-                (this.binding.illustImage as ImageView).setImageResource(2131755048)
+                this.binding.titleText.text = this.getString(2131951719)
+                this.binding.descriptionText.text = this.getString(2131952264)
+                this.binding.illustImage.setImageResource(2131755048)
                 // Each type has two detail images, and the VIP state picks between them.
                 if (AppHelper.isVipMode(this)) {
-                    (this.binding.detailImage as ImageView).setImageResource(2131755042)
+                    this.binding.detailImage.setImageResource(2131755042)
                 } else {
-                    (this.binding.detailImage as ImageView).setImageResource(2131755043)
+                    this.binding.detailImage.setImageResource(2131755043)
                 }
             }
             PersonalColor.Summer -> {
-                val titlePart2 = this.getString(2131951718)
-                (this.binding.titleText as TextView).text = titlePart2
-                val detailText = this.getString(2131952265)
-                (this.binding.descriptionText as TextView).text = detailText
-                (this.binding.illustImage as ImageView).setImageResource(2131755050)
+                this.binding.titleText.text = this.getString(2131951718)
+                this.binding.descriptionText.text = this.getString(2131952265)
+                this.binding.illustImage.setImageResource(2131755050)
                 if (AppHelper.isVipMode(this)) {
-                    (this.binding.detailImage as ImageView).setImageResource(2131755044)
+                    this.binding.detailImage.setImageResource(2131755044)
                 } else {
-                    (this.binding.detailImage as ImageView).setImageResource(2131755045)
+                    this.binding.detailImage.setImageResource(2131755045)
                 }
             }
             PersonalColor.Autumn -> {
-                val titlePart1 = this.getString(2131951719)
-                (this.binding.titleText as TextView).text = titlePart1
-                val detailText = this.getString(2131952263)
-                (this.binding.descriptionText as TextView).text = detailText
-                (this.binding.illustImage as ImageView).setImageResource(2131755034)
+                this.binding.titleText.text = this.getString(2131951719)
+                this.binding.descriptionText.text = this.getString(2131952263)
+                this.binding.illustImage.setImageResource(2131755034)
                 if (AppHelper.isVipMode(this)) {
-                    (this.binding.detailImage as ImageView).setImageResource(2131755040)
+                    this.binding.detailImage.setImageResource(2131755040)
                 } else {
-                    (this.binding.detailImage as ImageView).setImageResource(2131755041)
+                    this.binding.detailImage.setImageResource(2131755041)
                 }
             }
             PersonalColor.Winter -> {
-                val titlePart2 = this.getString(2131951718)
-                (this.binding.titleText as TextView).text = titlePart2
-                val detailText = this.getString(2131952266)
-                (this.binding.descriptionText as TextView).text = detailText
-                (this.binding.illustImage as ImageView).setImageResource(2131755052)
+                this.binding.titleText.text = this.getString(2131951718)
+                this.binding.descriptionText.text = this.getString(2131952266)
+                this.binding.illustImage.setImageResource(2131755052)
                 if (AppHelper.isVipMode(this)) {
-                    (this.binding.detailImage as ImageView).setImageResource(2131755046)
+                    this.binding.detailImage.setImageResource(2131755046)
                 } else {
-                    (this.binding.detailImage as ImageView).setImageResource(2131755047)
+                    this.binding.detailImage.setImageResource(2131755047)
                 }
             }
             else -> {}
@@ -273,7 +265,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
     }
 
     fun openFaceShapeDiagnosis() {
-        val borgLink = "/face_shape_diagnosis"
+        val route = "/face_shape_diagnosis"
         val intent: Intent = FlutterEngineIntents.createEngineIntentBuilder()
             .build(baseContext)
         // The route is sent over the engine's channel before the activity starts, so the Flutter
@@ -281,7 +273,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
         MethodChannel(
             VipState.engineProvider.getEngine(this).dartExecutor,
             "route_channel"
-        ).invokeMethod("setRoute", borgLink)
+        ).invokeMethod("setRoute", route)
         this.startActivityForResult(intent, 2)
     }
 
