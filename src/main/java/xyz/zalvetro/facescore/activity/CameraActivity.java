@@ -89,11 +89,11 @@ public final class CameraActivity extends AppCompatActivity {
         // missingId follows the view being checked, so the exception below names the first
         // required view not found.
         int missingId = 2131361992;
-        PushButton firstButton = (PushButton) ViewBindings.findChildViewById(view, 2131361992);
-        if (firstButton != null) {
+        PushButton shutterButton = (PushButton) ViewBindings.findChildViewById(view, 2131361992);
+        if (shutterButton != null) {
             missingId = 2131361993;
-            PushButton secondButton = (PushButton) ViewBindings.findChildViewById(view, 2131361993);
-            if (secondButton != null) {
+            PushButton switchCameraButton = (PushButton) ViewBindings.findChildViewById(view, 2131361993);
+            if (switchCameraButton != null) {
                 missingId = 2131362031;
                 CameraView cameraView = (CameraView) ViewBindings.findChildViewById(view, 2131362031);
                 if (cameraView != null) {
@@ -101,7 +101,7 @@ public final class CameraActivity extends AppCompatActivity {
                     FaceTrackImageVIew faceTrackView = (FaceTrackImageVIew) ViewBindings.findChildViewById(view, 2131362481);
                     if (faceTrackView != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        binding = new CameraBinding(firstButton, secondButton, cameraView, faceTrackView, root, 6);
+                        binding = new CameraBinding(shutterButton, switchCameraButton, cameraView, faceTrackView, root, 6);
                         setContentView(root);
 
                         ListenerWithCode insetsListener = new ListenerWithCode(25);
@@ -113,10 +113,10 @@ public final class CameraActivity extends AppCompatActivity {
 
                         // Both extras default to true. With no extras, the front camera is used
                         // and the face frame is shown.
-                        boolean isImageStateFront = getIntent().getBooleanExtra("useFrontCamera", true);
+                        boolean useFrontCamera = getIntent().getBooleanExtra("useFrontCamera", true);
                         showFaceFrame = getIntent().getBooleanExtra("showFaceFrame", true);
 
-                        ((CameraView) binding.cameraView).setFacing(isImageStateFront ? Facing.FRONT : Facing.BACK);
+                        ((CameraView) binding.cameraView).setFacing(useFrontCamera ? Facing.FRONT : Facing.BACK);
                         ((FaceTrackImageVIew) binding.faceTrackView).setVisibility(showFaceFrame ? View.VISIBLE : View.GONE);
 
                         ((CameraView) binding.cameraView).setLifecycleOwner(this);
