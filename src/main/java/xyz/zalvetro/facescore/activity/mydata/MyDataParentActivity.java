@@ -30,6 +30,7 @@ import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Base64;
@@ -95,23 +96,23 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 throw null;
             }
             ((ConstraintLayout) myDataBinding.contentLayout).setVisibility(View.GONE);
-            ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
+            binding.appBar.setVisibility(View.GONE);
         } else {
-            MyDataBinding handler;
-            handler = this.binding;
-            if (handler == null) {
+            MyDataBinding myDataBinding;
+            myDataBinding = this.binding;
+            if (myDataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The tabs' enabled state marks the current screen: the selected tab is disabled. A
             // disabled recommend tab means the recommend screen is up, so the app bar stays hidden
             // even when show is true.
-            if (!(((ConstraintLayout) handler.recommendTab).isEnabled())) {
-                ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
+            if (!(myDataBinding.recommendTab.isEnabled())) {
+                binding.appBar.setVisibility(View.GONE);
                 ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
             } else {
                 ((ConstraintLayout) binding.contentLayout).setVisibility(View.VISIBLE);
-                ((AppBarLayout) binding.appBar).setVisibility(View.VISIBLE);
+                binding.appBar.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -132,49 +133,49 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppBarLayout) binding.appBar).setVisibility(View.VISIBLE);
+        binding.appBar.setVisibility(View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) binding.myDataTab).setEnabled(false);
+        binding.myDataTab.setEnabled(false);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.myDataTabIcon).setImageResource(2131755097);
+        binding.myDataTabIcon.setImageResource(2131755097);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.myDataTabText).setTypeface(null, 1);
+        binding.myDataTabText.setTypeface(null, Typeface.BOLD);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) binding.recommendTab).setEnabled(true);
+        binding.recommendTab.setEnabled(true);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.recommendTabIcon).setImageResource(2131755103);
+        binding.recommendTabIcon.setImageResource(2131755103);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.recommendTabText).setTypeface(null, 0);
+        binding.recommendTabText.setTypeface(null, Typeface.NORMAL);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.genderIcon).setVisibility(View.VISIBLE);
+        binding.genderIcon.setVisibility(View.VISIBLE);
     }
     /**
      * Does the same for the recommend tab, and also hides the app bar and the gender icon.
@@ -192,49 +193,49 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppBarLayout) binding.appBar).setVisibility(View.GONE);
+        binding.appBar.setVisibility(View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) binding.myDataTab).setEnabled(true);
+        binding.myDataTab.setEnabled(true);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.myDataTabIcon).setImageResource(2131755096);
+        binding.myDataTabIcon.setImageResource(2131755096);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.myDataTabText).setTypeface(null, 0);
+        binding.myDataTabText.setTypeface(null, Typeface.NORMAL);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) binding.recommendTab).setEnabled(false);
+        binding.recommendTab.setEnabled(false);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.recommendTabIcon).setImageResource(2131755104);
+        binding.recommendTabIcon.setImageResource(2131755104);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.recommendTabText).setTypeface(null, 1);
+        binding.recommendTabText.setTypeface(null, Typeface.BOLD);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.genderIcon).setVisibility(View.GONE);
+        binding.genderIcon.setVisibility(View.GONE);
     }
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -250,14 +251,14 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdge.enable(this);
-        final FirebaseRemoteConfig resultBinding = FirebaseRemoteConfig.getInstance();
+        final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(7200L);
         final FirebaseRemoteConfigSettings config = builder.build();
-        resultBinding.setConfigSettingsAsync(config);
+        remoteConfig.setConfigSettingsAsync(config);
         // Passing this activity scopes the listener to it, so the Tasks library removes it when
         // the activity stops.
-        ((Task) resultBinding.fetchAndActivate()).addOnCompleteListener(this, new CallbackDispatcher(this, 22));
+        ((Task) remoteConfig.fetchAndActivate()).addOnCompleteListener(this, new CallbackDispatcher(this, 22));
         View view = this.getLayoutInflater().inflate(2131558440, null, false);
         // Every required view is looked up in turn; missingId holds the id of the one being checked.
         int missingId;
@@ -271,23 +272,23 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 break lookup;
             }
             missingId = 2131361960;
-            View firstView = ViewBindings.findChildViewById(view, 2131361960);
-            if (firstView == null) {
+            View contentLayout = ViewBindings.findChildViewById(view, 2131361960);
+            if (contentLayout == null) {
                 break lookup;
             }
             missingId = 2131361985;
-            Button firstButton = (Button) ViewBindings.findChildViewById(view, 2131361985);
-            if (firstButton == null) {
+            Button aiChatButton = (Button) ViewBindings.findChildViewById(view, 2131361985);
+            if (aiChatButton == null) {
                 break lookup;
             }
             missingId = 2131362019;
-            Button secondButton = (Button) ViewBindings.findChildViewById(view, 2131362019);
-            if (secondButton == null) {
+            Button feedbackButton = (Button) ViewBindings.findChildViewById(view, 2131362019);
+            if (feedbackButton == null) {
                 break lookup;
             }
             missingId = 2131362027;
-            ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362027);
-            if (firstImageView == null) {
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362027);
+            if (closeButton == null) {
                 break lookup;
             }
             missingId = 2131362161;
@@ -296,28 +297,28 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 break lookup;
             }
             missingId = 2131362211;
-            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362211);
-            if (secondImageView == null) {
+            ImageView genderIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362211);
+            if (genderIcon == null) {
                 break lookup;
             }
             missingId = 2131362237;
-            ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362237);
-            if (thirdImageView == null) {
+            ImageView myDataTabIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362237);
+            if (myDataTabIcon == null) {
                 break lookup;
             }
             missingId = 2131362253;
-            ImageView fourthImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362253);
-            if (fourthImageView == null) {
+            ImageView recommendTabIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362253);
+            if (recommendTabIcon == null) {
                 break lookup;
             }
             missingId = 2131362254;
-            ImageView fifthImageView = (ImageView) ViewBindings.findChildViewById(view, 2131362254);
-            if (fifthImageView == null) {
+            ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362254);
+            if (vipIcon == null) {
                 break lookup;
             }
             missingId = 2131362296;
-            ConstraintLayout firstConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362296);
-            if (firstConstraintLayout == null) {
+            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362296);
+            if (toolbar == null) {
                 break lookup;
             }
             missingId = 2131362317;
@@ -327,33 +328,33 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 break lookup;
             }
             missingId = 2131362349;
-            View secondView = ViewBindings.findChildViewById(view, 2131362349);
-            if (secondView == null) {
+            View homeAiChatView = ViewBindings.findChildViewById(view, 2131362349);
+            if (homeAiChatView == null) {
                 break lookup;
             }
             missingId = 2131362608;
-            ConstraintLayout secondConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362608);
-            if (secondConstraintLayout == null) {
+            ConstraintLayout myDataTab = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362608);
+            if (myDataTab == null) {
                 break lookup;
             }
             missingId = 2131362609;
-            ConstraintLayout thirdConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362609);
-            if (thirdConstraintLayout == null) {
+            ConstraintLayout recommendTab = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362609);
+            if (recommendTab == null) {
                 break lookup;
             }
             missingId = 2131362645;
-            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131362645);
-            if (firstTextView == null) {
+            TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131362645);
+            if (headerText == null) {
                 break lookup;
             }
             missingId = 2131362655;
-            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131362655);
-            if (secondTextView == null) {
+            TextView myDataTabText = (TextView) ViewBindings.findChildViewById(view, 2131362655);
+            if (myDataTabText == null) {
                 break lookup;
             }
             missingId = 2131362665;
-            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131362665);
-            if (thirdTextView == null) {
+            TextView recommendTabText = (TextView) ViewBindings.findChildViewById(view, 2131362665);
+            if (recommendTabText == null) {
                 break lookup;
             }
             missingId = 2131362727;
@@ -361,17 +362,17 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 break lookup;
             }
             missingId = 2131362750;
-            View thirdView = ViewBindings.findChildViewById(view, 2131362750);
-            if (thirdView == null) {
+            View overlay = ViewBindings.findChildViewById(view, 2131362750);
+            if (overlay == null) {
                 break lookup;
             }
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             // Views are passed by position, so this order must match the MyDataBinding
             // constructor.
-            this.binding = new MyDataBinding(rootLayout, appBarLayout, firstView, firstButton,
-                    secondButton, firstImageView, fragmentContainer, secondImageView, thirdImageView,
-                    fourthImageView, fifthImageView, firstConstraintLayout, secondView, secondConstraintLayout,
-                    thirdConstraintLayout, firstTextView, secondTextView, thirdTextView, thirdView);
+            this.binding = new MyDataBinding(rootLayout, appBarLayout, contentLayout, aiChatButton,
+                    feedbackButton, closeButton, fragmentContainer, genderIcon, myDataTabIcon,
+                    recommendTabIcon, vipIcon, toolbar, homeAiChatView, myDataTab,
+                    recommendTab, headerText, myDataTabText, recommendTabText, overlay);
             setContentView(rootLayout);
             MyDataBinding binding = this.binding;
             if (binding == null) {
@@ -379,7 +380,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 throw null;
             }
             var handler = new MultiCallbackHandler(13);
-            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) binding.root, handler);
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, handler);
             // Edge-to-edge is enabled only on API 29 and later; the insets handler above is
             // applied on every version.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -390,13 +391,13 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.myDataTabIcon).setEnabled(false);
+            binding.myDataTabIcon.setEnabled(false);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.recommendTabIcon).setEnabled(false);
+            binding.recommendTabIcon.setEnabled(false);
             var fragmentManager = this.getSupportFragmentManager();
             fragmentManager.getClass();
             var fragmentTransaction = fragmentManager.beginTransaction();
@@ -420,19 +421,19 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.closeButton).setOnClickListener(new MyDataClickListener(this, 2));
+            binding.closeButton.setOnClickListener(new MyDataClickListener(this, 2));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.headerText).setOnClickListener(new MyDataClickListener(this, 3));
+            binding.headerText.setOnClickListener(new MyDataClickListener(this, 3));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) binding.feedbackButton).setOnClickListener(new MyDataClickListener(this, 4));
+            binding.feedbackButton.setOnClickListener(new MyDataClickListener(this, 4));
             // onResume sets this icon again from PREF_VIP_MODE, so the visibility seen after start
             // comes from there.
             if (!(AppHelper.isVipMode(this))) {
@@ -441,51 +442,51 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.vipIcon).setVisibility(View.VISIBLE);
+                binding.vipIcon.setVisibility(View.VISIBLE);
             } else {
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.vipIcon).setVisibility(View.GONE);
+                binding.vipIcon.setVisibility(View.GONE);
             }
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.vipIcon).setOnClickListener(new MyDataClickListener(this, 5));
+            binding.vipIcon.setOnClickListener(new MyDataClickListener(this, 5));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding.homeAiChatView).setVisibility(AppHelper.getDataPreferences(this).getBoolean("isHomeAiChatShown", false) ? 8 : 0);
+            binding.homeAiChatView.setVisibility(AppHelper.getDataPreferences(this).getBoolean("isHomeAiChatShown", false) ? View.GONE : View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((Button) binding.aiChatButton).setOnClickListener(new MyDataClickListener(this, 6));
+            binding.aiChatButton.setOnClickListener(new MyDataClickListener(this, 6));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding.overlay).setOnClickListener(new NoOpClickListener(0));
+            binding.overlay.setOnClickListener(new NoOpClickListener(0));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding.myDataTab).setOnClickListener(new MyDataClickListener(this, 0));
+            binding.myDataTab.setOnClickListener(new MyDataClickListener(this, 0));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding.recommendTab).setOnClickListener(new MyDataClickListener(this, 1));
+            binding.recommendTab.setOnClickListener(new MyDataClickListener(this, 1));
             AppHelper.onAppLaunch(this);
             // The tabs, gender tracking and the badge request exist only when this string resource
             // equals "jp"; otherwise both tabs are GONE.
@@ -495,32 +496,30 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding.myDataTab).setVisibility(isJapanese ? View.VISIBLE : View.GONE);
+            binding.myDataTab.setVisibility(isJapanese ? View.VISIBLE : View.GONE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding.recommendTab).setVisibility(isJapanese ? View.VISIBLE : View.GONE);
+            binding.recommendTab.setVisibility(isJapanese ? View.VISIBLE : View.GONE);
             Context baseContext = this.getBaseContext();
             Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
             if (Intrinsics.areEqual(baseContext.getString(2131951882), "jp")) {
-                var p = Gender.Companion;
-                SharedPreferences prefs = this.getSharedPreferences("data", 0);
+                SharedPreferences prefs = this.getSharedPreferences("data", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                 // An unset preference reads as index 0; any gender other than Female is labelled
                 // 男性.
                 var selectedGender = prefs.getInt("PREF_SELECTED_GENDER", 0);
-                p.getClass();
                 var gender = Gender.Companion.fromInt(selectedGender);
                 FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                 var genderLabel = gender == Gender.Female ? "女性" : "男性";
                 var message = "trackGender: ".concat(genderLabel);
                 Intrinsics.checkNotNullParameter(message, "message");
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("item_id", genderLabel);
-                bundle2.putString("content_type", "性別");
-                analytics.logEvent("select_content", bundle2);
+                Bundle eventParams = new Bundle();
+                eventParams.putString("item_id", genderLabel);
+                eventParams.putString("content_type", "性別");
+                analytics.logEvent("select_content", eventParams);
                 AsyncHttpClient client = new AsyncHttpClient();
                 // Both timeouts are in milliseconds: 10000 gives 10 seconds to connect and 10
                 // seconds for a response.
@@ -528,9 +527,9 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 client.setResponseTimeout(10000);
                 byte[] bytes = String.format("%s:%s", Arrays.copyOf(new Object[]{this.getString(R.string.api_user), this.getString(R.string.api_password)}, 2)).getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                // Flag 2 is Base64.NO_WRAP; the default flags append a newline, which cannot
-                // appear in a header value.
-                client.addHeader("Authorization", "Basic " + Base64.encodeToString(bytes, 2));
+                // NO_WRAP, as the default flags append a newline, which cannot appear in a header
+                // value.
+                client.addHeader("Authorization", "Basic " + Base64.encodeToString(bytes, Base64.NO_WRAP));
                 // The response arrives asynchronously, after onCreate has returned, and is handled
                 // with a reference to this activity.
                 client.get("https://api.example/api/item/lastupdate", new RecommendBadgeResponseHandler(this));
@@ -540,7 +539,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding.genderIcon).setVisibility(View.GONE);
+                binding.genderIcon.setVisibility(View.GONE);
             }
             AdsConsent consent = new AdsConsent();
             consent.onComplete = () -> Unit.INSTANCE;
@@ -566,32 +565,32 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.vipIcon).setVisibility(View.GONE);
+            binding.vipIcon.setVisibility(View.GONE);
         } else {
             var binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.vipIcon).setVisibility(View.VISIBLE);
+            binding.vipIcon.setVisibility(View.VISIBLE);
         }
-        MyDataBinding handler = this.binding;
-        if (handler == null) {
+        MyDataBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = (View) handler.homeAiChatView;
-        SharedPreferences prefs2 = this.getSharedPreferences("data", 0);
+        View view = binding.homeAiChatView;
+        SharedPreferences prefs2 = this.getSharedPreferences("data", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
-        view.setVisibility(prefs2.getBoolean("isHomeAiChatShown", false) ? 8 : 0);
-        handler = this.binding;
-        if (handler == null) {
+        view.setVisibility(prefs2.getBoolean("isHomeAiChatShown", false) ? View.GONE : View.VISIBLE);
+        binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A disabled my-data tab means the my-data screen is current, so this logs whichever
         // screen is on top when the activity resumes.
-        if (!(((ConstraintLayout) handler.myDataTab).isEnabled())) {
+        if (!(binding.myDataTab.isEnabled())) {
             AnalyticsHandler.trackScreen("スタイリング画面", "MyDataParentActivity");
         } else {
             AnalyticsHandler.trackScreen("おすすめ画面", "MyDataParentActivity");
