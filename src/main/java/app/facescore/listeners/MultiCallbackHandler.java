@@ -72,7 +72,7 @@ public final class MultiCallbackHandler implements OnApplyWindowInsetsListener, 
             Intrinsics.checkNotNullParameter(view, "v");
             switch (this.mode) {
                 case 0:
-                    final int i0 = HomeTutorialActivity.$stable;
+                    final int i0 = HomeTutorialActivity.DEFAULT_VALUE;
                     Insets f0 = insetsState.getInsets(7);
                     view.setPadding(f0.left, f0.top, f0.right, f0.bottom);
                     return insetsState;

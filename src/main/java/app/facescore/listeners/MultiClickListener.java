@@ -58,7 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int i3 = HelpActivity.$stable;
+                int i3 = HelpActivity.DEFAULT_VALUE;
                 helpActivity.finish();
                 return;
             case 2:

@@ -35,11 +35,11 @@ import xyz.zalvetro.facescore.view.PushButton;
  * steps 3, 4 and 5, the same numbers as their "n/8" header counters.
  */
 public final class HelpActivity extends AppCompatActivity {
-    public static final int $stable;
+    public static final int DEFAULT_VALUE;
     public ResultBinding binding;
 
     static {
-        $stable = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class HelpActivity extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
-        overridePendingTransition(17432576, 17432577);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     /**
@@ -63,34 +63,34 @@ public final class HelpActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         // With a null parent, the root's layout_ attributes are not applied at inflation.
         // setContentView below attaches the root to the window.
-        View inflate = getLayoutInflater().inflate(2131558434, null, false);
+        View view = getLayoutInflater().inflate(2131558434, null, false);
         // missingId is set to each view's ID just before that view is looked up. When a lookup
         // returns null, missingId still holds that ID, so the exception at the end names the first
         // missing view.
         int missingId = 2131361995;
-        PushButton pushButton = (PushButton) ViewBindings.findChildViewById(inflate, 2131361995);
-        if (pushButton != null) {
+        PushButton backButton = (PushButton) ViewBindings.findChildViewById(view, 2131361995);
+        if (backButton != null) {
             missingId = 2131362241;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362241);
-            if (imageView != null) {
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362241);
+            if (image != null) {
                 missingId = 2131362299;
                 // This ConstraintLayout is only checked for presence; it is not passed to
                 // ResultBinding.
-                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362299) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362299) != null) {
                     missingId = 2131362635;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362635);
-                    if (textView != null) {
+                    TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131362635);
+                    if (noteText != null) {
                         missingId = 2131362644;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362644);
-                        if (textView2 != null) {
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131362644);
+                        if (descriptionText != null) {
                             missingId = 2131362686;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362686);
-                            if (textView3 != null) {
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362686);
+                            if (titleText != null) {
                                 // The inflated root itself is cast, so the layout's top-level
                                 // element must be a ConstraintLayout.
-                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = new ResultBinding(constraintLayout, pushButton, imageView, textView, textView2, textView3);
-                                setContentView(constraintLayout);
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                this.binding = new ResultBinding(root, backButton, image, noteText, descriptionText, titleText);
+                                setContentView(root);
                                 ResultBinding resultBinding = this.binding;
                                 if (resultBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -341,7 +341,7 @@ public final class HelpActivity extends AppCompatActivity {
         }
         // Reached only when a lookup above returned null. getResourceName turns missingId into a
         // readable name for the message.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -32,32 +32,32 @@ import androidx.core.view.ViewCompat;
  * Tutorial screen whose ImageView and MaterialButton each get their own HomeTutorialClickListener.
  */
 public final class HomeTutorialActivity extends AppCompatActivity {
-    public static final int $stable;
+    public static final int DEFAULT_VALUE;
     public AppIntroductionBinding binding;
 
     static {
-        $stable = 0;
+        DEFAULT_VALUE = 0;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        View inflate = getLayoutInflater().inflate(2131558435, null, false);
+        View view = getLayoutInflater().inflate(2131558435, null, false);
         // Uses the same lookup chain as HelpActivity. missingId holds the ID being looked up, so
         // the exception at the end names the first view that is missing.
         int missingId = 2131361995;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361995);
-        if (imageView != null) {
+        ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131361995);
+        if (closeButton != null) {
             missingId = 2131362007;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362007);
-            if (materialButton != null) {
+            MaterialButton tutorialButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362007);
+            if (tutorialButton != null) {
                 missingId = 2131362367;
                 // The LinearLayout is only checked for presence; it is not kept in the binding.
-                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362367) != null) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    this.binding = new AppIntroductionBinding(constraintLayout, imageView, materialButton, 26);
-                    setContentView(constraintLayout);
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362367) != null) {
+                    ConstraintLayout root = (ConstraintLayout) view;
+                    this.binding = new AppIntroductionBinding(root, closeButton, tutorialButton, 26);
+                    setContentView(root);
                     AppIntroductionBinding introductionBinding = this.binding;
                     if (introductionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,27 +70,27 @@ public final class HomeTutorialActivity extends AppCompatActivity {
                     if (Build.VERSION.SDK_INT >= 29) {
                         getWindow().setNavigationBarContrastEnforced(false);
                     }
-                    AppIntroductionBinding backBinding = this.binding;
-                    if (backBinding == null) {
+                    AppIntroductionBinding closeBinding = this.binding;
+                    if (closeBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The ImageView (primaryView) and the button (secondaryView) get listeners
                     // built with different codes, 0 and 1.
-                    HomeTutorialClickListener backListener = new HomeTutorialClickListener(this, 0);
-                    ((ImageView) backBinding.primaryView).setOnClickListener(backListener);
-                    AppIntroductionBinding keepBinding = this.binding;
-                    if (keepBinding == null) {
+                    HomeTutorialClickListener closeListener = new HomeTutorialClickListener(this, 0);
+                    ((ImageView) closeBinding.primaryView).setOnClickListener(closeListener);
+                    AppIntroductionBinding buttonBinding = this.binding;
+                    if (buttonBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    HomeTutorialClickListener keepListener = new HomeTutorialClickListener(this, 1);
-                    ((MaterialButton) keepBinding.secondaryView).setOnClickListener(keepListener);
+                    HomeTutorialClickListener homeListener = new HomeTutorialClickListener(this, 1);
+                    ((MaterialButton) buttonBinding.secondaryView).setOnClickListener(homeListener);
                     return;
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
