@@ -52,7 +52,7 @@ public final class LineSelect1Activity extends BaseLineSelectActivity {
         Intent intent = new Intent(this, HelpActivity.class);
         intent.putExtra("ARG_HELP_STEP", 3);
         startActivity(intent);
-        overridePendingTransition(17432576, 17432577);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     /**

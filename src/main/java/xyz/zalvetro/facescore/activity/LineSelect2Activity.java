@@ -83,7 +83,7 @@ public final class LineSelect2Activity extends BaseLineSelectActivity {
         Intent intent = new Intent(this, HelpActivity.class);
         intent.putExtra("ARG_HELP_STEP", 4);
         startActivity(intent);
-        overridePendingTransition(17432576, 17432577);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     /**

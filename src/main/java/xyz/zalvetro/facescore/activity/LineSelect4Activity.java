@@ -43,7 +43,7 @@ extends BaseLineSelectActivity {
         Intent intent = new Intent(this, class_);
         intent.putExtra("ARG_HELP_STEP", 6);
         this.startActivity(intent);
-        this.overridePendingTransition(17432576, 17432577);
+        this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     @Override

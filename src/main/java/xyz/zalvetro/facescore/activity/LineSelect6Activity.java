@@ -42,7 +42,7 @@ extends BaseLineSelectActivity {
         Intent intent = new Intent(this, class_);
         intent.putExtra("ARG_HELP_STEP", 8);
         this.startActivity(intent);
-        this.overridePendingTransition(17432576, 17432577);
+        this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     @Override
