@@ -53,14 +53,14 @@ extends AppCompatActivity {
      * callback helper and the adapter, so both see the list after the removals below.
      */
     public final void setupList() {
-        final Ref.ObjectRef obj = new Ref.ObjectRef();
-        obj.element = CollectionsKt.mutableListOf((Object[])new String[]{this.getString(2131951876), this.getString(2131951877), this.getString(2131952021), this.getString(2131951868), this.getString(2131952071), this.getString(2131952075), this.getString(2131952073), this.getString(2131952077), this.getString(2131952072)});
+        final Ref.ObjectRef entries = new Ref.ObjectRef();
+        entries.element = CollectionsKt.mutableListOf((Object[])new String[]{this.getString(2131951876), this.getString(2131951877), this.getString(2131952021), this.getString(2131951868), this.getString(2131952071), this.getString(2131952075), this.getString(2131952073), this.getString(2131952077), this.getString(2131952072)});
 
         // When the region string is not "jp", two entries are removed by value. remove drops the
         // first equal string and does nothing if that text is absent.
         if (!Intrinsics.areEqual(this.getString(2131951882), "jp")) {
-            ((List)obj.element).remove(this.getString(2131951876));
-            ((List)obj.element).remove(this.getString(2131951877));
+            ((List)entries.element).remove(this.getString(2131951876));
+            ((List)entries.element).remove(this.getString(2131951877));
         }
 
         SettingView settingView = binding;
@@ -69,11 +69,11 @@ extends AppCompatActivity {
             throw null;
         }
 
-        ((RecyclerView)settingView.recyclerView).setAdapter(
+        settingView.recyclerView.setAdapter(
             new SettingAdapter(
                 this,
-                new AiChatHelpBinding(obj, false, this, 15),
-                (List)obj.element
+                new AiChatHelpBinding(entries, false, this, 15),
+                (List)entries.element
             )
         );
 
@@ -83,7 +83,7 @@ extends AppCompatActivity {
             throw null;
         }
 
-        ((RecyclerView)settingView.recyclerView).setLayoutManager(
+        settingView.recyclerView.setLayoutManager(
             new LinearLayoutManager(this)
         );
     }
@@ -99,8 +99,8 @@ extends AppCompatActivity {
         final View inflated = this.getLayoutInflater().inflate(2131558447, null, false);
 
         int viewId = 2131361989;
-        final PushButton pushButton = (PushButton)ViewBindings.findChildViewById(inflated, 2131361989);
-        if (pushButton != null) {
+        final PushButton backButton = (PushButton)ViewBindings.findChildViewById(inflated, 2131361989);
+        if (backButton != null) {
             viewId = 2131362026;
             final Button actionButton = (Button)ViewBindings.findChildViewById(inflated, 2131362026);
             if (actionButton != null) {
@@ -116,7 +116,7 @@ extends AppCompatActivity {
                             ConstraintLayout root;
                             // The binding is assigned before setContentView, because every step
                             // below reads it.
-                            this.binding = new SettingView(root = (ConstraintLayout)inflated, pushButton, actionButton, recyclerView);
+                            this.binding = new SettingView(root = (ConstraintLayout)inflated, backButton, actionButton, recyclerView);
 
                             this.setContentView(root);
 
@@ -127,7 +127,7 @@ extends AppCompatActivity {
                             }
 
                             MultiCallbackHandler insetsHandler = new MultiCallbackHandler(9);
-                            ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout)settingView.root, insetsHandler);
+                            ViewCompat.setOnApplyWindowInsetsListener(settingView.root, insetsHandler);
 
                             // The window setting runs only on API 29 and later.
                             if (Build.VERSION.SDK_INT >= 29) {
@@ -140,7 +140,7 @@ extends AppCompatActivity {
                                 throw null;
                             }
 
-                            ((PushButton)settingView.pushButton).setOnClickListener(
+                            settingView.pushButton.setOnClickListener(
                                 new SettingClickListener(this, 0)
                             );
 
@@ -150,7 +150,7 @@ extends AppCompatActivity {
                                 throw null;
                             }
 
-                            ((Button)settingView.actionButton).setOnClickListener(
+                            settingView.actionButton.setOnClickListener(
                                 new SettingClickListener(this, 1)
                             );
 
@@ -165,8 +165,8 @@ extends AppCompatActivity {
         }
 
         // Reached only when a lookup failed. viewId names the first missing view.
-        String string = inflated.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(string));
+        String resourceName = inflated.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override

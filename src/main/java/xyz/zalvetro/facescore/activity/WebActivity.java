@@ -51,27 +51,27 @@ public final class WebActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        View inflate = getLayoutInflater().inflate(2131558450, null, false);
+        View view = getLayoutInflater().inflate(2131558450, null, false);
         // Starts at the button's id, so a missing button is reported without ever reading
         // currentId.
         int missingId = 2131361989;
-        PushButton pushButton = (PushButton) ViewBindings.findChildViewById(inflate, 2131361989);
-        if (pushButton != null) {
-            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+        PushButton backButton = (PushButton) ViewBindings.findChildViewById(view, 2131361989);
+        if (backButton != null) {
+            ConstraintLayout rootLayout = (ConstraintLayout) view;
             // Tracks the view currently being looked up. It is copied into missingId only when one
             // of the later lookups fails.
             int currentId = 2131362329;
-            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362329);
+            ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362329);
             if (toolbarLayout != null) {
                 currentId = 2131362686;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362686);
-                if (textView != null) {
+                TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131362686);
+                if (titleView != null) {
                     currentId = 2131362764;
-                    WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131362764);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131362764);
                     if (webView != null) {
                         // Must be assigned before any step below. Every later read of binding
                         // throws if it is still unset.
-                        this.binding = new CameraBinding(rootLayout, pushButton, toolbarLayout, textView, webView, 8);
+                        this.binding = new CameraBinding(rootLayout, backButton, toolbarLayout, titleView, webView, 8);
                         setContentView(rootLayout);
                         CameraBinding insetsBinding = this.binding;
                         if (insetsBinding == null) {
@@ -119,7 +119,7 @@ public final class WebActivity extends AppCompatActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ConstraintLayout) toolbarBinding.primaryView).setVisibility(8);
+                            ((ConstraintLayout) toolbarBinding.primaryView).setVisibility(View.GONE);
                         }
                         // With no KEY_URL the web view stays blank, but the title and color below
                         // are still applied.
@@ -157,7 +157,7 @@ public final class WebActivity extends AppCompatActivity {
             }
             missingId = currentId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -166,7 +166,7 @@ public final class WebActivity extends AppCompatActivity {
      */
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event == null || event.getAction() != 0 || keyCode != 4) {
+        if (event == null || event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         CameraBinding historyBinding = this.binding;

@@ -115,22 +115,22 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         // Same pattern as other screens: the first missing required view is named in the thrown
         // exception.
-        View inflate = getLayoutInflater().inflate(2131558438, null, false);
+        View view = getLayoutInflater().inflate(2131558438, null, false);
         int missingId = 2131361995;
-        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361995);
-        if (button != null) {
-            ConstraintLayout rootLayout = (ConstraintLayout) inflate;
+        Button closeButton = (Button) ViewBindings.findChildViewById(view, 2131361995);
+        if (closeButton != null) {
+            ConstraintLayout rootLayout = (ConstraintLayout) view;
             int currentId = 2131362003;
-            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131362003);
-            if (firstImage != null) {
+            ImageView femaleImage = (ImageView) ViewBindings.findChildViewById(view, 2131362003);
+            if (femaleImage != null) {
                 currentId = 2131362009;
-                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131362009);
-                if (secondImage != null) {
+                ImageView maleImage = (ImageView) ViewBindings.findChildViewById(view, 2131362009);
+                if (maleImage != null) {
                     currentId = 2131362011;
-                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131362011);
-                    if (materialButton != null) {
+                    MaterialButton decideButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362011);
+                    if (decideButton != null) {
                         // Must be assigned before any step below, including updateGenderImages.
-                        this.binding = new CameraBinding(rootLayout, button, firstImage, secondImage, materialButton, 7);
+                        this.binding = new CameraBinding(rootLayout, closeButton, femaleImage, maleImage, decideButton, 7);
                         setContentView(rootLayout);
                         CameraBinding insetsBinding = this.binding;
                         if (insetsBinding == null) {
@@ -171,38 +171,38 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                         }
                         // The same listener class gets a mode number from 0 to 3 for each view.
                         // The numbers must stay paired with these four views.
-                        GenderSelectClickListener genderSelectClickListener = new GenderSelectClickListener(this, 0);
-                        ((Button) buttonBinding.actionView).setOnClickListener(genderSelectClickListener);
+                        GenderSelectClickListener closeListener = new GenderSelectClickListener(this, 0);
+                        ((Button) buttonBinding.actionView).setOnClickListener(closeListener);
                         // Draws the images once the initial gender is settled and before the image
                         // click listeners are attached.
                         updateGenderImages();
-                        CameraBinding firstImageBinding = this.binding;
-                        if (firstImageBinding == null) {
+                        CameraBinding femaleImageBinding = this.binding;
+                        if (femaleImageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GenderSelectClickListener genderSelectClickListener2 = new GenderSelectClickListener(this, 1);
-                        ((ImageView) firstImageBinding.primaryView).setOnClickListener(genderSelectClickListener2);
-                        CameraBinding secondImageBinding = this.binding;
-                        if (secondImageBinding == null) {
+                        GenderSelectClickListener femaleListener = new GenderSelectClickListener(this, 1);
+                        ((ImageView) femaleImageBinding.primaryView).setOnClickListener(femaleListener);
+                        CameraBinding maleImageBinding = this.binding;
+                        if (maleImageBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GenderSelectClickListener genderSelectClickListener3 = new GenderSelectClickListener(this, 2);
-                        ((ImageView) secondImageBinding.secondaryView).setOnClickListener(genderSelectClickListener3);
-                        CameraBinding materialButtonBinding = this.binding;
-                        if (materialButtonBinding == null) {
+                        GenderSelectClickListener maleListener = new GenderSelectClickListener(this, 2);
+                        ((ImageView) maleImageBinding.secondaryView).setOnClickListener(maleListener);
+                        CameraBinding decideButtonBinding = this.binding;
+                        if (decideButtonBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        GenderSelectClickListener genderSelectClickListener4 = new GenderSelectClickListener(this, 3);
-                        ((MaterialButton) materialButtonBinding.extraView).setOnClickListener(genderSelectClickListener4);
+                        GenderSelectClickListener decideListener = new GenderSelectClickListener(this, 3);
+                        ((MaterialButton) decideButtonBinding.extraView).setOnClickListener(decideListener);
                         return;
                     }
                 }
             }
             missingId = currentId;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
