@@ -10,6 +10,7 @@ import app.facescore.listeners.MultiCallbackHandler;
 
 import androidx.viewbinding.ViewBindings;
 
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -55,14 +56,14 @@ extends AppCompatActivity {
             throw null;
         }
 
-        ((Button)vipBinding.retryButton).setVisibility(8);
+        ((Button)vipBinding.retryButton).setVisibility(View.GONE);
         vipBinding = this.binding;
         if (vipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ProgressBar)vipBinding.progressBar).setVisibility(8);
+        ((ProgressBar)vipBinding.progressBar).setVisibility(View.GONE);
     }
 
     /**
@@ -76,14 +77,14 @@ extends AppCompatActivity {
             throw null;
         }
 
-        ((Button)vipBinding.retryButton).setVisibility(8);
+        ((Button)vipBinding.retryButton).setVisibility(View.GONE);
         vipBinding = this.binding;
         if (vipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((ProgressBar)vipBinding.progressBar).setVisibility(8);
+        ((ProgressBar)vipBinding.progressBar).setVisibility(View.GONE);
     }
 
     @Override
@@ -134,10 +135,10 @@ extends AppCompatActivity {
 
                                                         final AppCompatDelegate delegate = this.getDelegate();
 
-                                                        // Forces this activity's local night mode to 1. The
+                                                        // Forces this activity's local night mode to MODE_NIGHT_NO. The
                                                         // mode is set only when it differs.
-                                                        if (delegate.getLocalNightMode() != 1) {
-                                                            delegate.setLocalNightMode(1);
+                                                        if (delegate.getLocalNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+                                                            delegate.setLocalNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                                                         }
 
                                                         // The binding was assigned above, and this step and
@@ -204,24 +205,16 @@ extends AppCompatActivity {
                                                             new VipRegisterClickListener(this, 1)
                                                         );
 
-                                                        // ORing in flag 8, the underline flag, keeps the
-                                                        // text's existing paint flags. Setting 8 alone would
-                                                        // drop them.
+                                                        // ORing in the underline flag keeps the text's
+                                                        // existing paint flags. Setting it alone would drop
+                                                        // them.
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
-                                                        ((TextView)vipBinding.termsLink).setPaintFlags(((TextView)vipBinding.termsLink).getPaintFlags() | 8);
-
-                                                        vipBinding = this.binding;
-                                                        if (vipBinding == null) {
-                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
-                                                            throw null;
-                                                        }
-
-                                                        ((TextView)vipBinding.helpLink).setPaintFlags(((TextView)vipBinding.helpLink).getPaintFlags() | 8);
+                                                        ((TextView)vipBinding.termsLink).setPaintFlags(((TextView)vipBinding.termsLink).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                                                         vipBinding = this.binding;
                                                         if (vipBinding == null) {
@@ -229,7 +222,15 @@ extends AppCompatActivity {
                                                             throw null;
                                                         }
 
-                                                        ((TextView)vipBinding.privacyLink).setPaintFlags(((TextView)vipBinding.privacyLink).getPaintFlags() | 8);
+                                                        ((TextView)vipBinding.helpLink).setPaintFlags(((TextView)vipBinding.helpLink).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+
+                                                        vipBinding = this.binding;
+                                                        if (vipBinding == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+
+                                                        ((TextView)vipBinding.privacyLink).setPaintFlags(((TextView)vipBinding.privacyLink).getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                                                         // The second argument gives each listener a distinct
                                                         // index. Back is 0 and register is 1, then the
@@ -280,8 +281,8 @@ extends AppCompatActivity {
         }
 
         // Reached only when a lookup returned null. viewId names the first missing view.
-        String string = inflated.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(string));
+        String resourceName = inflated.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
