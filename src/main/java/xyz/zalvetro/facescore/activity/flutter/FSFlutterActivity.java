@@ -5,6 +5,7 @@ import app.dispatch.CallbackDispatcher;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowInsetsController;
 
 import app.platform.EngineProvider;
@@ -34,7 +35,7 @@ public class FSFlutterActivity extends FlutterActivity {
     }
 
     /**
-     * Called when Dart asks for the recommend items: result 1 replaces the -1 set in onResume, and
+     * Called when Dart asks for the recommend items: result 1 replaces the RESULT_OK set in onResume, and
      * the parent (MyDataParentActivity) shows its recommend tab for it. FlutterTopActivity makes it
      * do nothing.
      */
@@ -76,13 +77,13 @@ public class FSFlutterActivity extends FlutterActivity {
         super.onCreate(savedInstanceState);
         // Without a cached engine, restart on the top screen with a fresh engine
         if (engineMissing && true != this instanceof FlutterTopActivity) {
-            EngineProvider engineProvider2 = VipState.engineProvider;
-            engineProvider2.getEngine(this);
+            EngineProvider engineProvider = VipState.engineProvider;
+            engineProvider.getEngine(this);
             FlutterActivity.CachedEngineIntentBuilder withCachedEngine = FlutterActivity.withCachedEngine("flutter_engine");
             Intent intent = withCachedEngine.build(this).setClass(this, FlutterTopActivity.class);
             Intrinsics.checkNotNullExpressionValue(intent, "setClass(...)");
-            intent.addFlags(268468224);
-            MethodChannel methodChannel = new MethodChannel(engineProvider2.getEngine(this).getDartExecutor(), "route_channel");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            MethodChannel methodChannel = new MethodChannel(engineProvider.getEngine(this).getDartExecutor(), "route_channel");
             methodChannel.invokeMethod("setRoute", "/top");
             startActivity(intent);
             finish();
@@ -93,7 +94,7 @@ public class FSFlutterActivity extends FlutterActivity {
     public void onResume() {
         super.onResume();
         // The default result on every resume. showRecommendItem later replaces it with 1.
-        setResult(-1);
+        setResult(RESULT_OK);
         // API 30 and up styles the status bar through the insets controller. Older versions set a
         // system UI visibility flag on the decor view.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -102,7 +103,7 @@ public class FSFlutterActivity extends FlutterActivity {
                 insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
             }
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 }

@@ -62,10 +62,10 @@ public final class FlutterTopActivity extends FSFlutterActivity {
         super.onCreate(bundle);
         this.firstLaunch = bundle == null;
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        FirebaseRemoteConfigSettings.Builder remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder();
-        remoteConfigSettings.setMinimumFetchIntervalInSeconds(7200L);
-        FirebaseRemoteConfigSettings remoteConfigSettings2 = remoteConfigSettings.build();
-        remoteConfig.setConfigSettingsAsync(remoteConfigSettings2);
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(7200L);
+        FirebaseRemoteConfigSettings remoteConfigSettings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(remoteConfigSettings);
         TaskCompleteHandler taskCompleteHandler = new TaskCompleteHandler(this, 0);
         // Registering the listener with the activity ties it to this activity's lifecycle.
         remoteConfig.fetchAndActivate().addOnCompleteListener(this, taskCompleteHandler);
