@@ -284,11 +284,11 @@ class ResultActivity : AppCompatActivity() {
             toDetailActivity(DetailType.FACE_B)
         }
 
-        val viewWidthRank2 = faceView.findViewById<View>(R.id.viewRank3)
-        viewWidthRank2.findViewById<TextView>(R.id.textRankTitle).text = "縦横比"
-        val imageWidthRank2 = viewWidthRank2.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imageWidthRank2, mFaceLineModel.faceWidthHeightScore.rank)
-        viewWidthRank2.setOnClickListener {
+        val viewWidthHeightRank = faceView.findViewById<View>(R.id.viewRank3)
+        viewWidthHeightRank.findViewById<TextView>(R.id.textRankTitle).text = "縦横比"
+        val imageWidthHeightRank = viewWidthHeightRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageWidthHeightRank, mFaceLineModel.faceWidthHeightScore.rank)
+        viewWidthHeightRank.setOnClickListener {
             toDetailActivity(DetailType.FACE_C)
         }
 
@@ -303,70 +303,70 @@ class ResultActivity : AppCompatActivity() {
         val eyeView = findViewById<View>(R.id.layoutScoreEye)
         eyeView.findViewById<TextView>(R.id.textTitle).text = "目の評価"
 
-        val viewPositionRank = eyeView.findViewById<View>(R.id.viewRank1)
-        viewPositionRank.findViewById<TextView>(R.id.textRankTitle).text = "位置"
-        val imagePositionRank = viewPositionRank.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imagePositionRank, mFaceLineModel.eyePositionScore.rank)
-        viewPositionRank.setOnClickListener {
+        val viewEyePositionRank = eyeView.findViewById<View>(R.id.viewRank1)
+        viewEyePositionRank.findViewById<TextView>(R.id.textRankTitle).text = "位置"
+        val imageEyePositionRank = viewEyePositionRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageEyePositionRank, mFaceLineModel.eyePositionScore.rank)
+        viewEyePositionRank.setOnClickListener {
             toDetailActivity(DetailType.EYE_1)
         }
 
-        val viewDistanceRank = eyeView.findViewById<View>(R.id.viewRank2)
-        viewDistanceRank.findViewById<TextView>(R.id.textRankTitle).text = "距離"
-        val imageDistanceRank = viewDistanceRank.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imageDistanceRank, mFaceLineModel.eyeDistanceScore.rank)
-        viewDistanceRank.setOnClickListener {
+        val viewEyeDistanceRank = eyeView.findViewById<View>(R.id.viewRank2)
+        viewEyeDistanceRank.findViewById<TextView>(R.id.textRankTitle).text = "距離"
+        val imageEyeDistanceRank = viewEyeDistanceRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageEyeDistanceRank, mFaceLineModel.eyeDistanceScore.rank)
+        viewEyeDistanceRank.setOnClickListener {
             toDetailActivity(DetailType.EYE_2)
         }
 
-        val viewWidthRank3 = eyeView.findViewById<View>(R.id.viewRank3)
-        viewWidthRank3.findViewById<TextView>(R.id.textRankTitle).text = "縦横比"
-        val imageWidthRank3 = viewWidthRank3.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imageWidthRank3, mFaceLineModel.eyeWidthHeightScore.rank)
-        viewWidthRank3.setOnClickListener {
+        val viewEyeWidthHeightRank = eyeView.findViewById<View>(R.id.viewRank3)
+        viewEyeWidthHeightRank.findViewById<TextView>(R.id.textRankTitle).text = "縦横比"
+        val imageEyeWidthHeightRank = viewEyeWidthHeightRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageEyeWidthHeightRank, mFaceLineModel.eyeWidthHeightScore.rank)
+        viewEyeWidthHeightRank.setOnClickListener {
             toDetailActivity(DetailType.EYE_3)
         }
 
-        val viewRLRank2 = eyeView.findViewById<View>(R.id.viewRank4)
-        viewRLRank2.findViewById<TextView>(R.id.textRankTitle).text = "左右比"
-        val imageRLRank2 = viewRLRank2.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imageRLRank2, mFaceLineModel.eyeLeftRightScore.rank)
-        viewRLRank2.setOnClickListener {
+        val viewEyeRLRank = eyeView.findViewById<View>(R.id.viewRank4)
+        viewEyeRLRank.findViewById<TextView>(R.id.textRankTitle).text = "左右比"
+        val imageEyeRLRank = viewEyeRLRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageEyeRLRank, mFaceLineModel.eyeLeftRightScore.rank)
+        viewEyeRLRank.setOnClickListener {
             toDetailActivity(DetailType.EYE_4)
         }
 
-        val mainView = findViewById<View>(R.id.layoutScoreNoseMouth)
-        mainView.findViewById<TextView>(R.id.textTitle).text = "鼻と口の評価"
+        val noseMouthView = findViewById<View>(R.id.layoutScoreNoseMouth)
+        noseMouthView.findViewById<TextView>(R.id.textTitle).text = "鼻と口の評価"
 
-        val viewPositionRank2 = mainView.findViewById<View>(R.id.viewRank1)
-        viewPositionRank2.findViewById<TextView>(R.id.textRankTitle).text = "鼻 位置"
-        val imagePositionRank2 = viewPositionRank2.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imagePositionRank2, mFaceLineModel.nosePositionScore.rank)
-        viewPositionRank2.setOnClickListener {
+        val viewNosePositionRank = noseMouthView.findViewById<View>(R.id.viewRank1)
+        viewNosePositionRank.findViewById<TextView>(R.id.textRankTitle).text = "鼻 位置"
+        val imageNosePositionRank = viewNosePositionRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageNosePositionRank, mFaceLineModel.nosePositionScore.rank)
+        viewNosePositionRank.setOnClickListener {
             toDetailActivity(DetailType.NOSE_1)
         }
 
-        val viewRLRank3 = mainView.findViewById<View>(R.id.viewRank2)
-        viewRLRank3.findViewById<TextView>(R.id.textRankTitle).text = "鼻 左右比"
-        val imageRLRank3 = viewRLRank3.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imageRLRank3, mFaceLineModel.noseLeftRightScore.rank)
-        viewRLRank3.setOnClickListener {
+        val viewNoseRLRank = noseMouthView.findViewById<View>(R.id.viewRank2)
+        viewNoseRLRank.findViewById<TextView>(R.id.textRankTitle).text = "鼻 左右比"
+        val imageNoseRLRank = viewNoseRLRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageNoseRLRank, mFaceLineModel.noseLeftRightScore.rank)
+        viewNoseRLRank.setOnClickListener {
             toDetailActivity(DetailType.NOSE_2)
         }
 
-        val viewPositionRank4 = mainView.findViewById<View>(R.id.viewRank3)
-        viewPositionRank4.findViewById<TextView>(R.id.textRankTitle).text = "口 位置"
-        val imagePositionRank4 = viewPositionRank4.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imagePositionRank4, mFaceLineModel.mouthPositionScore.rank)
-        viewPositionRank4.setOnClickListener {
+        val viewMouthPositionRank = noseMouthView.findViewById<View>(R.id.viewRank3)
+        viewMouthPositionRank.findViewById<TextView>(R.id.textRankTitle).text = "口 位置"
+        val imageMouthPositionRank = viewMouthPositionRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageMouthPositionRank, mFaceLineModel.mouthPositionScore.rank)
+        viewMouthPositionRank.setOnClickListener {
             toDetailActivity(DetailType.NOSE_3)
         }
 
-        val viewRLRank5 = mainView.findViewById<View>(R.id.viewRank4)
-        viewRLRank5.findViewById<TextView>(R.id.textRankTitle).text = "口 上下比"
-        val imageRLRank5 = viewRLRank5.findViewById<ImageView>(R.id.imageRank)
-        setRankImage(imageRLRank5, mFaceLineModel.mouthTopBottomScore.rank)
-        viewRLRank5.setOnClickListener {
+        val viewMouthTopBottomRank = noseMouthView.findViewById<View>(R.id.viewRank4)
+        viewMouthTopBottomRank.findViewById<TextView>(R.id.textRankTitle).text = "口 上下比"
+        val imageMouthTopBottomRank = viewMouthTopBottomRank.findViewById<ImageView>(R.id.imageRank)
+        setRankImage(imageMouthTopBottomRank, mFaceLineModel.mouthTopBottomScore.rank)
+        viewMouthTopBottomRank.setOnClickListener {
             toDetailActivity(DetailType.NOSE_4)
         }
 

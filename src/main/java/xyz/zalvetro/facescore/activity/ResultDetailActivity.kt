@@ -178,35 +178,35 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawHorizontalLine(canvas, faceLineModel.noseBottom)
                     drawHorizontalLine(canvas, faceLineModel.faceBottom)
 
-                    val stable = faceLineModel.faceHeightScore
+                    val score = faceLineModel.faceHeightScore
                     // ratios[0] is shown as a fixed "1". For example, ratios [1.0, 0.96, 1.04]
                     // display as "1：1.0：1.0", because %.1f rounds. String.format uses the device's
                     // default locale, so the decimal mark can be a comma.
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f：%.1f", stable.ratios[1], stable.ratios[2])
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f：%.1f", score.ratios[1], score.ratios[2])
                     binding.resultDetailIdealValueText.text = "1：1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_face_a_description)
 
                     // Only the last branch taken sets resultType. It must be one of the names
                     // matched below, or the rank icon is not changed.
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_face_a_type)
 
                     // The VIP description is built only when PREF_VIP_MODE in the "data"
                     // preferences is true. Visibility of the VIP text view is decided above by
                     // isVipMode.
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 1f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = stable.ratios[2].toFloat()
-                        val val5 = 0f
-                        val val6 = 0f
+                        val catId = 1f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = score.ratios[2].toFloat()
+                        val percentD = 0f
+                        val percentE = 0f
                         // The first argument is 1 to 12, one value per DetailType in declaration
                         // order. The other five carry the ratio parts, padded with 0f. Only
                         // element 0 of the result is used, and a null category leaves the VIP text
                         // null.
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.FACE_B -> {
@@ -219,25 +219,25 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawVerticalLine(canvas, faceLineModel.eyeRR)
                     drawVerticalLine(canvas, faceLineModel.faceR)
 
-                    val stable = faceLineModel.faceWidthScore
+                    val score = faceLineModel.faceWidthScore
                     // ratios[1] is the reference segment and is shown as a fixed 1 between the
                     // other four. The VIP call below likewise passes 1f in its place.
-                    binding.resultDetailActualValueText.text = java.lang.String.format("%.1f：1：%.1f：%.1f：%.1f", stable.ratios[0], stable.ratios[2], stable.ratios[3], stable.ratios[4])
+                    binding.resultDetailActualValueText.text = java.lang.String.format("%.1f：1：%.1f：%.1f：%.1f", score.ratios[0], score.ratios[2], score.ratios[3], score.ratios[4])
                     binding.resultDetailIdealValueText.text = "1：1：1：1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_face_b_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_face_b_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 2f
-                        val val2 = stable.ratios[0].toFloat()
-                        val val3 = 1f
-                        val val4 = stable.ratios[2].toFloat()
-                        val val5 = stable.ratios[3].toFloat()
-                        val val6 = stable.ratios[4].toFloat()
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 2f
+                        val percentA = score.ratios[0].toFloat()
+                        val percentB = 1f
+                        val percentC = score.ratios[2].toFloat()
+                        val percentD = score.ratios[3].toFloat()
+                        val percentE = score.ratios[4].toFloat()
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.FACE_C -> {
@@ -248,25 +248,25 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawHorizontalLine(canvas, faceLineModel.faceTop)
                     drawHorizontalLine(canvas, faceLineModel.faceBottom)
 
-                    val stable = faceLineModel.faceWidthHeightScore
+                    val score = faceLineModel.faceWidthHeightScore
                     // Two decimals so values near the 1.46 target can be told apart. For example,
                     // 1.457 shows as "1：1.46".
-                    binding.resultDetailActualValueText.text = String.format("1：%.2f", stable.ratios[1])
+                    binding.resultDetailActualValueText.text = String.format("1：%.2f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1.46"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_face_c_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_face_c_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 3f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 3f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.FACE_D -> {
@@ -277,23 +277,23 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawVerticalLine(canvas, faceLineModel.noseL)
                     drawVerticalLine(canvas, faceLineModel.noseR)
 
-                    val stable = faceLineModel.faceLeftRightScore
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
+                    val score = faceLineModel.faceLeftRightScore
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_face_d_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_face_d_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 4f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 4f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.EYE_1 -> {
@@ -304,23 +304,23 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawHorizontalLine(canvas, faceLineModel.eyeTop)
                     drawHorizontalLine(canvas, faceLineModel.eyeBottom)
 
-                    val stable = faceLineModel.eyePositionScore
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
+                    val score = faceLineModel.eyePositionScore
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_eye_1_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_eye_1_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 5f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 5f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.EYE_2 -> {
@@ -331,23 +331,23 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawVerticalLine(canvas, faceLineModel.eyeRR)
                     drawVerticalLine(canvas, faceLineModel.eyeRL)
 
-                    val stable = faceLineModel.eyeDistanceScore
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f：%.1f", stable.ratios[1], stable.ratios[2])
+                    val score = faceLineModel.eyeDistanceScore
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f：%.1f", score.ratios[1], score.ratios[2])
                     binding.resultDetailIdealValueText.text = "1：1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_eye_2_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_eye_2_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 6f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = stable.ratios[2].toFloat()
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 6f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = score.ratios[2].toFloat()
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.EYE_3 -> {
@@ -358,23 +358,23 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawHorizontalLine(canvas, faceLineModel.eyeTop)
                     drawHorizontalLine(canvas, faceLineModel.eyeBottom)
 
-                    val stable = faceLineModel.eyeWidthHeightScore
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
+                    val score = faceLineModel.eyeWidthHeightScore
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：３"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_eye_3_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_eye_3_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 7f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 7f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.EYE_4 -> {
@@ -385,23 +385,23 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawVerticalLine(canvas, faceLineModel.eyeRR)
                     drawVerticalLine(canvas, faceLineModel.eyeRL)
 
-                    val stable = faceLineModel.eyeLeftRightScore
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
+                    val score = faceLineModel.eyeLeftRightScore
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_eye_4_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_eye_4_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 8f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 8f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.NOSE_1 -> {
@@ -411,23 +411,23 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawHorizontalLine(canvas, faceLineModel.mouthBottom)
                     drawHorizontalLine(canvas, faceLineModel.faceBottom)
 
-                    val stable = faceLineModel.nosePositionScore
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
+                    val score = faceLineModel.nosePositionScore
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_nose_1_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_nose_1_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 9f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 9f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.NOSE_2 -> {
@@ -437,23 +437,23 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawVerticalLine(canvas, faceLineModel.noseCenter)
                     drawVerticalLine(canvas, faceLineModel.noseR)
 
-                    val stable = faceLineModel.noseLeftRightScore
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
+                    val score = faceLineModel.noseLeftRightScore
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_nose_2_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_nose_2_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 10f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 10f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.NOSE_3 -> {
@@ -463,23 +463,23 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawHorizontalLine(canvas, faceLineModel.mouthCenter)
                     drawHorizontalLine(canvas, faceLineModel.faceBottom)
 
-                    val stable = faceLineModel.mouthPositionScore
-                    binding.resultDetailActualValueText.text = String.format("1：%.1f", stable.ratios[1])
+                    val score = faceLineModel.mouthPositionScore
+                    binding.resultDetailActualValueText.text = String.format("1：%.1f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：2"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_nose_3_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_nose_3_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 11f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 11f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
                 DetailType.NOSE_4 -> {
@@ -489,25 +489,25 @@ class ResultDetailActivity : AppCompatActivity() {
                     drawHorizontalLine(canvas, faceLineModel.mouthCenter)
                     drawHorizontalLine(canvas, faceLineModel.mouthBottom)
 
-                    val stable = faceLineModel.mouthTopBottomScore
+                    val score = faceLineModel.mouthTopBottomScore
                     // Three decimals to match the precision of the 1.618 target. For example,
                     // 1.6184 shows as "1：1.618".
-                    binding.resultDetailActualValueText.text = String.format("1：%.3f", stable.ratios[1])
+                    binding.resultDetailActualValueText.text = String.format("1：%.3f", score.ratios[1])
                     binding.resultDetailIdealValueText.text = "1：1.618"
                     binding.resultDetailDescriptionValueText.text = getString(R.string.fs_nose_4_description)
 
-                    resultType = stable.rank.name
+                    resultType = score.rank.name
                     binding.resultDetailTypeText.text = getString(R.string.fs_nose_4_type)
 
                     if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("PREF_VIP_MODE", false)) {
-                        val val1 = 12f
-                        val val2 = 1f
-                        val val3 = stable.ratios[1].toFloat()
-                        val val4 = 0f
-                        val val5 = 0f
-                        val val6 = 0f
-                        val ret = RatioCalculator.calculateCategories(val1, val2, val3, val4, val5, val6)[0] as RatioCategory?
-                        binding.resultDetailDescriptionValueTextVip.text = ret?.getCatDescription()
+                        val catId = 12f
+                        val percentA = 1f
+                        val percentB = score.ratios[1].toFloat()
+                        val percentC = 0f
+                        val percentD = 0f
+                        val percentE = 0f
+                        val category = RatioCalculator.calculateCategories(catId, percentA, percentB, percentC, percentD, percentE)[0] as RatioCategory?
+                        binding.resultDetailDescriptionValueTextVip.text = category?.getCatDescription()
                     }
                 }
             }
@@ -556,7 +556,7 @@ class ResultDetailActivity : AppCompatActivity() {
     }
 
     fun startFaceShapeDiagnosis() {
-        val flutterEngine = FlutterEngineIntents.createEngineIntentBuilder()
+        val intent = FlutterEngineIntents.createEngineIntentBuilder()
             .build(baseContext)
 
         // Flutterで画面遷移をするために使用
@@ -566,7 +566,7 @@ class ResultDetailActivity : AppCompatActivity() {
         ).invokeMethod("setRoute", "/face_shape_diagnosis")
 
         // Request code 2 must match the branch in onActivityResult.
-        startActivityForResult(flutterEngine, 2)
+        startActivityForResult(intent, 2)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -140,27 +140,27 @@ class ResultParentActivity : AppCompatActivity() {
             ActivityMode.result -> {
                 // Holds the open Realm so the transaction task and the error path reach the same
                 // instance. It is closed on both the failure return and after the write.
-                val immutableHolder = Ref.ObjectRef<Any?>()
+                val realmHolder = Ref.ObjectRef<Any?>()
 
                 val realm = Realm.getDefaultInstance()
-                immutableHolder.element = realm
+                realmHolder.element = realm
 
                 // Next free record id: the record count plus one, skipping ids that are already taken
-                val recordId = realm.where(
+                val recordQuery = realm.where(
                     MeasurementRecord::class.java
                 )
                 // Starting point for the id search; the loop below moves it up until no stored
                 // MeasurementRecord has that id.
-                var recIds = recordId.count() + 1L
-                val firstQuery = (immutableHolder.element as Realm).where(MeasurementRecord::class.java)
-                firstQuery.equalTo("index", recIds)
+                var candidateId = recordQuery.count() + 1L
+                val firstQuery = (realmHolder.element as Realm).where(MeasurementRecord::class.java)
+                firstQuery.equalTo("index", candidateId)
                 var isRecIdEmpty = firstQuery.findFirst() == null
                 // Probes one id at a time until a lookup finds nothing. For example, if the start
                 // value is 6 and ids 6 and 7 are taken, the record gets id 8.
                 while (!isRecIdEmpty) {
-                    recIds += 1
-                    val nextQuery = (immutableHolder.element as Realm).where(MeasurementRecord::class.java)
-                    nextQuery.equalTo("index", recIds)
+                    candidateId += 1
+                    val nextQuery = (realmHolder.element as Realm).where(MeasurementRecord::class.java)
+                    nextQuery.equalTo("index", candidateId)
                     isRecIdEmpty = nextQuery.findFirst() == null
                 }
 
@@ -204,7 +204,7 @@ class ResultParentActivity : AppCompatActivity() {
                         else -> "画像読み込みでエラーが発生しました。\n\nエラー: ${e.javaClass.simpleName}"
                     }
 
-                    (immutableHolder.element as Realm).close()
+                    (realmHolder.element as Realm).close()
 
                     // This path returns from onCreate before the record is written, the buttons
                     // are wired or the pager is built. The dialog is then the only way forward.
@@ -237,13 +237,13 @@ class ResultParentActivity : AppCompatActivity() {
                 // Persons handled before the failing entry have already been passed to the
                 // callback.
                 try {
-                    val mod = intent.getStringExtra("ARG_PERSONS_JSON_STRING")
-                    val person_props = JSONObject(mod).getJSONArray("persons")
+                    val personsJson = intent.getStringExtra("ARG_PERSONS_JSON_STRING")
+                    val persons = JSONObject(personsJson).getJSONArray("persons")
                     val onPerson = ActionCallback(this, 2)
-                    val propsLen = person_props.length()
+                    val personCount = persons.length()
 
-                    for (i in 0 until propsLen) {
-                        val personObj = person_props.getJSONObject(i)
+                    for (i in 0 until personCount) {
+                        val personObj = persons.getJSONObject(i)
                         onPerson.invoke(personObj)
                     }
 
@@ -258,7 +258,7 @@ class ResultParentActivity : AppCompatActivity() {
                 val newRecordsHolder = Ref.ObjectRef<Any?>()
 
                 // toInt() keeps only the low 32 bits, so record ids must stay within Int range.
-                val recId = recIds.toInt()
+                val recId = candidateId.toInt()
                 val note = similarName
 
                 val measurementRecord = MeasurementRecord().apply {
@@ -294,8 +294,8 @@ class ResultParentActivity : AppCompatActivity() {
 
                 newRecordsHolder.element = measurementRecord
 
-                (immutableHolder.element as Realm).executeTransaction(RealmTransactionTask(immutableHolder, 14, newRecordsHolder))
-                (immutableHolder.element as Realm).close()
+                (realmHolder.element as Realm).executeTransaction(RealmTransactionTask(realmHolder, 14, newRecordsHolder))
+                (realmHolder.element as Realm).close()
 
 
                 binding.pushButton.visibility = View.INVISIBLE
@@ -347,7 +347,7 @@ class ResultParentActivity : AppCompatActivity() {
 
 
         //ダークモードかライトモードか
-        val mgr = getSystemService("uimode") as UiModeManager
+        val mgr = getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         if (mgr.nightMode == UiModeManager.MODE_NIGHT_YES) {
             val sp = getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
             // commit() writes synchronously, so the value is on disk before any screen that reads
@@ -359,9 +359,9 @@ class ResultParentActivity : AppCompatActivity() {
         }
 
         // Female is written when the model has no gender.
-        val id_gender = mFaceLineModel.gender ?: Gender.Female
+        val latestGender = mFaceLineModel.gender ?: Gender.Female
         val sp = getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
-        sp.edit().putString("LatestSelectedGender", id_gender.rawValue.toString()).commit()
+        sp.edit().putString("LatestSelectedGender", latestGender.rawValue.toString()).commit()
 
         //チュートリアル起動分岐
         if (getString(R.string.country) == "jp" && mode == ActivityMode.result) {
@@ -373,8 +373,8 @@ class ResultParentActivity : AppCompatActivity() {
                     "data",
                     Context.MODE_PRIVATE
                 )
-                val diagnosis_count = pref.getInt("PREF_DIAGNOSIS_COUNT", 0)
-                if (diagnosis_count == 1) {
+                val diagnosisCount = pref.getInt("PREF_DIAGNOSIS_COUNT", 0)
+                if (diagnosisCount == 1) {
                     resumeCount++
                     val intent = Intent(
                         this@ResultParentActivity,
