@@ -68,8 +68,8 @@ class MainActivity : AppCompatActivity() {
 
         //権限の取得
         // Before API 33 notifications need no runtime permission, so there is nothing to ask for.
-        val readOK = Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
-        if(!readOK) {
+        val notificationsAllowed = Build.VERSION.SDK_INT < 33 || checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+        if(!notificationsAllowed) {
             shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS)
 
             //許可を求める

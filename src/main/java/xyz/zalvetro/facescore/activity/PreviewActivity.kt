@@ -73,8 +73,8 @@ class PreviewActivity : AppCompatActivity() {
     }
 
     fun loadPersons(isRetry: Boolean) {
-            val genderPreferences = Gender.Companion
-            val diagnosisGender = genderPreferences.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0))
+            val genderCompanion = Gender.Companion
+            val diagnosisGender = genderCompanion.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0))
 
             // 性別選択の計測ログ
             run {
@@ -107,7 +107,7 @@ class PreviewActivity : AppCompatActivity() {
             }
 
             // 男性選択時は国別の男性用JSON
-            if (genderPreferences.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0)) == Gender.Male) {
+            if (genderCompanion.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0)) == Gender.Male) {
                 jsonUrl = when (getString(R.string.country_code)) {
                     "jp" -> "https://face-score.s3-ap-northeast-1.amazonaws.com/json/persons_male.json"
                     "us" -> "https://face-score.s3-ap-northeast-1.amazonaws.com/json/us_persons_male.json"
@@ -138,8 +138,8 @@ class PreviewActivity : AppCompatActivity() {
     }
 
     fun updateGenderButtons() {
-        val genderPreferences = Gender.Companion
-        val diagnosisGender = genderPreferences.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0))
+        val genderCompanion = Gender.Companion
+        val diagnosisGender = genderCompanion.fromInt(getSharedPreferences("data", MODE_PRIVATE).getInt("PREF_SELECTED_GENDER", 0))
 
         // Exactly one button is disabled: the one for the gender already selected.
         if (diagnosisGender == Gender.Female) {
