@@ -37,9 +37,9 @@ class FSApplication : Application(), LifecycleObserver {
         } catch (e: Exception) {}
 
         // 既定のナイトモードを1にして、生成済みの画面にも反映する
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
             // Every created activity's delegate applies the new mode as well.
-            AppCompatDelegate.setDefaultNightMode(1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
         // Registers this object so the annotated methods below receive process-wide lifecycle
         // events.
@@ -77,9 +77,9 @@ class FSApplication : Application(), LifecycleObserver {
             // An empty "advice" array stores nothing. A missing key or malformed JSON throws
             // JSONException, which is only logged, so startup continues.
             for (i in 0..count - 1) {
-                val object2 = array.getJSONObject(i)
-                val adapter = RatioCategory(baseContext, object2)
-                (categories as MutableList<RatioCategory>).add(adapter)
+                val categoryJson = array.getJSONObject(i)
+                val category = RatioCategory(baseContext, categoryJson)
+                (categories as MutableList<RatioCategory>).add(category)
             }
             val config = RealmConfiguration.Builder()
             config.schemaVersion(1L)
@@ -105,13 +105,13 @@ class FSApplication : Application(), LifecycleObserver {
             val sharedPreferences = getSharedPreferences("FlutterSharedPreferences", MODE_PRIVATE)
             sharedPreferences.edit().putString("BrightnessMode", "light").commit()
         }
-        val region = getString(R.string.label_default_language)
-        AppHelper.getFlutterPreferences(this).edit().putString("SavedLanguage", region).commit()
+        val language = getString(R.string.label_default_language)
+        AppHelper.getFlutterPreferences(this).edit().putString("SavedLanguage", language).commit()
 
-        val app_version_code: String? = AppHelper.getAppVersionName(this)
-        val last_luanched_app_version: String? = AppHelper.getDataPreferences(this).getString("PREF_LAST_LAUNCHED_APP_VERSION", "")
+        val appVersionName: String? = AppHelper.getAppVersionName(this)
+        val lastLaunchedAppVersion: String? = AppHelper.getDataPreferences(this).getString("PREF_LAST_LAUNCHED_APP_VERSION", "")
         // Records the current version name for the next launch; onAppResume does the same.
-        AppHelper.getDataPreferences(this).edit().putString("PREF_LAST_LAUNCHED_APP_VERSION", app_version_code).commit()
+        AppHelper.getDataPreferences(this).edit().putString("PREF_LAST_LAUNCHED_APP_VERSION", appVersionName).commit()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -135,12 +135,12 @@ class FSApplication : Application(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onAppResume() {
-        val app_version_code: String? = AppHelper.getAppVersionName(this)
-        val last_luanched_app_version: String? = AppHelper.getDataPreferences(this).getString("PREF_LAST_LAUNCHED_APP_VERSION", "")
-        AppHelper.getDataPreferences(this).edit().putString("PREF_LAST_LAUNCHED_APP_VERSION", app_version_code).commit()
+        val appVersionName: String? = AppHelper.getAppVersionName(this)
+        val lastLaunchedAppVersion: String? = AppHelper.getDataPreferences(this).getString("PREF_LAST_LAUNCHED_APP_VERSION", "")
+        AppHelper.getDataPreferences(this).edit().putString("PREF_LAST_LAUNCHED_APP_VERSION", appVersionName).commit()
 
-        val region = getString(R.string.label_default_language)
-        AppHelper.getFlutterPreferences(this).edit().putString("SavedLanguage", region).commit()
+        val language = getString(R.string.label_default_language)
+        AppHelper.getFlutterPreferences(this).edit().putString("SavedLanguage", language).commit()
 
         val uiManager = super.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
         // Only the light value is written on resume; "dark" is written only in onCreate.
