@@ -40,7 +40,7 @@ public final class FaceTrackImageVIew extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Matrix m = new Matrix();
+        Matrix matrix = new Matrix();
         int saveCount = canvas.save();
 
         float scaleY;
@@ -57,7 +57,7 @@ public final class FaceTrackImageVIew extends View {
             scaleX = ((float) getWidth()) / ((float) sourceWidth);
         }
 
-        canvas.concat(m);
+        canvas.concat(matrix);
         Face currentFace = face;
 
         if (currentFace != null) {

@@ -68,12 +68,12 @@ public class CameraOverlayView extends View {
             if (Build.VERSION.SDK_INT >= 21) {
                 if (mFacesRect != null) {
                     final Matrix matrix = new Matrix();
-                    final int layoutChecker = canvas.save();
+                    final int saveCount = canvas.save();
                     canvas.concat(matrix);
                     final RectF rectf = new RectF();
                     rectf.set(mFacesRect);
                     canvas.drawRect(rectf, mPaint);
-                    canvas.restoreToCount(layoutChecker);
+                    canvas.restoreToCount(saveCount);
                 }
             }
 
@@ -86,7 +86,7 @@ public class CameraOverlayView extends View {
             }
 
             final Matrix matrix = new Matrix();
-            final int layoutChecker = canvas.save();
+            final int saveCount = canvas.save();
             canvas.concat(matrix);
 
             RectF rectf = new RectF();
@@ -123,7 +123,7 @@ public class CameraOverlayView extends View {
             }
 
             canvas.drawRect(rectf, mPaint);
-            canvas.restoreToCount(layoutChecker);
+            canvas.restoreToCount(saveCount);
 
             // Only the first non-null face is drawn.
             break;
