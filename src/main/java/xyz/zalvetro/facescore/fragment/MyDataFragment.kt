@@ -676,11 +676,11 @@ class MyDataFragment : Fragment() {
         val hour = java.time.LocalDateTime.now().hour
         // From 18:00 the card shows the tomorrow block with 明日. Before that it shows today's block
         // with 今日.
-        val canUpdate = hour >= 18
+        val showTomorrow = hour >= 18
 
-        val show = if (canUpdate) weatherData?.getJSONObject("tomorrow") else weatherData?.getJSONObject("today")
+        val forecast = if (showTomorrow) weatherData?.getJSONObject("tomorrow") else weatherData?.getJSONObject("today")
 
-        fortuneAndWeather?.findViewById<TextView>(R.id.weather_today_or_tomorrow)?.text = if (canUpdate) "明日" else "今日"
+        fortuneAndWeather?.findViewById<TextView>(R.id.weather_today_or_tomorrow)?.text = if (showTomorrow) "明日" else "今日"
 
         val today = java.time.LocalDate.now()
         val monthStr = today.monthValue.toString()
@@ -690,32 +690,32 @@ class MyDataFragment : Fragment() {
         fortuneAndWeather?.findViewById<TextView>(R.id.weather_today_day)?.text = dayStr
         fortuneAndWeather?.findViewById<TextView>(R.id.weather_today_week)?.text = "日($dayWeek)"
 
-        if (show != null) {
+        if (forecast != null) {
 
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_city)?.text = weatherSettings.getString("city_name") + "のコーデ"
-            val icon = show.getString("weather_label")
+            val weatherLabel = forecast.getString("weather_label")
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_fashion_icon)?.text =
-                icon.replace("のち", "のち\n")
+                weatherLabel.replace("のち", "のち\n")
 
-            val temp_max = show.getDouble("temp_max")
+            val tempMax = forecast.getDouble("temp_max")
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_max_temperature)?.text =
-                String.format("%.0f", temp_max)
-            val temp_min = show.getDouble("temp_min")
+                String.format("%.0f", tempMax)
+            val tempMin = forecast.getDouble("temp_min")
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_min_temperature)?.text =
-                String.format("%.0f", temp_min)
-            val pop = show.getDouble("pop")
+                String.format("%.0f", tempMin)
+            val pop = forecast.getDouble("pop")
             // pop is a fraction, so 0.35 shows as 35. toInt() truncates.
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_pop)?.text = (pop * 100).toInt().toString()
 
-            val coordinates = show.getJSONObject("coordinates")
+            val coordinates = forecast.getJSONObject("coordinates")
             val title = coordinates.getString("styling_title")
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_fashion_text)?.text = title
 
-            val weather = show.getJSONObject("weather")
+            val weather = forecast.getJSONObject("weather")
             val startIcon = weather.getJSONObject("start").getString("label")
             // With a null default, a missing end or label gives null, and null selects the
             // single-icon layout.
-            val endIcon = show.getJSONObject("weather").optJSONObject("end")?.optString("label", null)
+            val endIcon = forecast.getJSONObject("weather").optJSONObject("end")?.optString("label", null)
 
             if (endIcon == null) {
                 fortuneAndWeather?.findViewById<ImageView>(R.id.weather_today_icon)?.visibility = View.VISIBLE
@@ -733,7 +733,7 @@ class MyDataFragment : Fragment() {
 
         // The placeholder is written only on a forced refresh with nothing to show. Otherwise the
         // previous text stays.
-        if (forceRefresh && show == null) {
+        if (forceRefresh && forecast == null) {
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_city)?.text = "お天気コーデ"
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_fashion_text)?.text = "情報更新までお待ちください"
             fortuneAndWeather?.findViewById<TextView>(R.id.weather_fashion_icon)?.text = "晴れのち\n曇り"
@@ -925,10 +925,10 @@ class MyDataFragment : Fragment() {
      * with 3.
      */
     fun fetchWeather() {
-        val apiKey = getString(R.string.api_user) + ":" + getString(R.string.api_password)
+        val credentials = getString(R.string.api_user) + ":" + getString(R.string.api_password)
         // NO_WRAP keeps the Base64 text on one line. A line break would cut the header value
         // short.
-        val auth = Base64.encodeToString(apiKey.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+        val auth = Base64.encodeToString(credentials.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
         // The stored city must have city_id. getInt throws otherwise.
         val cityId = AppHelper.getWeatherSettingJson(requireContext()).getInt("city_id")
         var weatherUrl = String.format("https://service.example/api/weather?city_id=%d", cityId)
@@ -1145,8 +1145,8 @@ class MyDataFragment : Fragment() {
             val imageUrl = if (jsonStr4 != null) JSONObject(jsonStr4).getString("image_url") else null
 
             val headersBuilder = LazyHeaders.Builder()
-            val apiKey = getString(R.string.api_user) + ":" + getString(R.string.api_password)
-            val auth = Base64.encodeToString(apiKey.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+            val credentials = getString(R.string.api_user) + ":" + getString(R.string.api_password)
+            val auth = Base64.encodeToString(credentials.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
             // The image request carries the same Basic credentials as the weather request.
             val authHeader = "Basic $auth"
             headersBuilder.addHeader("Authorization", authHeader)

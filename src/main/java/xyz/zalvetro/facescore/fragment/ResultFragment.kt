@@ -163,13 +163,13 @@ class ResultFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val r = activity as ResultParentActivity
+        val resultParent = activity as ResultParentActivity
         when (requestCode) {
             2 -> {
-                r.finish()
+                resultParent.finish()
             }
             3 -> {
-                r.openTopScreen()
+                resultParent.openTopScreen()
             }
         }
     }
@@ -249,43 +249,43 @@ class ResultFragment : Fragment() {
             val bmp = ImageDecoder.decodeBitmap(source) { decoder, _, _ ->
                 decoder.isMutableRequired = true
             }
-            val c = Canvas(bmp)
+            val canvas = Canvas(bmp)
             mFaceLineModel.let {
                 // All lines share one paint and each spans the full bitmap, so the order of the
                 // calls has no visible effect.
-                drawVerticalLine(c, it.faceL)
+                drawVerticalLine(canvas, it.faceL)
 
-                drawVerticalLine(c, it.faceR)
+                drawVerticalLine(canvas, it.faceR)
 
-                drawVerticalLine(c, it.eyeLL)
+                drawVerticalLine(canvas, it.eyeLL)
 
-                drawVerticalLine(c, it.eyeLR)
+                drawVerticalLine(canvas, it.eyeLR)
 
-                drawVerticalLine(c, it.eyeRL)
+                drawVerticalLine(canvas, it.eyeRL)
 
-                drawVerticalLine(c, it.eyeRR)
+                drawVerticalLine(canvas, it.eyeRR)
 
-                drawVerticalLine(c, it.noseL)
+                drawVerticalLine(canvas, it.noseL)
 
-                drawVerticalLine(c, it.noseR)
+                drawVerticalLine(canvas, it.noseR)
 
-                drawHorizontalLine(c, it.faceTop)
+                drawHorizontalLine(canvas, it.faceTop)
 
-                drawHorizontalLine(c, it.faceBottom)
+                drawHorizontalLine(canvas, it.faceBottom)
 
-                drawHorizontalLine(c, it.eyeBottom)
+                drawHorizontalLine(canvas, it.eyeBottom)
 
-                drawHorizontalLine(c, it.noseBottom)
+                drawHorizontalLine(canvas, it.noseBottom)
 
-                drawHorizontalLine(c, it.eyeTop)
+                drawHorizontalLine(canvas, it.eyeTop)
 
-                drawHorizontalLine(c, it.eyebrowsBottom)
+                drawHorizontalLine(canvas, it.eyebrowsBottom)
 
-                drawHorizontalLine(c, it.mouthTop)
+                drawHorizontalLine(canvas, it.mouthTop)
 
-                drawHorizontalLine(c, it.mouthBottom)
+                drawHorizontalLine(canvas, it.mouthBottom)
 
-                drawHorizontalLine(c, it.mouthCenter)
+                drawHorizontalLine(canvas, it.mouthCenter)
             }
             resultBitmap = bmp
             view.findViewById<CircleImageView>(R.id.resultImage)?.setImageBitmap(bmp)

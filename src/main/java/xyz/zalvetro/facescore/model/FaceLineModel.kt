@@ -240,10 +240,10 @@ open class FaceLineModel : Serializable {
         // the result is 0.
         for (x in left..right) {
             for (y in top..bottom) {
-                val pi = faceBitmap.getPixel(x, y)
-                redTotal += Color.red(pi)
-                blueTotal += Color.blue(pi)
-                greenTotal += Color.green(pi)
+                val pixel = faceBitmap.getPixel(x, y)
+                redTotal += Color.red(pixel)
+                blueTotal += Color.blue(pixel)
+                greenTotal += Color.green(pixel)
             }
         }
 
@@ -274,41 +274,41 @@ open class FaceLineModel : Serializable {
 
         for (x in left..right) {
             for (y in top..bottom) {
-                val pi = faceBitmap.getPixel(x, y)
-                redTotal += Color.red(pi)
-                blueTotal += Color.blue(pi)
-                greenTotal += Color.green(pi)
+                val pixel = faceBitmap.getPixel(x, y)
+                redTotal += Color.red(pixel)
+                blueTotal += Color.blue(pixel)
+                greenTotal += Color.green(pixel)
             }
         }
 
         // Summed distance of the blue and green shares from red. A zero red total gives an
         // infinite or NaN ratio, so both tests fail and the result is Autumn or Summer.
         val ratio = abs(1 - blueTotal / redTotal) + abs(1 - greenTotal / redTotal)
-        val y: Boolean
+        val isClear: Boolean
         // The cheek result picks the pair: base 0 chooses between Spring and Autumn, anything else
         // between Winter and Summer.
         when (base) {
             0 -> {
                 if (ratio <= 0.75) {
-                    y = true
+                    isClear = true
                     personalColor = FaceLineModel.PersonalColor.Spring
                 } else {
-                    y = false
+                    isClear = false
                     personalColor = FaceLineModel.PersonalColor.Autumn
                 }
             }
             else -> {
                 if (ratio <= 0.5) {
-                    y = true
+                    isClear = true
                     personalColor = FaceLineModel.PersonalColor.Winter
                 } else {
-                    y = false
+                    isClear = false
                     personalColor = FaceLineModel.PersonalColor.Summer
                 }
             }
         }
         // Logs one of two labels, depending on whether the lower-ratio branch was taken.
-        Log.d("app", "" + if (y) "清" else "濁")
+        Log.d("app", "" + if (isClear) "清" else "濁")
     }
 
     fun calcPersonalColor(faceBitmap: Bitmap) {
