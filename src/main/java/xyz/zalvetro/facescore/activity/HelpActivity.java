@@ -100,10 +100,10 @@ public final class HelpActivity extends AppCompatActivity {
                                     throw null;
                                 }
                                 ListenerWithCode insetsListener = new ListenerWithCode(29);
-                                ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) resultBinding.root, insetsListener);
+                                ViewCompat.setOnApplyWindowInsetsListener(resultBinding.root, insetsListener);
                                 // Edge-to-edge is applied only on API 29 and above. The insets
                                 // listener above is installed on every version.
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     getWindow().setNavigationBarContrastEnforced(false);
                                 }
                                 // getExtras() is null when the Intent carries no extras. step is
@@ -128,200 +128,200 @@ public final class HelpActivity extends AppCompatActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952102));
+                                    binding1.titleText.setText(getString(2131952102));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755157);
+                                    binding2.image.setImageResource(2131755157);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952103));
+                                    binding3.descriptionText.setText(getString(2131952103));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setText(getString(2131952104));
+                                    binding4.noteText.setText(getString(2131952104));
                                 } else if (step != null && step.intValue() == 2) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952105));
+                                    binding1.titleText.setText(getString(2131952105));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755158);
+                                    binding2.image.setImageResource(2131755158);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952107));
+                                    binding3.descriptionText.setText(getString(2131952107));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 3) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952108));
+                                    binding1.titleText.setText(getString(2131952108));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755159);
+                                    binding2.image.setImageResource(2131755159);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952110));
+                                    binding3.descriptionText.setText(getString(2131952110));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 4) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952111));
+                                    binding1.titleText.setText(getString(2131952111));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755160);
+                                    binding2.image.setImageResource(2131755160);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952113));
+                                    binding3.descriptionText.setText(getString(2131952113));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 5) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952114));
+                                    binding1.titleText.setText(getString(2131952114));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755161);
+                                    binding2.image.setImageResource(2131755161);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952116));
+                                    binding3.descriptionText.setText(getString(2131952116));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 6) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952117));
+                                    binding1.titleText.setText(getString(2131952117));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755162);
+                                    binding2.image.setImageResource(2131755162);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952119));
+                                    binding3.descriptionText.setText(getString(2131952119));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 7) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952120));
+                                    binding1.titleText.setText(getString(2131952120));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755163);
+                                    binding2.image.setImageResource(2131755163);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952122));
+                                    binding3.descriptionText.setText(getString(2131952122));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 8) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952123));
+                                    binding1.titleText.setText(getString(2131952123));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755164);
+                                    binding2.image.setImageResource(2131755164);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952125));
+                                    binding3.descriptionText.setText(getString(2131952125));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 }
                                 ResultBinding buttonBinding = this.binding;
                                 if (buttonBinding == null) {
@@ -331,7 +331,7 @@ public final class HelpActivity extends AppCompatActivity {
                                 // Wired after the step switch, so the back button works for every
                                 // step value, including a missing or unknown one.
                                 MultiClickListener clickListener = new MultiClickListener(this, 1);
-                                ((PushButton) buttonBinding.backButton).setOnClickListener(clickListener);
+                                buttonBinding.backButton.setOnClickListener(clickListener);
                                 return;
                             }
                         }
