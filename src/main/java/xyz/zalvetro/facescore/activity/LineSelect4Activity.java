@@ -1,7 +1,5 @@
 package xyz.zalvetro.facescore.activity;
 
-import lineselect.LineSelectBinding;
-
 import app.facescore.listeners.LineView;
 
 import android.content.Intent;
@@ -16,8 +14,6 @@ import app.platform.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelper;
-
-import layouts.AppIntroductionBinding;
 
 /**
  * Step 6 of 8 of the line-marking flow. The user places three horizontal lines, and updateLines
@@ -39,8 +35,7 @@ extends BaseLineSelectActivity {
      */
     @Override
     public final void initListeners() {
-        Class class_ = HelpActivity.class;
-        Intent intent = new Intent(this, class_);
+        Intent intent = new Intent(this, HelpActivity.class);
         intent.putExtra("ARG_HELP_STEP", 6);
         this.startActivity(intent);
         this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -81,10 +76,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).secondaryView).setText(this.getString(2131952117));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).secondaryView).setTextColor(this.getColor(2131099717));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).primaryView).setText("6/8");
-        ((TextView)((LineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952118));
+        ((TextView)this.getBinding().header.secondaryView).setText(this.getString(2131952117));
+        ((TextView)this.getBinding().header.secondaryView).setTextColor(this.getColor(2131099717));
+        ((TextView)this.getBinding().header.primaryView).setText("6/8");
+        this.getBinding().descriptionText.setText(this.getString(2131952118));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package xyz.zalvetro.facescore.activity;
 
-import lineselect.LineSelectBinding;
-
 import app.facescore.listeners.LineView;
 
 import android.content.Intent;
@@ -16,8 +14,6 @@ import app.platform.AnalyticsHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppHelper;
-
-import layouts.AppIntroductionBinding;
 
 /**
  * Last step, 8 of 8. The user places three mouth lines, and updateLines stores them in
@@ -38,8 +34,7 @@ extends BaseLineSelectActivity {
      */
     @Override
     public final void initListeners() {
-        Class class_ = HelpActivity.class;
-        Intent intent = new Intent(this, class_);
+        Intent intent = new Intent(this, HelpActivity.class);
         intent.putExtra("ARG_HELP_STEP", 8);
         this.startActivity(intent);
         this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -80,10 +75,10 @@ extends BaseLineSelectActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).secondaryView).setText(this.getString(2131952123));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).secondaryView).setTextColor(this.getColor(2131099717));
-        ((TextView)((AppIntroductionBinding)((LineSelectBinding)this.getBinding()).header).primaryView).setText("8/8");
-        ((TextView)((LineSelectBinding)this.getBinding()).descriptionText).setText(this.getString(2131952124));
+        ((TextView)this.getBinding().header.secondaryView).setText(this.getString(2131952123));
+        ((TextView)this.getBinding().header.secondaryView).setTextColor(this.getColor(2131099717));
+        ((TextView)this.getBinding().header.primaryView).setText("8/8");
+        this.getBinding().descriptionText.setText(this.getString(2131952124));
     }
 
     @Override
