@@ -67,7 +67,7 @@ public final class HomeTutorialActivity extends AppCompatActivity {
                     ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) introductionBinding.root, insetsListener);
                     // Edge-to-edge only on API 29 and above; the insets listener above is set on
                     // every version.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         getWindow().setNavigationBarContrastEnforced(false);
                     }
                     AppIntroductionBinding closeBinding = this.binding;

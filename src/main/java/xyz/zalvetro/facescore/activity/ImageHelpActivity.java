@@ -33,7 +33,7 @@ public final class ImageHelpActivity extends AppCompatActivity {
         binding = ActivityImageHelpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallbackHandler(1));
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
         }
         binding.closeButton.setOnClickListener(new MultiClickListener(this, 2));

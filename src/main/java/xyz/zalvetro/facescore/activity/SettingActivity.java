@@ -130,7 +130,7 @@ extends AppCompatActivity {
                             ViewCompat.setOnApplyWindowInsetsListener(settingView.root, insetsHandler);
 
                             // The window setting runs only on API 29 and later.
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 this.getWindow().setNavigationBarContrastEnforced(false);
                             }
 

@@ -162,7 +162,7 @@ extends AppCompatActivity {
 
                                                         // The window setting runs only on API 29 and
                                                         // later.
-                                                        if (Build.VERSION.SDK_INT >= 29) {
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                                             this.getWindow().setNavigationBarContrastEnforced(false);
                                                         }
 

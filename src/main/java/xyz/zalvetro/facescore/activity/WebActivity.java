@@ -82,7 +82,7 @@ public final class WebActivity extends AppCompatActivity {
                         // The insets listener goes on the root view. Only on API 29 and up is the
                         // window also made edge to edge.
                         ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.rootView, multiCallbackHandler);
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             getWindow().setNavigationBarContrastEnforced(false);
                         }
                         CameraBinding buttonBinding = this.binding;

@@ -65,7 +65,7 @@ public class CameraOverlayView extends View {
         // Without faces, the setFaceRect rectangle is drawn as given, in view pixels, only on API
         // 21 and up.
         if (mFaces == null) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (mFacesRect != null) {
                     final Matrix matrix = new Matrix();
                     final int saveCount = canvas.save();

@@ -97,7 +97,7 @@ public class FSFlutterActivity extends FlutterActivity {
         setResult(RESULT_OK);
         // API 30 and up styles the status bar through the insets controller. Older versions set a
         // system UI visibility flag on the decor view.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
             if (insetsController != null) {
                 insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);

@@ -139,7 +139,7 @@ public final class ItemGenderSelectActivity extends AppCompatActivity {
                         }
                         MultiCallbackHandler multiCallbackHandler = new MultiCallbackHandler(12);
                         ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) insetsBinding.rootView, multiCallbackHandler);
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             getWindow().setNavigationBarContrastEnforced(false);
                         }
                         // Default to the gender of the latest measurement, then let a saved choice override it

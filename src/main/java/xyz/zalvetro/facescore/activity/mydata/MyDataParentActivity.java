@@ -383,7 +383,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, handler);
             // Edge-to-edge is enabled only on API 29 and later; the insets handler above is
             // applied on every version.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.getWindow().setNavigationBarContrastEnforced(false);
             }
             binding = this.binding;

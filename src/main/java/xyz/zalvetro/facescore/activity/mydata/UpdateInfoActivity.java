@@ -24,7 +24,7 @@ public final class UpdateInfoActivity extends AppCompatActivity {
         binding = ActivityUpdateInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new MultiCallbackHandler(14));
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
         }
         binding.closeButton.setOnClickListener(new MultiClickListener(this, 5));
