@@ -82,17 +82,17 @@ abstract class BaseLineSelectActivity : AppCompatActivity() {
 
     /**
      * 新しい線を追加する
-     * @param xX X座標
+     * @param centerX X座標
      * @return 追加された線
      */
-    fun addVerticalLine(xX: Float): LineView {
+    fun addVerticalLine(centerX: Float): LineView {
         val lineView = LineView(this, this)
         lineView.setLineType(LineOrientation.Vertical)
 
         val param = FrameLayout.LayoutParams(lineWidth, getBinding().lineContainer.height)
         lineView.layoutParams = param
-        // Centres the line on xX, so the left edge is xX - lineWidth / 2.
-        lineView.x = xX - lineWidth / 2
+        // Centres the line on centerX, so the left edge is centerX - lineWidth / 2.
+        lineView.x = centerX - lineWidth / 2
         lineView.y = 0F
         getBinding().lineContainer.addView(lineView)
         return lineView

@@ -9,11 +9,11 @@ import xyz.zalvetro.facescore.fragment.ResultFragment
 import xyz.zalvetro.facescore.model.FaceLineModel
 
 class CollectionAdapter(
-        fragment: AppCompatActivity,
+        activity: AppCompatActivity,
         var faceLineModel: FaceLineModel,
         var imageUri: Uri,
         var similarName: String
-        ) : FragmentStateAdapter(fragment) {
+        ) : FragmentStateAdapter(activity) {
 
     //１，２ 画面数を指定
     override fun getItemCount(): Int = 2
