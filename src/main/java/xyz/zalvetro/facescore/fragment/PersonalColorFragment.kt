@@ -227,8 +227,8 @@ class PersonalColorFragment : Fragment() {
         // Only Gender.Male maps to 1. Every other value maps to 2.
         val gender = if (mFaceLineModel.gender == Gender.Male) 1 else 2
 
-        // If diagnosisType is null, the template writes the text "null" as the parameter value.
-        val url = "&personal-color=${mFaceLineModel.personalColor?.rawValue}"
+        // If personalColor is null, the template writes the text "null" as the parameter value.
+        val colorParam = "&personal-color=${mFaceLineModel.personalColor?.rawValue}"
 
         if (requireContext().getString(R.string.is_release_flutter_button) == "jp") {
           this.view?.findViewById<View>(R.id.see_button)?.visibility = View.VISIBLE
@@ -242,13 +242,13 @@ class PersonalColorFragment : Fragment() {
             webView.setBackgroundColor(Color.TRANSPARENT)
 
             webView.loadUrl(
-                String.format("https://app.recommend-host.example/new/recommends/amazon?no=%d&sex=%d" + url, 43, gender)
+                String.format("https://app.recommend-host.example/new/recommends/amazon?no=%d&sex=%d" + colorParam, 43, gender)
             )
           }
-          // The same url fragment and gender are passed on, so "look more" uses the same
+          // The same colour parameter and gender are passed on, so "look more" uses the same
           // parameters as the embedded page.
           this.view?.findViewById<MaterialButton?>(R.id.look_more)
-            ?.setOnClickListener(RecommendClickListener(this, url, gender, 1))
+            ?.setOnClickListener(RecommendClickListener(this, colorParam, gender, 1))
         }
     }
 
