@@ -35,11 +35,11 @@ import xyz.zalvetro.facescore.view.PushButton;
  * steps 3, 4 and 5, the same numbers as their "n/8" header counters.
  */
 public final class HelpActivity extends AppCompatActivity {
-    public static final int $stable;
+    public static final int DEFAULT_VALUE;
     public ResultBinding binding;
 
     static {
-        $stable = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class HelpActivity extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
-        overridePendingTransition(17432576, 17432577);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
 
     /**
@@ -63,34 +63,34 @@ public final class HelpActivity extends AppCompatActivity {
         EdgeToEdge.enable(this);
         // With a null parent, the root's layout_ attributes are not applied at inflation.
         // setContentView below attaches the root to the window.
-        View inflate = getLayoutInflater().inflate(2131558434, null, false);
+        View view = getLayoutInflater().inflate(2131558434, null, false);
         // missingId is set to each view's ID just before that view is looked up. When a lookup
         // returns null, missingId still holds that ID, so the exception at the end names the first
         // missing view.
         int missingId = 2131361995;
-        PushButton pushButton = (PushButton) ViewBindings.findChildViewById(inflate, 2131361995);
-        if (pushButton != null) {
+        PushButton backButton = (PushButton) ViewBindings.findChildViewById(view, 2131361995);
+        if (backButton != null) {
             missingId = 2131362241;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362241);
-            if (imageView != null) {
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362241);
+            if (image != null) {
                 missingId = 2131362299;
                 // This ConstraintLayout is only checked for presence; it is not passed to
                 // ResultBinding.
-                if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362299) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362299) != null) {
                     missingId = 2131362635;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362635);
-                    if (textView != null) {
+                    TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131362635);
+                    if (noteText != null) {
                         missingId = 2131362644;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362644);
-                        if (textView2 != null) {
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131362644);
+                        if (descriptionText != null) {
                             missingId = 2131362686;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362686);
-                            if (textView3 != null) {
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131362686);
+                            if (titleText != null) {
                                 // The inflated root itself is cast, so the layout's top-level
                                 // element must be a ConstraintLayout.
-                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                this.binding = new ResultBinding(constraintLayout, pushButton, imageView, textView, textView2, textView3);
-                                setContentView(constraintLayout);
+                                ConstraintLayout root = (ConstraintLayout) view;
+                                this.binding = new ResultBinding(root, backButton, image, noteText, descriptionText, titleText);
+                                setContentView(root);
                                 ResultBinding resultBinding = this.binding;
                                 if (resultBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,10 +100,10 @@ public final class HelpActivity extends AppCompatActivity {
                                     throw null;
                                 }
                                 ListenerWithCode insetsListener = new ListenerWithCode(29);
-                                ViewCompat.setOnApplyWindowInsetsListener((ConstraintLayout) resultBinding.root, insetsListener);
+                                ViewCompat.setOnApplyWindowInsetsListener(resultBinding.root, insetsListener);
                                 // Edge-to-edge is applied only on API 29 and above. The insets
                                 // listener above is installed on every version.
-                                if (Build.VERSION.SDK_INT >= 29) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                     getWindow().setNavigationBarContrastEnforced(false);
                                 }
                                 // getExtras() is null when the Intent carries no extras. step is
@@ -128,200 +128,200 @@ public final class HelpActivity extends AppCompatActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952102));
+                                    binding1.titleText.setText(getString(2131952102));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755157);
+                                    binding2.image.setImageResource(2131755157);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952103));
+                                    binding3.descriptionText.setText(getString(2131952103));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setText(getString(2131952104));
+                                    binding4.noteText.setText(getString(2131952104));
                                 } else if (step != null && step.intValue() == 2) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952105));
+                                    binding1.titleText.setText(getString(2131952105));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755158);
+                                    binding2.image.setImageResource(2131755158);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952107));
+                                    binding3.descriptionText.setText(getString(2131952107));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 3) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952108));
+                                    binding1.titleText.setText(getString(2131952108));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755159);
+                                    binding2.image.setImageResource(2131755159);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952110));
+                                    binding3.descriptionText.setText(getString(2131952110));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 4) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952111));
+                                    binding1.titleText.setText(getString(2131952111));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755160);
+                                    binding2.image.setImageResource(2131755160);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952113));
+                                    binding3.descriptionText.setText(getString(2131952113));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 5) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952114));
+                                    binding1.titleText.setText(getString(2131952114));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755161);
+                                    binding2.image.setImageResource(2131755161);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952116));
+                                    binding3.descriptionText.setText(getString(2131952116));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 6) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952117));
+                                    binding1.titleText.setText(getString(2131952117));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755162);
+                                    binding2.image.setImageResource(2131755162);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952119));
+                                    binding3.descriptionText.setText(getString(2131952119));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 7) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952120));
+                                    binding1.titleText.setText(getString(2131952120));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755163);
+                                    binding2.image.setImageResource(2131755163);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952122));
+                                    binding3.descriptionText.setText(getString(2131952122));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 8) {
                                     ResultBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding1.titleText).setText(getString(2131952123));
+                                    binding1.titleText.setText(getString(2131952123));
                                     ResultBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) binding2.image).setImageResource(2131755164);
+                                    binding2.image.setImageResource(2131755164);
                                     ResultBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding3.descriptionText).setText(getString(2131952125));
+                                    binding3.descriptionText.setText(getString(2131952125));
                                     ResultBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((TextView) binding4.noteText).setVisibility(8);
+                                    binding4.noteText.setVisibility(View.GONE);
                                 }
                                 ResultBinding buttonBinding = this.binding;
                                 if (buttonBinding == null) {
@@ -331,7 +331,7 @@ public final class HelpActivity extends AppCompatActivity {
                                 // Wired after the step switch, so the back button works for every
                                 // step value, including a missing or unknown one.
                                 MultiClickListener clickListener = new MultiClickListener(this, 1);
-                                ((PushButton) buttonBinding.backButton).setOnClickListener(clickListener);
+                                buttonBinding.backButton.setOnClickListener(clickListener);
                                 return;
                             }
                         }
@@ -341,7 +341,7 @@ public final class HelpActivity extends AppCompatActivity {
         }
         // Reached only when a lookup above returned null. getResourceName turns missingId into a
         // readable name for the message.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
