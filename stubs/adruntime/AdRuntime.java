@@ -1,4 +1,4 @@
-// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Mobile Ads).
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.TaskRunnable (Mobile Ads).
 package adruntime;
 
 public final class AdRuntime {

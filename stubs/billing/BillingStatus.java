@@ -1,4 +1,4 @@
-// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Play Billing).
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.TaskRunnable (Play Billing).
 package billing;
 
 public class BillingStatus {

@@ -1,4 +1,4 @@
-// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (CameraView).
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.TaskRunnable (CameraView).
 package cameraengine;
 
 public class Camera2Controller extends CameraController {

@@ -1,4 +1,4 @@
-// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Google Play services tasks).
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.TaskRunnable (Google Play services tasks).
 package listeners;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,5 @@
 // Plain declaration for an unidentified library's pending operation (library internal), used only by
-// an unconstructed kind (19) of app.dispatch2.TaskRunnable.
+// an unconstructed kind (19) of app.dispatch.TaskRunnable.
 package pending;
 
 import results.OperationOutcome;

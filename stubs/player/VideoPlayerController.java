@@ -1,4 +1,4 @@
-// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Pangle).
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.TaskRunnable (Pangle).
 package player;
 
 import android.os.Handler;

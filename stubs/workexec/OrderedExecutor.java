@@ -1,4 +1,4 @@
-// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (WorkManager).
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.TaskRunnable (WorkManager).
 package workexec;
 
 public class OrderedExecutor {

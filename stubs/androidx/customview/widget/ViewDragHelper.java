@@ -1,5 +1,5 @@
 // Plain declaration for AndroidX's androidx.customview.widget.ViewDragHelper, used only by an
-// unconstructed kind (3) of app.dispatch2.TaskRunnable.
+// unconstructed kind (3) of app.dispatch.TaskRunnable.
 package androidx.customview.widget;
 
 public class ViewDragHelper {

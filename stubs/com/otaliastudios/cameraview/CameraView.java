@@ -47,7 +47,7 @@ public class CameraView extends FrameLayout {
     private LifecycleOwner lifecycleOwner;
     private Thread frameThread;
     private volatile boolean opened;
-    // Library internals read only by an unconstructed kind of app.dispatch2.TaskRunnable.
+    // Library internals read only by an unconstructed kind of app.dispatch.TaskRunnable.
     public cameramarkers.MarkerLayout A_3;
     public Object t;
     public Object u;

@@ -119,7 +119,6 @@ import settings.SettingsRequest
 import stacktrace.TrimStrategy
 import subscribers.SessionName
 import subscribers.SubscriberRegistry
-import app.dispatch2.TaskRunnable
 import text.Strings
 import transform.ValueTransformer
 import transport.TransportTarget

@@ -9,7 +9,7 @@ public final class AiChatHelpBinding {
     public final boolean flag;
     public final Object activity;
     public final int kind;
-    // Read only by unconstructed kinds of app.dispatch2.TaskRunnable (CameraView internals).
+    // Read only by unconstructed kinds of app.dispatch.TaskRunnable (CameraView internals).
     public Object cameraView;
     public Object logger;
 

@@ -1,6 +1,6 @@
 package mlkit.components;
 
-import app.measurement2.FlagConfig;
+import app.measurement.FlagConfig;
 
 import entries.Entry;
 import entries.EntrySet;

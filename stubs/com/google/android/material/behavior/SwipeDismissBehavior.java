@@ -1,5 +1,5 @@
 // Plain declaration for Material's com.google.android.material.behavior.SwipeDismissBehavior, used
-// only by an unconstructed kind (3) of app.dispatch2.TaskRunnable.
+// only by an unconstructed kind (3) of app.dispatch.TaskRunnable.
 package com.google.android.material.behavior;
 
 import android.view.View;

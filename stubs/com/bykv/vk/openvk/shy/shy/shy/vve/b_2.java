@@ -1,4 +1,4 @@
-// Plain declaration for a library internal used only by unconstructed kinds of app.dispatch2.TaskRunnable and app.util.AppHelper (Pangle).
+// Plain declaration for a library internal used only by unconstructed kinds of app.dispatch.TaskRunnable and app.util.AppHelper (Pangle).
 package com.bykv.vk.openvk.shy.shy.shy.vve;
 
 public class b_2 {

@@ -1,5 +1,5 @@
-// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Mobile Ads).
-package app.dispatch2;
+// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch.TaskRunnable (Mobile Ads).
+package app.dispatch;
 
 import android.content.SharedPreferences;
 

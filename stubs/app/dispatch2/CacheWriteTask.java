@@ -1,7 +1,0 @@
-// Plain declaration for a library internal used only by an unconstructed kind of app.dispatch2.TaskRunnable (Mobile Ads).
-package app.dispatch2;
-
-public class CacheWriteTask {
-    public DiskCache cache;
-    public String key;
-}
