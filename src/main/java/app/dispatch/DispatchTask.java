@@ -279,7 +279,6 @@ public final class DispatchTask implements Runnable {
             }
 
             if (which ==  7) {
-                int flutterMarker = FSFlutterActivity.DEFAULT_ZERO;
                 ((MethodChannel.Result) target).success((String) value);
                 return;
             }

@@ -31,7 +31,6 @@ public final class TaskCompleteHandler implements OnCompleteListener {
         Context context = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultZero = FlutterTopActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task leaves the analytics properties as they were.
                 if (task.isSuccessful()) {
@@ -53,7 +52,6 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 break;
             }
             default: {
-                int defaultZero = FlutterTopActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");

@@ -369,7 +369,6 @@ public final class MultiWebViewClient extends WebViewClient {
                         myDataFragment.startActivity(intent5);
                         return true;
                     } else if (url != null) {
-                        int webState = WebActivity.DEFAULT_ZERO;
                         Context context = myDataFragment.requireContext();
                         Intent intent6 = IntentFactory.createWebIntent(context, "利用規約", url, false);
                         Context activity = myDataFragment.getActivity();

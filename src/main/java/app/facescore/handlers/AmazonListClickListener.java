@@ -8,7 +8,6 @@ import android.view.View;
 
 import java.util.Arrays;
 
-import xyz.zalvetro.facescore.activity.WebActivity;
 import xyz.zalvetro.facescore.fragment.ResultFragment;
 
 public final class AmazonListClickListener implements View.OnClickListener {
@@ -27,7 +26,6 @@ public final class AmazonListClickListener implements View.OnClickListener {
         String url = String.format("https://web.sample-service.example/new/recommends/amazon/list?no=%d&sex=%d",
                 Arrays.copyOf(new Object[]{39, Integer.valueOf(this.sex)}, 2));
         
-        int i2 = WebActivity.DEFAULT_ZERO;
         Context requireContext = this.fragment.requireContext();
         
         Intent intent = IntentFactory.createWebIntent(requireContext, "", url, false);

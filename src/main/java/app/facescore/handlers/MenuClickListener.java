@@ -23,7 +23,6 @@ import app.model.MeasurementRecord;
 import xyz.zalvetro.facescore.activity.RecordActivity;
 import xyz.zalvetro.facescore.activity.ResultParentActivity;
 import xyz.zalvetro.facescore.activity.VipRegisterActivity;
-import xyz.zalvetro.facescore.activity.flutter.FSFlutterActivity;
 import xyz.zalvetro.facescore.fragment.MyDataFragment;
 
 /** Handles clicks in MyDataFragment; {@code variant} selects the screen to open. */
@@ -66,7 +65,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The engine is requested here and again below for its Dart executor, always with
                 // the fragment's context.
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 // The intent is built from the activity's base context before the route is sent,
                 // but it is only launched after the route call.
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
@@ -98,7 +96,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -134,7 +131,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -169,7 +165,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -192,7 +187,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -215,7 +209,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context context = fragment.requireContext();
                 engineProvider.getEngine(context);
-                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -245,7 +238,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context firstEngineContext = fragment.requireContext();
                 engineProvider.getEngine(firstEngineContext);
-                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();
@@ -284,7 +276,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 EngineProvider engineProvider = VipState.engineProvider;
                 Context firstEngineContext = fragment.requireContext();
                 engineProvider.getEngine(firstEngineContext);
-                int flag = FSFlutterActivity.DEFAULT_ZERO;
                 Intent intent = FlutterEngineIntents.createEngineIntentBuilder().build(fragment.requireActivity().getBaseContext());
                 Context engineContext = fragment.requireContext();
                 DartExecutor dartExecutor = engineProvider.getEngine(engineContext).getDartExecutor();

@@ -24,7 +24,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Objects;
 
-import xyz.zalvetro.facescore.activity.WebActivity;
 import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity;
 import xyz.zalvetro.facescore.fragment.RecommendFragment;
 
@@ -109,7 +108,6 @@ public final class RecommendWebClient extends WebViewClient {
             // String.valueOf turns a missing host into "null", so such links take the external
             // branch.
             if (Objects.equals(host, String.valueOf(request.getUrl().getHost()))) {
-                int i = WebActivity.DEFAULT_ZERO;
                 Context requireContext = this.fragment.requireContext();
                 String uri = request.getUrl().toString();
                 Intent intent = IntentFactory.createWebIntent(requireContext, "", uri, false);

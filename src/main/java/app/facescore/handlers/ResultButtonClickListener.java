@@ -153,7 +153,6 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 searchBundle.putString(FirebaseAnalytics.Param.ITEM_ID, valueOf);
                 searchBundle.putString("content_type", "検索");
                 searchAnalytics.logEvent("select_content", searchBundle);
-                int i2 = GoogleWebActivity.DEFAULT_FLAG;
                 Context requireContext = resultFragment.requireContext();
                 // The look-alike name is read again for the query, so a missing view searches for
                 // "null". Example: the name "山田 太郎" becomes q=%E5%B1%B1%E7%94%B0+%E5%A4%AA%E9%83%8E.
@@ -194,7 +193,6 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                     resultFragment.startActivity(build);
                     return;
                 }
-                int i5 = AiChatHelpActivity.DEFAULT_MODE;
                 Context requireContext4 = resultFragment.requireContext();
                 resultFragment.startActivity(new Intent(requireContext4, (Class<?>) AiChatHelpActivity.class));
                 return;

@@ -28,12 +28,10 @@ public final class AiChatHelpClickListener implements android.view.View.OnClickL
         Activity aiChatHelpActivity = this.activity;
         switch (i) {
             case 0: {
-                int defaultMode = xyz.zalvetro.facescore.activity.AiChatHelpActivity.DEFAULT_MODE;
                 aiChatHelpActivity.finish();
                 return;
             }
             default: {
-                int defaultMode = xyz.zalvetro.facescore.activity.AiChatHelpActivity.DEFAULT_MODE;
                 aiChatHelpActivity.finish();
                 // A Handler built without a Looper binds to the calling thread's looper, here the
                 // click thread. The posted action keeps the finished activity referenced for 300

@@ -25,7 +25,6 @@ public final class AmazonRecommendClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = ResultDetailActivity.DEFAULT_VALUE;
         // itemNo and sex fill the query, so 3 and 1 give "?no=3&sex=1".
         String url = String.format("https://app.service.example/new/recommends/amazon/list?no=%d&sex=%d",
                 Arrays.copyOf(new Object[]{Integer.valueOf(this.itemNo), Integer.valueOf(this.sex)}, 2));

@@ -33,7 +33,6 @@ public final class CameraButtonListener implements View.OnClickListener {
         CameraActivity cameraActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i2 = CameraActivity.DEFAULT_FLAG;
                 String message = "currentScreenName: " + VipState.currentScreenName + " buttonName: " + "カメラ切り替えボタン";
                 Intrinsics.checkNotNullParameter(message, "message");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(cameraActivity);

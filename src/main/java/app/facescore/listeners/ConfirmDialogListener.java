@@ -28,12 +28,10 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
         Activity activity = this.activity;
         switch (selectedAction) {
             case 0: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 activity.finish();
                 return;
             }
             default: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 // The Realm instance goes into an ObjectRef given to the transaction task. It is
                 // read back from that holder to close it after executeTransaction() returns.
                 Ref.ObjectRef itemHolder = new Ref.ObjectRef();

@@ -39,7 +39,6 @@ public final class CropClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (branch) {
             case 0:
-                int i = CropActivity.UNSET_VALUE;
                 activity.finish();
                 return;
             case 1:
@@ -88,7 +87,6 @@ public final class CropClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i2 = CropActivity.UNSET_VALUE;
                 // Logs the help tap before navigating, using the same select_content event as the
                 // share buttons.
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "ヘルプボタン", "message");

@@ -5,9 +5,6 @@ import android.content.DialogInterface;
 
 import app.platform.VipState;
 
-import xyz.zalvetro.facescore.activity.ImageSelectActivity;
-import xyz.zalvetro.facescore.activity.ResultParentActivity;
-
 /**
  * Dialog click listener; only the last branch acts, finishing the current activity.
  */
@@ -33,10 +30,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0:
                 return;
             case 1:
-                int i = ImageSelectActivity.NO_VALUE;
                 return;
             case 2:
-                int i2 = ResultParentActivity.DEFAULT_INDEX;
                 return;
             default:
                 // This finishes whichever activity VipState currently records, which need not own

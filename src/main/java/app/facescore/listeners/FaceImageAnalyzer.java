@@ -33,7 +33,6 @@ public final class FaceImageAnalyzer implements FrameProcessor {
     @Override
     public final void process(Frame frameData) {
         CameraActivity cameraActivity = this.activity;
-        int i = CameraActivity.DEFAULT_FLAG;
         Ref.ObjectRef item = new Ref.ObjectRef();
         try {
             if (frameData.getDataClass().equals(Image.class)) {

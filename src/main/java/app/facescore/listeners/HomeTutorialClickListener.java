@@ -22,11 +22,9 @@ public final class HomeTutorialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int i = HomeTutorialActivity.$stable;
                 this.activity.finish();
                 break;
             default:
-                int i2 = HomeTutorialActivity.$stable;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName, "message");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.activity);
                 Bundle bundle = new Bundle();

@@ -27,11 +27,9 @@ public final class ImageSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int i = ImageSelectActivity.NO_VALUE;
                 this.activity.finish();
                 return;
             case 1:
-                int i2 = ImageSelectActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "カメラボタン", "message");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this.activity);
                 Bundle bundle = new Bundle();
@@ -50,7 +48,6 @@ public final class ImageSelectClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i3 = ImageSelectActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "アルバムボタン", "message");
                 FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance(this.activity);
                 Bundle bundle2 = new Bundle();
@@ -63,7 +60,6 @@ public final class ImageSelectClickListener implements View.OnClickListener {
                 this.activity.pickImageLauncher.launch(request);
                 return;
             default:
-                int i4 = ImageSelectActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "ヘルプボタン", "message");
                 FirebaseAnalytics analytics3 = FirebaseAnalytics.getInstance(this.activity);
                 Bundle bundle3 = new Bundle();

@@ -75,7 +75,6 @@ public final class MultiActionHandler implements Function1 {
         switch (branch) {
             case 0:
                 List list = (List) capturedList;
-                int i = CameraActivity.DEFAULT_FLAG;
                 // Only the first detected face is drawn; an empty list clears the overlay instead.
                 if (list.size() > 0) {
                     CameraBinding cameraBinding = ((CameraActivity) target).binding;
@@ -117,7 +116,6 @@ public final class MultiActionHandler implements Function1 {
                 return unit;
             case 1:
                 Bitmap bitmap = (Bitmap) capturedList;
-                int i1 = ResultDetailActivity.DEFAULT_VALUE;
                 // A null bitmap throws here, before anything is saved or shared.
                 Intrinsics.checkNotNull(bitmap);
                 ResultDetailActivity activity = (ResultDetailActivity) target;
@@ -153,7 +151,6 @@ public final class MultiActionHandler implements Function1 {
                 throw null;
             case 2:
                 Bitmap bitmap2 = (Bitmap) capturedList;
-                int i2 = ResultParentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(bitmap2);
                 Uri uri2 = AppHelper.saveBitmap((ResultParentActivity) target, bitmap2, null, null, null, 0, 124);
                 ActivityBinding activityBinding = ((ResultParentActivity) target).binding;

@@ -53,17 +53,14 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 GoogleWebActivity googleWebActivity = (GoogleWebActivity) this.target;
-                int i2 = GoogleWebActivity.DEFAULT_FLAG;
                 googleWebActivity.finish();
                 return;
             case 1:
                 HelpActivity helpActivity = (HelpActivity) this.target;
-                int i3 = HelpActivity.$stable;
                 helpActivity.finish();
                 return;
             case 2:
                 ImageHelpActivity imageHelpActivity = (ImageHelpActivity) this.target;
-                int i4 = ImageHelpActivity.DEFAULT_VALUE;
                 imageHelpActivity.finish();
                 return;
             case 3:
@@ -80,12 +77,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     String str = (String) obj;
                     final SettingActivity settingActivity = (SettingActivity) aiChatHelpBinding.activity;
                     if (str.equals(settingActivity.getString(2131951877))) {
-                        int i5 = ItemGenderSelectActivity.DEFAULT_ZERO;
                         settingActivity.startActivity(new Intent(settingActivity, ItemGenderSelectActivity.class));
                         settingActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         return;
                     } else if (str.equals(settingActivity.getString(2131951868))) {
-                        int i6 = WebActivity.DEFAULT_ZERO;
                         settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "ヘルプ", "https://help.app.example/docs/help/", true));
                         return;
                     } else if (str.equals(settingActivity.getString(2131952071))) {
@@ -118,15 +113,12 @@ public final class MultiClickListener implements View.OnClickListener {
                         settingActivity.startActivity(intent);
                         return;
                     } else if (str.equals(settingActivity.getString(2131952075))) {
-                        int i7 = WebActivity.DEFAULT_ZERO;
                         settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "利用規約", "https://static.app.example/terms.html", true));
                         return;
                     } else if (str.equals(settingActivity.getString(2131952073))) {
-                        int i8 = WebActivity.DEFAULT_ZERO;
                         settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "プライバシーポリシー", "https://www.app.example/privacy-policy/", true));
                         return;
                     } else if (str.equals(settingActivity.getString(2131952077))) {
-                        int i9 = WebActivity.DEFAULT_ZERO;
                         settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "特定商取引法に基づく表示", "https://static.app.example/tokushoho.html", true));
                         return;
                     } else if (str.equals(settingActivity.getString(2131952072))) {
@@ -145,12 +137,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 4:
                 WebActivity webActivity = (WebActivity) this.target;
-                int i10 = WebActivity.DEFAULT_ZERO;
                 webActivity.finish();
                 return;
             case 5:
                 UpdateInfoActivity updateInfoActivity = (UpdateInfoActivity) this.target;
-                int i11 = UpdateInfoActivity.DEFAULT_VALUE;
                 updateInfoActivity.finish();
                 return;
             case 6:

@@ -37,7 +37,6 @@ public final class PreviewClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 activity.finish();
                 return;
             }
@@ -68,7 +67,6 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 Gender.Companion genderPreferences = Gender.Companion;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
@@ -81,7 +79,6 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 Gender.Companion genderPreferences = Gender.Companion;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
@@ -93,7 +90,6 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 // The Skip tap is logged with the current screen name before registration opens.
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "Skipボタン", "message");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);

@@ -36,7 +36,6 @@ public final class PreviewDialogClickListener implements DialogInterface.OnClick
 
         switch (action) {
             case 0: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 PreviewActivity previewActivity = (PreviewActivity) target;
 
                 Intrinsics.checkNotNullParameter(previewActivity, "context");
@@ -49,12 +48,10 @@ public final class PreviewDialogClickListener implements DialogInterface.OnClick
                 return;
             }
             case 1: {
-                int i = PreviewActivity.DEFAULT_VALUE;
                 ((PreviewActivity) target).finish();
                 return;
             }
             default: {
-                int i = ImageSelectActivity.NO_VALUE;
                 ImageSelectActivity imageSelectActivity = (ImageSelectActivity) target;
 
                 imageSelectActivity.getClass();

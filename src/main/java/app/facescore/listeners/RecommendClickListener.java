@@ -66,7 +66,6 @@ public final class RecommendClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i3 = WebActivity.DEFAULT_ZERO;
                 PersonalColorFragment fragment = (PersonalColorFragment) obj;
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.

@@ -24,11 +24,9 @@ public final class RecordClickListener implements View.OnClickListener {
         RecordActivity recordActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = RecordActivity.DEFAULT_VALUE;
                 recordActivity.finish();
                 break;
             default:
-                int i7 = RecordActivity.DEFAULT_VALUE;
                 recordActivity.startActivity(new Intent(recordActivity, (Class<?>) VipRegisterActivity.class));
                 break;
         }

@@ -43,7 +43,6 @@ public final class ResultClickListener2 implements View.OnClickListener {
         final xyz.zalvetro.facescore.activity.ResultParentActivity activity = this.activity;
         switch (i) {
             case 0: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 // Each tracked branch logs the screen and button name, then sends a select_content
                 // event. Its item_id is the button label and its content_type is the current
                 // screen name.
@@ -95,23 +94,19 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 activity.finish();
                 return;
             }
             // Actions 2 and 3 behave the same and only call applyEdgeToEdge.
             case 2: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 activity.applyEdgeToEdge();
                 return;
             }
             case 3: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 activity.applyEdgeToEdge();
                 return;
             }
             case 4: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "ホームボタン", "message");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                 Bundle bundle = new Bundle();
@@ -125,7 +120,6 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "リトライボタン", "message");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(activity);
                 Bundle bundle = new Bundle();

@@ -49,11 +49,9 @@ public final class ResultDetailClickListener implements View.OnClickListener {
         final ResultDetailActivity resultDetailActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = ResultDetailActivity.DEFAULT_VALUE;
                 resultDetailActivity.startFaceShapeDiagnosis();
                 break;
             case 1:
-                int i7 = ResultDetailActivity.DEFAULT_VALUE;
                 // Each logged button sends select_content with its name as item_id and the current
                 // screen name as content_type.
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "モザイク画像", "message");
@@ -69,7 +67,6 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, (Class<?>) VipRegisterActivity.class));
                 break;
             case 2:
-                int i9 = ResultDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "アドバイスボタン", "message");
                 FirebaseAnalytics firebaseAnalyticsA2 = FirebaseAnalytics.getInstance(resultDetailActivity);
                 Bundle bundle2 = new Bundle();
@@ -132,7 +129,6 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                int i10 = ResultDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "シェアボタン", "message");
                 FirebaseAnalytics firebaseAnalyticsA5 = FirebaseAnalytics.getInstance(resultDetailActivity);
                 Bundle bundle5 = new Bundle();
@@ -157,11 +153,9 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 AppHelper.captureView(window, constraintLayout, new MultiActionHandler(resultDetailActivity, 1, captureHelper));
                 break;
             case 5:
-                int i11 = ResultDetailActivity.DEFAULT_VALUE;
                 resultDetailActivity.finish();
                 break;
             case 6:
-                int i12 = ResultDetailActivity.DEFAULT_VALUE;
                 Context context3 = resultDetailActivity;
                 Intrinsics.checkNotNullParameter(context3, "context");
                 SharedPreferences sharedPreferences = context3.getSharedPreferences("data", 0);
@@ -182,7 +176,6 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                int i13 = ResultDetailActivity.DEFAULT_VALUE;
                 resultDetailActivity.startFaceShapeDiagnosis();
                 break;
         }

@@ -21,7 +21,6 @@ public final class RewardAdDismissCallback extends FullScreenContentCallback {
         // The result opens on dismissal only if adState.element was set. Otherwise the user stays on the
         // preview.
         if (this.adState.element) {
-            int i = PreviewActivity.DEFAULT_VALUE;
             this.activity.openResultScreen();
         }
     }

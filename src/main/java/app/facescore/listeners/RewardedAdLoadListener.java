@@ -69,7 +69,6 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
             bundle.putString("content_type", strA);
             firebaseAnalyticsA.logEvent("顔黄金比診断_リワード広告", bundle);
         }
-        int i = PreviewActivity.DEFAULT_VALUE;
         PreviewActivity previewActivity = this.activity;
         previewActivity.getClass();
         Ref.BooleanRef adShownState = new Ref.BooleanRef();

@@ -28,12 +28,10 @@ public final class SettingClickListener implements View.OnClickListener {
         xyz.zalvetro.facescore.activity.SettingActivity settingActivity = this.activity;
         switch (i) {
             case 0: {
-                int defaultMode = xyz.zalvetro.facescore.activity.SettingActivity.DEFAULT_MODE;
                 settingActivity.finish();
                 return;
             }
             default: {
-                int defaultMode = xyz.zalvetro.facescore.activity.SettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(settingActivity, "context");
                 settingActivity.startActivity(new Intent(settingActivity, xyz.zalvetro.facescore.activity.VipRegisterActivity.class));
                 return;

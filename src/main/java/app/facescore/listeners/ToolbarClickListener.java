@@ -27,11 +27,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
         BaseLineSelectActivity baseLineSelectActivity = this.activity;
         switch (this.action) {
             case 0:
-                int i = BaseLineSelectActivity.DEFAULT_VALUE;
                 baseLineSelectActivity.updateLines();
                 return;
             case 1:
-                int i2 = BaseLineSelectActivity.DEFAULT_VALUE;
                 String message = "currentScreenName: " + VipState.currentScreenName + " buttonName: " + "ヘルプボタン";
                 Intrinsics.checkNotNullParameter(message, "message");
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(baseLineSelectActivity);
@@ -46,7 +44,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 baseLineSelectActivity.initListeners();
                 return;
             default:
-                int i3 = BaseLineSelectActivity.DEFAULT_VALUE;
                 baseLineSelectActivity.finish();
                 return;
         }
