@@ -30,10 +30,10 @@ public final class FaceComponentFactory implements ComponentFactory {
         switch (this.kind) {
             case 0:
                 // The registry is requested but not needed to build the registrar.
-                ComponentRegistry registry = (ComponentRegistry) lookup.get(ComponentRegistry.class);
+                ComponentRegistry registry = lookup.get(ComponentRegistry.class);
                 return new FaceRegistrar();
             default:
-                return new FaceDetectorArgs((Context) lookup.get(Context.class), (k1_2) lookup.get(k1_2.class), (ConfigHolder) lookup.get(ConfigHolder.class));
+                return new FaceDetectorArgs(lookup.get(Context.class), lookup.get(k1_2.class), lookup.get(ConfigHolder.class));
         }
     }
 }

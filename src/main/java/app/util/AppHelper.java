@@ -732,7 +732,7 @@ public final class AppHelper implements
         fileName = (defaultsMask & 8) != 0 ? System.currentTimeMillis() + ".jpg" : fileName;
         compressFormat = (defaultsMask & 0x10L) != 0 ? Bitmap.CompressFormat.PNG : compressFormat;
         quality = (defaultsMask & 0x20L) != 0 ? 100 : quality;
-        return saveBitmap(context, bitmap, (File) file, fileName, compressFormat, quality, (Integer) null);
+        return saveBitmap(context, bitmap, file, fileName, compressFormat, quality, (Integer) null);
     }
 
     @Override

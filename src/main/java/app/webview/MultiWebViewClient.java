@@ -37,7 +37,6 @@ import app.mydata.listeners.NoOpClickListener;
 import app.platform.AdsConsent;
 import app.platform.VipState;
 import kotlin.text.StringsKt;
-import layouts.AppIntroductionBinding;
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.GoogleWebActivity;
 import xyz.zalvetro.facescore.activity.PersonalColorDetaileActivity;
@@ -180,12 +179,12 @@ public final class MultiWebViewClient extends WebViewClient {
             // hides the loading overlay.
             case 3:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LinearLayout linearLayout = (LinearLayout) ((AppIntroductionBinding) ((PersonalColorDetaileActivity) target).binding.loadingLayout).root;
+                LinearLayout linearLayout = (LinearLayout) ((PersonalColorDetaileActivity) target).binding.loadingLayout.root;
                 linearLayout.setVisibility(8);
                 return;
             case 4:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                LinearLayout linearLayout2 = (LinearLayout) ((ResultDetailActivity) target).binding.loadingLayout.getRoot();
+                LinearLayout linearLayout2 = ((ResultDetailActivity) target).binding.loadingLayout.getRoot();
                 linearLayout2.setVisibility(8);
                 return;
             case 7:
@@ -545,12 +544,12 @@ public final class MultiWebViewClient extends WebViewClient {
                 // HTTP error statuses on any resource also hide the overlay, the same as in
                 // onReceivedError.
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                LinearLayout linearLayout = (LinearLayout) ((AppIntroductionBinding) ((PersonalColorDetaileActivity) target).binding.loadingLayout).root;
+                LinearLayout linearLayout = (LinearLayout) ((PersonalColorDetaileActivity) target).binding.loadingLayout.root;
                 linearLayout.setVisibility(8);
                 return;
             case 4:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                LinearLayout linearLayout2 = (LinearLayout) ((ResultDetailActivity) target).binding.loadingLayout.getRoot();
+                LinearLayout linearLayout2 = ((ResultDetailActivity) target).binding.loadingLayout.getRoot();
                 linearLayout2.setVisibility(8);
                 return;
             case 7:

@@ -47,8 +47,7 @@ public final class AdLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         Fragment fragment = this.fragment;
         View view = fragment.getView();
         if (view != null) {

@@ -25,7 +25,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         RecommendFragment fragment = this.fragment;
         FragmentRecommendBinding binding = fragment.binding;
-        String url = ((WebView) binding.webView).getUrl();
+        String url = binding.webView.getUrl();
         // A URL with no path segments finishes the activity at once without using WebView history.
         if (AppHelper.countPathSegments(url) == 0) {
             fragment.requireActivity().finish();
@@ -34,9 +34,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
         FragmentRecommendBinding binding2 = fragment.binding;
         // Otherwise the WebView goes back one page. With no history left, the activity is finished
         // instead.
-        if (((WebView) binding2.webView).canGoBack()) {
+        if (binding2.webView.canGoBack()) {
             FragmentRecommendBinding binding3 = fragment.binding;
-            ((WebView) binding3.webView).goBack();
+            binding3.webView.goBack();
             return;
         }
         fragment.requireActivity().finish();

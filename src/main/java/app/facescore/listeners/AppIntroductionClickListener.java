@@ -33,7 +33,6 @@ public final class AppIntroductionClickListener implements android.view.View.OnC
         xyz.zalvetro.facescore.activity.AppIntroductionActivity appIntroductionActivity = this.activity;
         switch (i) {
             case 0: {
-                int noFlags = xyz.zalvetro.facescore.activity.AppIntroductionActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "有名人診断広告ボタン", "message");
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appIntroductionActivity);
                 Bundle bundle = new Bundle();
@@ -59,7 +58,6 @@ public final class AppIntroductionClickListener implements android.view.View.OnC
                 return;
             }
             default: {
-                int noFlags = xyz.zalvetro.facescore.activity.AppIntroductionActivity.NO_FLAGS;
                 appIntroductionActivity.finish();
                 return;
             }

@@ -42,37 +42,37 @@ public final class CameraButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(value, "value");
                 bundle.putString("content_type", value);
                 analytics.logEvent("select_content", bundle);
-                CameraBinding c0 = cameraActivity.binding;
-                if (c0 == null) {
+                CameraBinding binding = cameraActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Any facing other than FRONT switches to FRONT, so the toggle always ends on one
                 // of the two.
-                if (((CameraView) c0.cameraView).getFacing() == Facing.FRONT) {
-                    CameraBinding c1 = cameraActivity.binding;
-                    if (c1 == null) {
+                if (((CameraView) binding.cameraView).getFacing() == Facing.FRONT) {
+                    CameraBinding binding2 = cameraActivity.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CameraView) c1.cameraView).setFacing(Facing.BACK);
+                    ((CameraView) binding2.cameraView).setFacing(Facing.BACK);
                 } else {
-                    CameraBinding c2 = cameraActivity.binding;
-                    if (c2 == null) {
+                    CameraBinding binding3 = cameraActivity.binding;
+                    if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CameraView) c2.cameraView).setFacing(Facing.FRONT);
+                    ((CameraView) binding3.cameraView).setFacing(Facing.FRONT);
                 }
 
                 // The face overlay reads the camera's facing after the switch, so it matches the
                 // lens in use. Face detection is then restarted for that lens.
-                CameraBinding c3 = cameraActivity.binding;
-                if (c3 == null) {
+                CameraBinding binding4 = cameraActivity.binding;
+                if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FaceTrackImageVIew) c3.faceTrackView).setFacing(((CameraView) c3.cameraView).getFacing());
+                ((FaceTrackImageVIew) binding4.faceTrackView).setFacing(((CameraView) binding4.cameraView).getFacing());
                 cameraActivity.startFaceDetection();
                 return;
             default:
@@ -80,12 +80,12 @@ public final class CameraButtonListener implements View.OnClickListener {
                 // When the face frame is shown, a photo is taken only after a face was detected.
                 // Otherwise an error dialog tagged "error" is shown instead.
                 if (!showFrame || cameraActivity.wasFaceDetected) {
-                    CameraBinding camera_binding_cameraview = cameraActivity.binding;
-                    if (camera_binding_cameraview == null) {
+                    CameraBinding binding5 = cameraActivity.binding;
+                    if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CameraView cameraView = (CameraView) camera_binding_cameraview.cameraView;
+                    CameraView cameraView = (CameraView) binding5.cameraView;
                     // The picture arrives later in CameraActivityHolder.onPictureTaken.
                     cameraView.takePictureSnapshot();
                     return;

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.DelayedAction;
@@ -44,7 +42,7 @@ public final class CropClickListener implements View.OnClickListener {
             case 1:
                 CropBinding cropBinding = activity.binding;
                 if (cropBinding != null) {
-                    ImageView imageView = (ImageView) cropBinding.imageView;
+                    ImageView imageView = cropBinding.imageView;
                     // Adds 90 degrees on each tap with no wrap-around: four taps give 360, which
                     // displays like 0.
                     imageView.setRotation(imageView.getRotation() + 90);
@@ -55,16 +53,16 @@ public final class CropClickListener implements View.OnClickListener {
             case 2:
                 CropBinding cropBinding2 = activity.binding;
                 if (cropBinding2 != null) {
-                    ((ImageView) cropBinding2.maskImageView).setVisibility(4);
+                    cropBinding2.maskImageView.setVisibility(4);
                     CropBinding cropBinding3 = activity.binding;
                     if (cropBinding3 != null) {
-                        ((ImageView) cropBinding3.frameImageView).setVisibility(4);
+                        cropBinding3.frameImageView.setVisibility(4);
                         CropBinding cropBinding4 = activity.binding;
                         if (cropBinding4 != null) {
-                            ((TextView) cropBinding4.guideTextView).setVisibility(4);
+                            cropBinding4.guideTextView.setVisibility(4);
                             CropBinding cropBinding5 = activity.binding;
                             if (cropBinding5 != null) {
-                                ((MaterialButton) cropBinding5.webBinding.nextButton).setEnabled(false);
+                                cropBinding5.webBinding.nextButton.setEnabled(false);
                                 // Posted on the current thread's looper to run at least 50 ms
                                 // after this click returns, when the hidden overlays are already
                                 // applied.
@@ -98,7 +96,7 @@ public final class CropClickListener implements View.OnClickListener {
                 bundle.putString("content_type", screenName);
                 analytics.logEvent("select_content", bundle);
                 activity.getClass();
-                Intent intent = new Intent(activity, (Class<?>) HelpActivity.class);
+                Intent intent = new Intent(activity, HelpActivity.class);
                 // Tells the help screen which step to open.
                 intent.putExtra("ARG_HELP_STEP", 2);
                 activity.startActivity(intent);

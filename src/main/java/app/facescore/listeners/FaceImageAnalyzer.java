@@ -33,18 +33,18 @@ public final class FaceImageAnalyzer implements FrameProcessor {
     @Override
     public final void process(Frame frameData) {
         CameraActivity cameraActivity = this.activity;
-        Ref.ObjectRef item = new Ref.ObjectRef();
+        Ref.ObjectRef imageHolder = new Ref.ObjectRef();
         try {
             if (frameData.getDataClass().equals(Image.class)) {
                 // On Camera2 the frame holds an android.media.Image; otherwise bytes in the frame's format.
                 Object media = frameData.getData();
                 Intrinsics.checkNotNullExpressionValue(media, "getData(...)");
-                item.element = InputImage.fromMediaImage((Image) media, frameData.getRotationToUser());
+                imageHolder.element = InputImage.fromMediaImage((Image) media, frameData.getRotationToUser());
 
             } else if (frameData.getDataClass().equals(byte[].class)) {
-                Object temp = frameData.getData();
-                Intrinsics.checkNotNullExpressionValue(temp, "getData(...)");
-                byte[] bArr = (byte[]) temp;
+                Object data = frameData.getData();
+                Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
+                byte[] bytes = (byte[]) data;
                 long startTime = SystemClock.elapsedRealtime();
 
                 int width = frameData.getSize().getWidth();
@@ -53,35 +53,35 @@ public final class FaceImageAnalyzer implements FrameProcessor {
 
                 int rotation = frameData.getRotationToUser();
 
-                int dataLength = bArr.length;
-                InputImage inputImage = InputImage.fromByteArray(bArr, width, height, rotation, frameData.getFormat());
+                int dataLength = bytes.length;
+                InputImage inputImage = InputImage.fromByteArray(bytes, width, height, rotation, frameData.getFormat());
 
-                item.element = inputImage;
+                imageHolder.element = inputImage;
             }
         } catch (Exception e) {
             e.printStackTrace();
             // A frame that cannot be converted is skipped; the next frame is analyzed.
             return;
         }
-        MobileVisionBase facedetector = cameraActivity.faceDetector;
-        Intrinsics.checkNotNull(facedetector);
-        Object frameValue = item.element;
+        MobileVisionBase faceDetector = cameraActivity.faceDetector;
+        Intrinsics.checkNotNull(faceDetector);
+        Object frameValue = imageHolder.element;
         Intrinsics.checkNotNull(frameValue);
         InputImage inputFrame = (InputImage) frameValue;
         Task task;
         // The closed check and the submit run under the detector's lock.
-        synchronized (facedetector) {
-            if (facedetector.closed.get()) {
+        synchronized (faceDetector) {
+            if (faceDetector.closed.get()) {
                 task = Tasks.forException(new MlKitException("This detector is already closed!", MlKitException.UNAVAILABLE));
             } else if (inputFrame.getWidth() >= 32 && inputFrame.getHeight() >= 32) {
-                task = facedetector.taskRunner.callAfterLoad(facedetector.executor,
-                        new MultiTask(facedetector, false, inputFrame, 6),
-                        facedetector.cancellationSource.getToken());
+                task = faceDetector.taskRunner.callAfterLoad(faceDetector.executor,
+                        new MultiTask(faceDetector, false, inputFrame, 6),
+                        faceDetector.cancellationSource.getToken());
             } else {
                 task = Tasks.forException(new MlKitException("InputImage width and height should be at least 32!", MlKitException.INVALID_ARGUMENT));
             }
         }
-        task.addOnSuccessListener(new CallbackDispatcher(new MultiActionHandler(cameraActivity, 0, item), 14))
+        task.addOnSuccessListener(new CallbackDispatcher(new MultiActionHandler(cameraActivity, 0, imageHolder), 14))
                         .addOnCanceledListener(new ListenerWithCode(26))
                 .addOnFailureListener(new ListenerWithCode(27));
     }

@@ -3,8 +3,6 @@ package app.facescore.listeners;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.WeakHashMap;
@@ -41,8 +39,8 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 // Layout passes are ignored until the root has a non-zero measured size. The
                 // listener removes itself before initViews, so the views are set up exactly once
                 // and with real dimensions.
-                if (((ConstraintLayout) baseLineSelectActivity.getBinding().root).getMeasuredWidth() > 0 && ((ConstraintLayout) baseLineSelectActivity.getBinding().root).getMeasuredHeight() > 0) {
-                    ((ConstraintLayout) baseLineSelectActivity.getBinding().root).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (baseLineSelectActivity.getBinding().root.getMeasuredWidth() > 0 && baseLineSelectActivity.getBinding().root.getMeasuredHeight() > 0) {
+                    baseLineSelectActivity.getBinding().root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     baseLineSelectActivity.initViews();
                     return;
                 }

@@ -4,7 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import app.webview.CropBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,45 +53,42 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float motionToDisX, float motionToDisY) {
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
         // GestureDetector reports the scroll distance as the previous position minus the current
         // one, so it is subtracted here to make the view follow the finger.
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 BaseLineSelectActivity baseLineSelectActivity = (BaseLineSelectActivity) this.target;
-                LineView one = baseLineSelectActivity.selectedLine;
-                if (one != null) {
-                    float translationX = one.getTranslationX() - motionToDisX;
-                    float translationY = one.getTranslationY() - motionToDisY;
-                    BaseLineSelectActivity temp = baseLineSelectActivity;
-                    if (one.getLineType() == LineOrientation.Vertical) {
-                        View view = one.getNextLineView();
+                LineView line = baseLineSelectActivity.selectedLine;
+                if (line != null) {
+                    float translationX = line.getTranslationX() - distanceX;
+                    float translationY = line.getTranslationY() - distanceY;
+                    if (line.getLineType() == LineOrientation.Vertical) {
+                        View view = line.getNextLineView();
                         // A vertical line moves only if it stays clear of both neighbours by half
                         // a line width on each side. Without a neighbour on a side, that side is
                         // unbounded.
-                        if (view == null || translationX + (float)(temp.lineWidth/2) < view.getX() - (float)(temp.lineWidth/2)) {
-                            View view3 = one.getPrevLineView();
-                            if (view3 == null || translationX - (float)(temp.lineWidth/2) > view3.getX() + (float)(temp.lineWidth/2)) {
-                                one.setTranslationX(translationX);
+                        if (view == null || translationX + (float)(baseLineSelectActivity.lineWidth/2) < view.getX() - (float)(baseLineSelectActivity.lineWidth/2)) {
+                            View view3 = line.getPrevLineView();
+                            if (view3 == null || translationX - (float)(baseLineSelectActivity.lineWidth/2) > view3.getX() + (float)(baseLineSelectActivity.lineWidth/2)) {
+                                line.setTranslationX(translationX);
                             }
                         }
                     } else {
-                        View view4 = one.getNextLineView();
-                        if (view4 == null || translationY + (float)(temp.lineWidth/2) < view4.getY() - (float)(temp.lineWidth/2)) {
-                            View view5 = one.getPrevLineView();
-                            if (view5 == null || translationY - (float)(temp.lineWidth/2) > view5.getY() + (float)(temp.lineWidth/2)) {
+                        View view4 = line.getNextLineView();
+                        if (view4 == null || translationY + (float)(baseLineSelectActivity.lineWidth/2) < view4.getY() - (float)(baseLineSelectActivity.lineWidth/2)) {
+                            View view5 = line.getPrevLineView();
+                            if (view5 == null || translationY - (float)(baseLineSelectActivity.lineWidth/2) > view5.getY() + (float)(baseLineSelectActivity.lineWidth/2)) {
                                 // A horizontal line must also stay inside the container. With
                                 // lineWidth 20 and a container 500 high, translationY is accepted
                                 // from 10 to 480. The lower bound truncates half the width, so
                                 // lineWidth 21 gives 10.
-                                float lineWidth = (float)temp.lineWidth;
-                                BaseLineSelectActivity containerOwner = (BaseLineSelectActivity)temp;
-                                FrameLayout container = (FrameLayout)containerOwner.getBinding().lineContainer;
+                                float lineWidth = (float)baseLineSelectActivity.lineWidth;
+                                FrameLayout container = baseLineSelectActivity.getBinding().lineContainer;
                                 if (lineWidth + translationY <= (float)container.getHeight()) {
-                                    BaseLineSelectActivity boundsOwner = (BaseLineSelectActivity)temp;
-                                    if (translationY - (int)((float)boundsOwner.lineWidth / 2.0f) >= (float)0) {
-                                        one.setTranslationY(translationY);
+                                    if (translationY - (int)((float)baseLineSelectActivity.lineWidth / 2.0f) >= (float)0) {
+                                        line.setTranslationY(translationY);
                                     }
                                 }
                             }
@@ -111,35 +107,34 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
                 }
                 // The image is panned by the scroll distance with no bounds. A missing binding
                 // throws through throwUninitialized.
-                float translationX = ((ImageView) binding.imageView).getTranslationX() - motionToDisX;
+                float translationX = binding.imageView.getTranslationX() - distanceX;
 
                 CropBinding checkedBinding;
-                CropActivity cropActivityRef = (CropActivity)cropActivity;
-                checkedBinding = cropActivityRef.binding;
+                checkedBinding = cropActivity.binding;
                 if (checkedBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
-                float translationY = ((ImageView) binding.imageView).getTranslationY() - motionToDisY;
+                float translationY = binding.imageView.getTranslationY() - distanceY;
 
-                CropBinding bindingForX = (CropBinding)cropActivity.binding;
+                CropBinding bindingForX = cropActivity.binding;
                 if (bindingForX == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
-                ((ImageView) bindingForX.imageView).setTranslationX(translationX);
+                bindingForX.imageView.setTranslationX(translationX);
                 CropBinding bindingForY = cropActivity.binding;
                 if (bindingForY == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
-                ((ImageView) bindingForY.imageView).setTranslationY(translationY);
+                bindingForY.imageView.setTranslationY(translationY);
                 return true;
             default:
-                return super.onScroll(motionEvent, motionEvent2, motionToDisX, motionToDisY);
+                return super.onScroll(motionEvent, motionEvent2, distanceX, distanceY);
         }
     }
 

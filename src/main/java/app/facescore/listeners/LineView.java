@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.BaseLineSelectActivity;
@@ -22,10 +21,10 @@ public final class LineView extends View {
     public LineView prevLineView;
     public final BaseLineSelectActivity activity;
 
-    public LineView(BaseLineSelectActivity hijoBaseLineSelectActivity, BaseLineSelectActivity hijo5Context) {
-        super(hijo5Context);
+    public LineView(BaseLineSelectActivity activity, BaseLineSelectActivity context) {
+        super(context);
         this.paint = new Paint();
-        this.activity = hijoBaseLineSelectActivity;
+        this.activity = activity;
         this.lineType = LineOrientation.Vertical;
     }
 
@@ -42,15 +41,15 @@ public final class LineView extends View {
     public final float getLineValue() {
         if (this.lineType.ordinal() != 0) {
             if (this.lineType.ordinal() == 1) {
-                float y5 = getY();
+                float y = getY();
                 int height = getHeight() / 2;
-                return y5 + height;
+                return y + height;
             }
             throw new kotlin.NoWhenBranchMatchedException();
         } else {
-            float x5 = getX();
+            float x = getX();
             int width = getWidth() / 2;
-            return x5 + width;
+            return x + width;
         }
     }
 
@@ -75,19 +74,19 @@ public final class LineView extends View {
         this.paint.setColor(this.activity.getColor(2131099836));
         this.paint.setStrokeWidth((float) this.activity.touchRadius);
 
-        BaseLineSelectActivity temp = this.activity;
+        BaseLineSelectActivity activity = this.activity;
 
         if (this.lineType == LineOrientation.Vertical) {
-            float v1 = (float) canvas.getHeight();
+            float length = (float) canvas.getHeight();
             canvas.drawLine(
-                    (float)(temp.lineWidth/2), 0.0F,
-                    (float)(temp.lineWidth/2), v1,
+                    (float)(activity.lineWidth/2), 0.0F,
+                    (float)(activity.lineWidth/2), length,
                     this.paint);
 
         } else {
-            float v1 = (float) canvas.getWidth();
+            float length = (float) canvas.getWidth();
 
-            canvas.drawLine(0.0F, (float)(temp.lineWidth/2), v1, (float)(temp.lineWidth/2), this.paint);
+            canvas.drawLine(0.0F, (float)(activity.lineWidth/2), length, (float)(activity.lineWidth/2), this.paint);
 
         }
 
@@ -101,12 +100,12 @@ public final class LineView extends View {
             // the guide text out over 300 ms. fillAfter keeps the text hidden afterwards.
             if (motionEvent.getAction() == 0) {
 
-                BaseLineSelectActivity temp = this.activity;
-                temp.selectedLine = this;
+                BaseLineSelectActivity activity = this.activity;
+                activity.selectedLine = this;
                 Animation alpha = new AlphaAnimation(1.0f, 0.0f);
                 alpha.setDuration(300);
                 alpha.setFillAfter(true);
-                ((TextView) temp.getBinding().hintText).startAnimation(alpha);
+                activity.getBinding().hintText.startAnimation(alpha);
                 return false;
             }
         }
@@ -130,9 +129,9 @@ public final class LineView extends View {
         }
     }
 
-    public final void setPaint(Paint paint2) {
-        Intrinsics.checkNotNullParameter(paint2, "<set-?>");
-        this.paint = paint2;
+    public final void setPaint(Paint paint) {
+        Intrinsics.checkNotNullParameter(paint, "<set-?>");
+        this.paint = paint;
     }
 
     /**

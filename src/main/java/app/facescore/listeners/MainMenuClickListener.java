@@ -40,7 +40,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                int i = MainActivity.ZERO;
                 // The newest saved result opens in record mode, with the extras a history row passes;
                 // with none saved there is no result to show.
                 MeasurementRecord record = Realm.getDefaultInstance().where(MeasurementRecord.class).sort("index", Sort.DESCENDING).findFirst();
@@ -56,22 +55,18 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i = MainActivity.ZERO;
                 activity.startActivity(new Intent(activity, ImageSelectActivity.class));
                 return;
             }
             case 2: {
-                int i = MainActivity.ZERO;
                 activity.startActivity(new Intent(activity, RecordActivity.class));
                 return;
             }
             case 3: {
-                int i = MainActivity.ZERO;
                 activity.startActivity(new Intent(activity, SettingActivity.class));
                 return;
             }
             case 4: {
-                int i = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Intent intent = new Intent(activity, WebActivity.class);
                 // WebActivity reads these four extras by key. The two web branches differ only in
@@ -84,7 +79,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = MainActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // The default branch keeps the same extras as case 4; only the URL and title
                 // change.

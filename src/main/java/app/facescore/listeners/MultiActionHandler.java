@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JsPromptResult;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.flutter.plugins.webviewflutter.ResultCompat;
@@ -156,7 +155,7 @@ public final class MultiActionHandler implements Function1 {
                 ActivityBinding activityBinding = ((ResultParentActivity) target).binding;
                 if (activityBinding != null) {
                     // Tab 0 shares the score text; any other tab shares the diagnosis text.
-                    if (((TabLayout) activityBinding.tabLayout).getSelectedTabPosition() == 0) {
+                    if (activityBinding.tabLayout.getSelectedTabPosition() == 0) {
                         String str = "シェアボタン_黄金比";
                         Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + str, "message");
                         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance((ResultParentActivity) target);

@@ -5,10 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -45,17 +42,14 @@ public final class PersonalColorClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0: {
-                int i = PersonalColorDetaileActivity.NO_FLAGS;
                 activity.openFaceShapeDiagnosis();
                 return;
             }
             case 1: {
-                int i = PersonalColorDetaileActivity.NO_FLAGS;
                 activity.openFaceShapeDiagnosis();
                 return;
             }
             case 2: {
-                int i = PersonalColorDetaileActivity.NO_FLAGS;
                 activity.finish();
                 return;
             }
@@ -67,13 +61,13 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                     // The click is logged with the current screen name and button name before the
                     // view changes.
                     Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像非表示ボタン", "message");
-                    FirebaseAnalytics analytics1 = FirebaseAnalytics.getInstance(activity);
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
                     Bundle bundle = new Bundle();
                     bundle.putString("item_id", "画像非表示ボタン");
-                    String value = VipState.currentScreenName;
-                    Intrinsics.checkNotNullParameter(value, "value");
-                    bundle.putString("content_type", value);
-                    analytics1.logEvent("select_content", bundle);
+                    String screenName = VipState.currentScreenName;
+                    Intrinsics.checkNotNullParameter(screenName, "value");
+                    bundle.putString("content_type", screenName);
+                    analytics.logEvent("select_content", bundle);
                     ActivityBinding binding = activity.binding;
                     // If binding was never assigned, the click ends in an exception instead of
                     // half-updating the view. throw null makes sure the branch cannot fall
@@ -82,14 +76,14 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MaterialButton) binding.toggleButton).setText(R.string.hide_image_button_text);
+                    binding.toggleButton.setText(R.string.hide_image_button_text);
                     activity.needsRefresh = true;
                     ActivityBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CircleImageView) binding2.faceImageView).setImageResource(R.drawable.default_face_image);
+                    binding2.faceImageView.setImageResource(R.drawable.default_face_image);
                     return;
                 }
                 // This path runs only while needsRefresh is true, meaning the photo is currently
@@ -98,27 +92,26 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                 FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance(activity);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_id", "画像表示ボタン");
-                String value2 = VipState.currentScreenName;
-                Intrinsics.checkNotNullParameter(value2, "value");
-                bundle2.putString("content_type", value2);
+                String screenName2 = VipState.currentScreenName;
+                Intrinsics.checkNotNullParameter(screenName2, "value");
+                bundle2.putString("content_type", screenName2);
                 analytics2.logEvent("select_content", bundle2);
                 ActivityBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) binding3.toggleButton).setText(R.string.show_image_button_text);
+                binding3.toggleButton.setText(R.string.show_image_button_text);
                 activity.needsRefresh = false;
                 ActivityBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircleImageView) binding4.faceImageView).setImageBitmap(activity.faceBitmap);
+                binding4.faceImageView.setImageBitmap(activity.faceBitmap);
                 return;
             }
             case 4: {
-                int i = PersonalColorDetaileActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 // Mode 0 is MODE_PRIVATE. A missing PREF_VIP_MODE reads as false, so users with no
                 // stored flag are sent to registration.
@@ -132,7 +125,6 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int i = PersonalColorDetaileActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
@@ -143,7 +135,6 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int i = PersonalColorDetaileActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 SharedPreferences preferences = activity.getSharedPreferences("data", 0);
                 Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");

@@ -1,7 +1,6 @@
 package app.facescore.listeners;
 
 import android.view.ScaleGestureDetector;
-import android.widget.ImageView;
 
 import app.webview.CropBinding;
 import gestures.ZoomGestureState;
@@ -35,13 +34,13 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) cropBinding.imageView).setScaleX(cropActivity.zoomScale);
+                cropBinding.imageView.setScaleX(cropActivity.zoomScale);
                 CropBinding cropBinding2 = cropActivity.binding;
                 if (cropBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) cropBinding2.imageView).setScaleY(cropActivity.zoomScale);
+                cropBinding2.imageView.setScaleY(cropActivity.zoomScale);
                 return true;
             default:
                 ZoomGestureState zoomState = (ZoomGestureState) this.target;

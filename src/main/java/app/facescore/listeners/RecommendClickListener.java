@@ -47,7 +47,6 @@ public final class RecommendClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                int i2 = PersonalColorDetaileActivity.NO_FLAGS;
                 // The suffix is appended raw, without encoding. For example, sex 1 gives the query
                 // "no=44&sex=1" followed by the suffix, so the suffix must supply its own
                 // separator.

@@ -30,10 +30,10 @@ public final class ResultClickListener implements View.OnClickListener {
     public final Object source;
     public final Object target;
 
-    public ResultClickListener(Object obj, int action, Object obj2) {
+    public ResultClickListener(Object source, int action, Object target) {
         this.action = action;
-        this.source = obj;
-        this.target = obj2;
+        this.source = source;
+        this.target = target;
     }
 
     @Override
@@ -52,44 +52,44 @@ public final class ResultClickListener implements View.OnClickListener {
                 break;
             default:
                 MyDataFragment myDataFragment = (MyDataFragment) source;
-                boolean zReviewed = myDataFragment.pending;
-                View view2 = (View) target;
+                boolean imageHidden = myDataFragment.pending;
+                View fragmentView = (View) target;
                 MaterialButton materialButton;
                 CircleImageView circleImageView;
                 // pending true means the image is hidden. Each click logs the button pressed and
                 // then flips the state.
-                if (!zReviewed) {
+                if (!imageHidden) {
                     Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像非表示ボタン", "message");
-                    FirebaseAnalytics firebaseAnalyticsA = FirebaseAnalytics.getInstance(myDataFragment.requireContext());
+                    FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(myDataFragment.requireContext());
                     Bundle bundle = new Bundle();
                     bundle.putString("item_id", "画像非表示ボタン");
-                    String str = VipState.currentScreenName;
-                    Intrinsics.checkNotNullParameter(str, "value");
-                    bundle.putString("content_type", str);
-                    firebaseAnalyticsA.logEvent("select_content", bundle);
+                    String screenName = VipState.currentScreenName;
+                    Intrinsics.checkNotNullParameter(screenName, "value");
+                    bundle.putString("content_type", screenName);
+                    firebaseAnalytics.logEvent("select_content", bundle);
                     // A null view or missing child skips only the UI change. The flag still flips
                     // and the event is still logged.
-                    if (view2 != null && (materialButton = (MaterialButton) view2.findViewById(R.id.buttonShow)) != null) {
+                    if (fragmentView != null && (materialButton = (MaterialButton) fragmentView.findViewById(R.id.buttonShow)) != null) {
                         materialButton.setText(R.string.action_show);
                     }
                     myDataFragment.pending = true;
-                    if (view2 != null && (circleImageView = (CircleImageView) view2.findViewById(R.id.imageView)) != null) {
+                    if (fragmentView != null && (circleImageView = (CircleImageView) fragmentView.findViewById(R.id.imageView)) != null) {
                         circleImageView.setImageResource(R.mipmap.noimage);
                     }
                 } else {
                     Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像表示ボタン", "message");
-                    FirebaseAnalytics firebaseAnalyticsA2 = FirebaseAnalytics.getInstance(myDataFragment.requireContext());
+                    FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(myDataFragment.requireContext());
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("item_id", "画像表示ボタン");
-                    String str2 = VipState.currentScreenName;
-                    Intrinsics.checkNotNullParameter(str2, "value");
-                    bundle2.putString("content_type", str2);
-                    firebaseAnalyticsA2.logEvent("select_content", bundle2);
-                    if (view2 != null && (materialButton = (MaterialButton) view2.findViewById(R.id.buttonShow)) != null) {
+                    String screenName2 = VipState.currentScreenName;
+                    Intrinsics.checkNotNullParameter(screenName2, "value");
+                    bundle2.putString("content_type", screenName2);
+                    firebaseAnalytics2.logEvent("select_content", bundle2);
+                    if (fragmentView != null && (materialButton = (MaterialButton) fragmentView.findViewById(R.id.buttonShow)) != null) {
                         materialButton.setText(R.string.action_hide);
                     }
                     myDataFragment.pending = false;
-                    if (view2 != null && (circleImageView = (CircleImageView) view2.findViewById(R.id.imageView)) != null) {
+                    if (fragmentView != null && (circleImageView = (CircleImageView) fragmentView.findViewById(R.id.imageView)) != null) {
                         circleImageView.setImageBitmap(myDataFragment.faceBitmap);
                     }
                 }

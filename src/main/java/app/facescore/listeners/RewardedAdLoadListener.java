@@ -48,8 +48,7 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
-        RewardedAd rewardedAd = obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         ResponseInfo responseInfo = rewardedAd.getResponseInfo();
         String str = responseInfo != null ? responseInfo.getMediationAdapterClassName() : null;
@@ -61,13 +60,13 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         // Null when the ad has no response info. Analytics is logged only for a non-null value.
         VipState.pendingScreen = adapterName;
         if (adapterName != null) {
-            FirebaseAnalytics firebaseAnalyticsA = FirebaseAnalytics.getInstance(this.activity);
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.activity);
             Bundle bundle = new Bundle();
             // Example: a value "X" is logged as "表示_X".
-            String strA = "表示_" + VipState.pendingScreen;
-            Intrinsics.checkNotNullParameter(strA, "value");
-            bundle.putString("content_type", strA);
-            firebaseAnalyticsA.logEvent("顔黄金比診断_リワード広告", bundle);
+            String contentType = "表示_" + VipState.pendingScreen;
+            Intrinsics.checkNotNullParameter(contentType, "value");
+            bundle.putString("content_type", contentType);
+            firebaseAnalytics.logEvent("顔黄金比診断_リワード広告", bundle);
         }
         PreviewActivity previewActivity = this.activity;
         previewActivity.getClass();

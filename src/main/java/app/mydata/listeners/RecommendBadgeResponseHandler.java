@@ -2,7 +2,6 @@ package app.mydata.listeners;
 
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 
@@ -36,7 +35,7 @@ public final class RecommendBadgeResponseHandler
         MyDataParentActivity activity = this.activity;
         MyDataBinding binding = activity.binding;
         if (binding != null) {
-            ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
+            binding.recommendBadge.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -53,7 +52,7 @@ public final class RecommendBadgeResponseHandler
         MyDataBinding binding = this.activity.binding;
 
         if (binding != null) {
-            ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
+            binding.recommendBadge.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -65,7 +64,7 @@ public final class RecommendBadgeResponseHandler
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         MyDataBinding binding = this.activity.binding;
         if (binding != null) {
-            ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
+            binding.recommendBadge.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -78,7 +77,7 @@ public final class RecommendBadgeResponseHandler
         MyDataBinding binding = this.activity.binding;
 
         if (binding != null) {
-            ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
+            binding.recommendBadge.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -113,7 +112,7 @@ public final class RecommendBadgeResponseHandler
         super.onUserException(error);
         MyDataBinding binding = this.activity.binding;
         if (binding != null) {
-            ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
+            binding.recommendBadge.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -136,10 +135,10 @@ public final class RecommendBadgeResponseHandler
         }
         if (latestTimestamp >= lastAccessTimestamp) {
             // バッジを有効にするロジック
-            ((ImageView) binding.recommendBadge).setVisibility(View.VISIBLE);
+            binding.recommendBadge.setVisibility(View.VISIBLE);
         } else {
             // バッジを無効にするロジック
-            ((ImageView) binding.recommendBadge).setVisibility(View.GONE);
+            binding.recommendBadge.setVisibility(View.GONE);
         }
     }
 
