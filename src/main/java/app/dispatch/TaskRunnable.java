@@ -36,7 +36,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import xyz.zalvetro.facescore.activity.CameraActivity;
 import xyz.zalvetro.facescore.activity.CropActivity;
 import bindings.CameraBinding;
-import app.measurement.AiChatHelpBinding;
+import app.measurement.SettingListSource;
 import cameralisteners.CameraEventListener;
 import adclient.ClientFlags;
 import adclient.ClientSingletons;
@@ -810,9 +810,9 @@ public final class TaskRunnable implements Runnable {
 
             case 7: {
 
-                final AiChatHelpBinding aiChatHelpBinding = (AiChatHelpBinding) this.target;
+                final SettingListSource callbacks = (SettingListSource) this.target;
 
-                final MarkerLayout markerLayout = ((CameraView) aiChatHelpBinding.cameraView).A_3;
+                final MarkerLayout markerLayout = ((CameraView) callbacks.cameraView).A_3;
 
                 final View view = (View) markerLayout.markers.get(1);
 
@@ -830,7 +830,7 @@ public final class TaskRunnable implements Runnable {
                     view.setTranslationY(animationTranslationY);
                 }
 
-                final CameraView cameraView = (CameraView) aiChatHelpBinding.cameraView;
+                final CameraView cameraView = (CameraView) callbacks.cameraView;
 
                 cameraView.getClass();
 
@@ -890,9 +890,9 @@ public final class TaskRunnable implements Runnable {
             }
             case 5: {
 
-                final AiChatHelpBinding aiChatHelpBinding = (AiChatHelpBinding) this.target;
+                final SettingListSource callbacks = (SettingListSource) this.target;
 
-                final CameraLogger logger = (CameraLogger) aiChatHelpBinding.logger;
+                final CameraLogger logger = (CameraLogger) callbacks.logger;
 
                 Object[] array2 = new Object[3];
 
@@ -910,7 +910,7 @@ public final class TaskRunnable implements Runnable {
 
                 CameraLogger.log(0, array2);
 
-                for (final FrameHandler frameHandler : (CopyOnWriteArrayList<FrameHandler>) ((CameraView) aiChatHelpBinding.cameraView).u) {
+                for (final FrameHandler frameHandler : (CopyOnWriteArrayList<FrameHandler>) ((CameraView) callbacks.cameraView).u) {
 
                     try {
 
@@ -923,7 +923,7 @@ public final class TaskRunnable implements Runnable {
 
                         array3[1] = o2;
 
-                        ((CameraLogger) aiChatHelpBinding.logger).getClass();
+                        ((CameraLogger) callbacks.logger).getClass();
 
                         CameraLogger.log(2, array3);
 

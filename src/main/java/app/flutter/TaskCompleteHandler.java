@@ -36,8 +36,8 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     Intrinsics.checkNotNullParameter(context, "context");
                     AnalyticsHandler.setBetaUser(FirebaseRemoteConfig.getInstance().getBoolean("beta_user"));
-                    FirebaseRemoteConfig handler = FirebaseRemoteConfig.getInstance();
-                    Long value = handler.getLong("user_group");
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                    Long value = remoteConfig.getLong("user_group");
                     long longValue;
                     // getLong gives the active value, else the default, else 0.
                     if (value != null) {

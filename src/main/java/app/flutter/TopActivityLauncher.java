@@ -16,8 +16,8 @@ import xyz.zalvetro.facescore.activity.flutter.FlutterTopActivity;
 
 public abstract class TopActivityLauncher {
     public static void launch(AppCompatActivity activity, int flags) {
-        EngineProvider vipState = VipState.engineProvider;
-        vipState.getEngine(activity);
+        EngineProvider engineProvider = VipState.engineProvider;
+        engineProvider.getEngine(activity);
         FlutterActivity.CachedEngineIntentBuilder withCachedEngine = FlutterActivity.withCachedEngine("flutter_engine");
         Intent intent = withCachedEngine.build(activity).setClass(activity, FlutterTopActivity.class);
         Intrinsics.checkNotNullExpressionValue(intent, "setClass(...)");
@@ -27,7 +27,7 @@ public abstract class TopActivityLauncher {
         }
         // The route is sent to the same engine the intent uses, before the activity starts, so it
         // opens on "/top".
-        new MethodChannel(vipState.getEngine(activity).getDartExecutor(), "route_channel").invokeMethod("setRoute", "/top");
+        new MethodChannel(engineProvider.getEngine(activity).getDartExecutor(), "route_channel").invokeMethod("setRoute", "/top");
         activity.startActivity(intent);
     }
 }

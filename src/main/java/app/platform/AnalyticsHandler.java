@@ -58,8 +58,8 @@ public abstract class AnalyticsHandler {
                 Bundle parameters = null;
                 Map<?, ?> parametersMap = null;
                 if (arguments != null) {
-                    Object obj = arguments.get("parameters");
-                    if (obj instanceof Map) parametersMap = (Map<?, ?>) obj;
+                    Object parametersArg = arguments.get("parameters");
+                    if (parametersArg instanceof Map) parametersMap = (Map<?, ?>) parametersArg;
                 }
                 if (parametersMap != null) {
                     parameters = new Bundle();

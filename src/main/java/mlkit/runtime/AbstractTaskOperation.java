@@ -1,6 +1,6 @@
 package mlkit.runtime;
 
-import app.measurement.AiChatHelpBinding;
+import app.measurement.SettingListSource;
 
 import app.webview.TaskRunnable;
 
@@ -127,7 +127,7 @@ public abstract class AbstractTaskOperation {
     public void onPictureTaken(boolean suppressSound) {
         CameraController controller = (CameraController) this.listener;
         if (controller != null) {
-            AiChatHelpBinding controllerListener = controller.callbacks;
+            SettingListSource controllerListener = controller.callbacks;
             CameraView cameraView = (CameraView) controllerListener.view;
             if (!suppressSound && cameraView.b && cameraView.b) {
                 if (cameraView.s == null) {

@@ -167,7 +167,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                     throw new IllegalStateException(e);
                 }
                 String sb2 = sb.toString();
-                Intent intent = new Intent(requireContext, (Class<?>) GoogleWebActivity.class);
+                Intent intent = new Intent(requireContext, GoogleWebActivity.class);
                 intent.putExtra("KEY_URL", sb2);
                 intent.putExtra("KEY_TITLE", "");
                 intent.putExtra("KEY_COLOR_ID", 2131099835);

@@ -17,10 +17,10 @@ public final class AmazonRecommendClickListener implements View.OnClickListener 
     public final int itemNo;
     public final int sex;
 
-    public AmazonRecommendClickListener(ResultDetailActivity resultDetailActivity, int i, int i7) {
+    public AmazonRecommendClickListener(ResultDetailActivity resultDetailActivity, int itemNo, int sex) {
         this.activity = resultDetailActivity;
-        this.itemNo = i;
-        this.sex = i7;
+        this.itemNo = itemNo;
+        this.sex = sex;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class AmazonRecommendClickListener implements View.OnClickListener 
                 Arrays.copyOf(new Object[]{Integer.valueOf(this.itemNo), Integer.valueOf(this.sex)}, 2));
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intent intent = new Intent(context, (Class<?>) WebActivity.class);
+        Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("KEY_URL", url);
         // The web screen opens with an empty title, the primary colour and no toolbar.
         intent.putExtra("KEY_TITLE", "");

@@ -34,12 +34,12 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
             default: {
                 // The Realm instance goes into an ObjectRef given to the transaction task. It is
                 // read back from that holder to close it after executeTransaction() returns.
-                Ref.ObjectRef itemHolder = new Ref.ObjectRef();
+                Ref.ObjectRef realmHolder = new Ref.ObjectRef();
                 io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-                itemHolder.element = realm;
+                realmHolder.element = realm;
                 // Delete the history inside a Realm transaction
-                realm.executeTransaction(new RealmTransactionTask(itemHolder, 13, activity));
-                ((io.realm.Realm) itemHolder.element).close();
+                realm.executeTransaction(new RealmTransactionTask(realmHolder, 13, activity));
+                ((io.realm.Realm) realmHolder.element).close();
                 // The activity finishes only after the Realm instance has been closed.
                 activity.finish();
                 return;

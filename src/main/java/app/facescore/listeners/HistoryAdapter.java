@@ -23,9 +23,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     public final RecordActivity activity;
     public final io.realm.RealmResults items;
 
-    public HistoryAdapter(RecordActivity recordActivity, io.realm.RealmResults n) {
+    public HistoryAdapter(RecordActivity recordActivity, io.realm.RealmResults records) {
         this.activity = recordActivity;
-        this.items = n;
+        this.items = records;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.facescore.listeners;
 
-import app.measurement.AiChatHelpBinding;
+import app.measurement.SettingListSource;
 import app.util.AppHelper;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,14 +41,14 @@ public final class MultiClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public MultiClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public MultiClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = -1;
+        int position = -1;
 
         switch (this.mode) {
             case 0:
@@ -69,59 +69,59 @@ public final class MultiClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(view);
                     RecyclerView.ViewHolder holder = settingAdapter.recyclerView.getChildViewHolder(view);
                     if (holder != null) {
-                        i = holder.getAbsoluteAdapterPosition();
+                        position = holder.getAbsoluteAdapterPosition();
                     }
-                    AiChatHelpBinding aiChatHelpBinding = settingAdapter.dataSource;
-                    Object obj = ((List) ((Ref.ObjectRef) aiChatHelpBinding.itemHolder).element).get(i);
-                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-                    String str = (String) obj;
-                    final SettingActivity settingActivity = (SettingActivity) aiChatHelpBinding.activity;
-                    if (str.equals(settingActivity.getString(2131951877))) {
+                    SettingListSource listSource = settingAdapter.dataSource;
+                    Object entry = ((List) ((Ref.ObjectRef) listSource.itemHolder).element).get(position);
+                    Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
+                    String item = (String) entry;
+                    final SettingActivity settingActivity = (SettingActivity) listSource.activity;
+                    if (item.equals(settingActivity.getString(2131951877))) {
                         settingActivity.startActivity(new Intent(settingActivity, ItemGenderSelectActivity.class));
                         settingActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         return;
-                    } else if (str.equals(settingActivity.getString(2131951868))) {
+                    } else if (item.equals(settingActivity.getString(2131951868))) {
                         settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "ヘルプ", "https://help.app.example/docs/help/", true));
                         return;
-                    } else if (str.equals(settingActivity.getString(2131952071))) {
+                    } else if (item.equals(settingActivity.getString(2131952071))) {
                         Intent intent = new Intent("android.intent.action.SENDTO");
                         intent.setData(Uri.parse("mailto:"));
-                        String string2 = settingActivity.getString(2131951803);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        String subject = settingActivity.getString(2131951803);
+                        Intrinsics.checkNotNullExpressionValue(subject, "getString(...)");
                         StringBuilder sb = new StringBuilder();
                         sb.append(settingActivity.getString(2131951800));
                         sb.append("\n\n");
                         sb.append(settingActivity.getString(2131951801));
                         sb.append('\n');
-                        String str2 = Build.MODEL;
-                        String str3 = Build.VERSION.RELEASE;
+                        String model = Build.MODEL;
+                        String release = Build.VERSION.RELEASE;
                         PackageManager packageManager = settingActivity.getPackageManager();
-                        String str4 = "";
+                        String versionName = "";
                         try {
-                            String str5 = packageManager.getPackageInfo(settingActivity.getPackageName(), 0).versionName;
-                            if (str5 != null) {
-                                str4 = str5;
+                            String installedVersion = packageManager.getPackageInfo(settingActivity.getPackageName(), 0).versionName;
+                            if (installedVersion != null) {
+                                versionName = installedVersion;
                             }
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
-                        sb.append(settingActivity.getString(2131951802, str2, str3, str4));
-                        String string3 = sb.toString();
+                        sb.append(settingActivity.getString(2131951802, model, release, versionName));
+                        String body = sb.toString();
                         intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
-                        intent.putExtra("android.intent.extra.SUBJECT", string2);
-                        intent.putExtra("android.intent.extra.TEXT", string3);
+                        intent.putExtra("android.intent.extra.SUBJECT", subject);
+                        intent.putExtra("android.intent.extra.TEXT", body);
                         settingActivity.startActivity(intent);
                         return;
-                    } else if (str.equals(settingActivity.getString(2131952075))) {
+                    } else if (item.equals(settingActivity.getString(2131952075))) {
                         settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "利用規約", "https://static.app.example/terms.html", true));
                         return;
-                    } else if (str.equals(settingActivity.getString(2131952073))) {
+                    } else if (item.equals(settingActivity.getString(2131952073))) {
                         settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "プライバシーポリシー", "https://www.app.example/privacy-policy/", true));
                         return;
-                    } else if (str.equals(settingActivity.getString(2131952077))) {
+                    } else if (item.equals(settingActivity.getString(2131952077))) {
                         settingActivity.startActivity(IntentFactory.createWebIntent(settingActivity, "特定商取引法に基づく表示", "https://static.app.example/tokushoho.html", true));
                         return;
-                    } else if (str.equals(settingActivity.getString(2131952072))) {
+                    } else if (item.equals(settingActivity.getString(2131952072))) {
                         Intent intent2 = new Intent(settingActivity, OssLicensesMenuActivity.class);
                         intent2.putExtra("title", settingActivity.getString(2131952072));
                         settingActivity.startActivity(intent2);

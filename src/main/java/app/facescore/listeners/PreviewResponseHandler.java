@@ -27,9 +27,9 @@ public final class PreviewResponseHandler extends JsonHttpResponseHandler {
     public final PreviewActivity activity;
     public final boolean skipAds;
 
-    public PreviewResponseHandler(PreviewActivity activity, boolean z) {
+    public PreviewResponseHandler(PreviewActivity activity, boolean skipAds) {
         this.activity = activity;
-        this.skipAds = z;
+        this.skipAds = skipAds;
     }
 
     @Override
@@ -56,12 +56,12 @@ public final class PreviewResponseHandler extends JsonHttpResponseHandler {
         }
         ConsentInformation consentInformation = AdsConsent.consentInformation;
         // 広告をリクエストできる場合のみリワード広告を読み込む
-        boolean z = false;
+        boolean canRequestAds = false;
         // Missing consent information counts as ads not allowed, and the result opens directly.
         if (consentInformation != null) {
-            z = consentInformation.canRequestAds();
+            canRequestAds = consentInformation.canRequestAds();
         }
-        if (z) {
+        if (canRequestAds) {
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
             AdRequest adRequest = adRequestBuilder.build();
             RewardedAd.load(previewActivity, previewActivity.getString(R.string.rewarded_red_ad_unit_id), adRequest, new RewardedAdLoadListener(previewActivity));

@@ -41,22 +41,18 @@ public final class RecommendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = suffix;
-        int i = sex;
-        Object obj = target;
-
         switch (kind) {
             case 0: {
                 // The suffix is appended raw, without encoding. For example, sex 1 gives the query
                 // "no=44&sex=1" followed by the suffix, so the suffix must supply its own
                 // separator.
-                String str2 = String.format("https://app.portal.example/new/recommends/amazon/list?no=%d&sex=%d", Arrays.copyOf(new Object[]{44, Integer.valueOf(i)}, 2)) + str;
+                String url = String.format("https://app.portal.example/new/recommends/amazon/list?no=%d&sex=%d", Arrays.copyOf(new Object[]{44, Integer.valueOf(sex)}, 2)) + suffix;
 
-                PersonalColorDetaileActivity activity = (PersonalColorDetaileActivity) obj;
+                PersonalColorDetaileActivity activity = (PersonalColorDetaileActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "context");
-                Intrinsics.checkNotNullParameter(str2, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 Intent intent = new Intent(activity, WebActivity.class);
-                intent.putExtra("KEY_URL", str2);
+                intent.putExtra("KEY_URL", url);
                 intent.putExtra("KEY_TITLE", "");
                 intent.putExtra("KEY_COLOR_ID", R.color.green_a200);
                 // The recommendation page opens with an empty title and no toolbar.
@@ -65,15 +61,15 @@ public final class RecommendClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PersonalColorFragment fragment = (PersonalColorFragment) obj;
+                PersonalColorFragment fragment = (PersonalColorFragment) target;
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
 
-                String str3 = String.format("https://app.portal.example/new/recommends/amazon/list?no=%d&sex=%d", Arrays.copyOf(new Object[]{43, Integer.valueOf(i)}, 2)) + str;
+                String url = String.format("https://app.portal.example/new/recommends/amazon/list?no=%d&sex=%d", Arrays.copyOf(new Object[]{43, Integer.valueOf(sex)}, 2)) + suffix;
 
-                fragment.startActivity(IntentFactory.createWebIntent(requireContext, "", str3, false));
+                fragment.startActivity(IntentFactory.createWebIntent(requireContext, "", url, false));
             }
         }
     }

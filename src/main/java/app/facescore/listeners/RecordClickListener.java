@@ -27,7 +27,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 recordActivity.finish();
                 break;
             default:
-                recordActivity.startActivity(new Intent(recordActivity, (Class<?>) VipRegisterActivity.class));
+                recordActivity.startActivity(new Intent(recordActivity, VipRegisterActivity.class));
                 break;
         }
     }

@@ -55,42 +55,42 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 // Each logged button sends select_content with its name as item_id and the current
                 // screen name as content_type.
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "モザイク画像", "message");
-                FirebaseAnalytics firebaseAnalyticsA = FirebaseAnalytics.getInstance(resultDetailActivity);
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(resultDetailActivity);
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "モザイク画像");
-                String str = VipState.currentScreenName;
-                Intrinsics.checkNotNullParameter(str, "value");
-                bundle.putString("content_type", str);
-                firebaseAnalyticsA.logEvent("select_content", bundle);
+                String screenName = VipState.currentScreenName;
+                Intrinsics.checkNotNullParameter(screenName, "value");
+                bundle.putString("content_type", screenName);
+                firebaseAnalytics.logEvent("select_content", bundle);
                 Context context = resultDetailActivity;
                 Intrinsics.checkNotNullParameter(context, "context");
-                context.startActivity(new Intent(context, (Class<?>) VipRegisterActivity.class));
+                context.startActivity(new Intent(context, VipRegisterActivity.class));
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "アドバイスボタン", "message");
-                FirebaseAnalytics firebaseAnalyticsA2 = FirebaseAnalytics.getInstance(resultDetailActivity);
+                FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(resultDetailActivity);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("item_id", "アドバイスボタン");
-                String str2 = VipState.currentScreenName;
-                Intrinsics.checkNotNullParameter(str2, "value");
-                bundle2.putString("content_type", str2);
-                firebaseAnalyticsA2.logEvent("select_content", bundle2);
+                String screenName2 = VipState.currentScreenName;
+                Intrinsics.checkNotNullParameter(screenName2, "value");
+                bundle2.putString("content_type", screenName2);
+                firebaseAnalytics2.logEvent("select_content", bundle2);
                 Context context2 = resultDetailActivity;
                 Intrinsics.checkNotNullParameter(context2, "context");
-                context2.startActivity(new Intent(context2, (Class<?>) VipRegisterActivity.class));
+                context2.startActivity(new Intent(context2, VipRegisterActivity.class));
                 break;
             case 3:
                 // isInitialized true means the image is hidden. Hiding shows the placeholder and
                 // relabels the button to show.
                 if (!resultDetailActivity.isInitialized) {
                     Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像非表示ボタン", "message");
-                    FirebaseAnalytics firebaseAnalyticsA3 = FirebaseAnalytics.getInstance(resultDetailActivity);
+                    FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(resultDetailActivity);
                     Bundle bundle3 = new Bundle();
                     bundle3.putString("item_id", "画像非表示ボタン");
-                    String str3 = VipState.currentScreenName;
-                    Intrinsics.checkNotNullParameter(str3, "value");
-                    bundle3.putString("content_type", str3);
-                    firebaseAnalyticsA3.logEvent("select_content", bundle3);
+                    String screenName3 = VipState.currentScreenName;
+                    Intrinsics.checkNotNullParameter(screenName3, "value");
+                    bundle3.putString("content_type", screenName3);
+                    firebaseAnalytics3.logEvent("select_content", bundle3);
                     DetailBinding detailBinding = resultDetailActivity.binding;
                     if (detailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,13 +106,13 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                     detailBinding2.faceImageView.setImageResource(R.mipmap.noimage);
                 } else {
                     Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像表示ボタン", "message");
-                    FirebaseAnalytics firebaseAnalyticsA4 = FirebaseAnalytics.getInstance(resultDetailActivity);
+                    FirebaseAnalytics firebaseAnalytics4 = FirebaseAnalytics.getInstance(resultDetailActivity);
                     Bundle bundle4 = new Bundle();
                     bundle4.putString("item_id", "画像表示ボタン");
-                    String str4 = VipState.currentScreenName;
-                    Intrinsics.checkNotNullParameter(str4, "value");
-                    bundle4.putString("content_type", str4);
-                    firebaseAnalyticsA4.logEvent("select_content", bundle4);
+                    String screenName4 = VipState.currentScreenName;
+                    Intrinsics.checkNotNullParameter(screenName4, "value");
+                    bundle4.putString("content_type", screenName4);
+                    firebaseAnalytics4.logEvent("select_content", bundle4);
                     DetailBinding detailBinding3 = resultDetailActivity.binding;
                     if (detailBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,13 +130,13 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "シェアボタン", "message");
-                FirebaseAnalytics firebaseAnalyticsA5 = FirebaseAnalytics.getInstance(resultDetailActivity);
+                FirebaseAnalytics firebaseAnalytics5 = FirebaseAnalytics.getInstance(resultDetailActivity);
                 Bundle bundle5 = new Bundle();
                 bundle5.putString("item_id", "シェアボタン");
-                String str5 = VipState.currentScreenName;
-                Intrinsics.checkNotNullParameter(str5, "value");
-                bundle5.putString("content_type", str5);
-                firebaseAnalyticsA5.logEvent("select_content", bundle5);
+                String screenName5 = VipState.currentScreenName;
+                Intrinsics.checkNotNullParameter(screenName5, "value");
+                bundle5.putString("content_type", screenName5);
+                firebaseAnalytics5.logEvent("select_content", bundle5);
                 resultDetailActivity.getClass();
                 // Captures layoutRoot through the window and hands the capture to MultiActionHandler
                 // with action 1.

@@ -1,6 +1,6 @@
 package app.facescore.listeners;
 
-import app.measurement.AiChatHelpBinding;
+import app.measurement.SettingListSource;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,14 +22,14 @@ import xyz.zalvetro.facescore.activity.SettingActivity;
  */
 public final class SettingAdapter extends RecyclerView.Adapter {
     public final xyz.zalvetro.facescore.activity.SettingActivity activity;
-    public final AiChatHelpBinding dataSource;
+    public final SettingListSource dataSource;
     public final List items;
     public RecyclerView recyclerView;
 
-    public SettingAdapter(xyz.zalvetro.facescore.activity.SettingActivity settingActivity, AiChatHelpBinding aiChatHelpBinding, List list) {
+    public SettingAdapter(xyz.zalvetro.facescore.activity.SettingActivity settingActivity, SettingListSource listSource, List list) {
         Intrinsics.checkNotNullParameter(list, "itemList");
         this.activity = settingActivity;
-        this.dataSource = aiChatHelpBinding;
+        this.dataSource = listSource;
         this.items = list;
     }
 
@@ -43,12 +43,12 @@ public final class SettingAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int i) {
         // Every element must be a String or this cast fails. Two labels become headers; every
         // other label, including unknown ones, is a regular row.
-        String str = (String) this.items.get(i);
+        String label = (String) this.items.get(i);
         xyz.zalvetro.facescore.activity.SettingActivity settingActivity = this.activity;
-        if (Intrinsics.areEqual(str, settingActivity.getString(2131952021))) {
+        if (Intrinsics.areEqual(label, settingActivity.getString(2131952021))) {
             return 0;
         }
-        if (Intrinsics.areEqual(str, settingActivity.getString(2131951876))) {
+        if (Intrinsics.areEqual(label, settingActivity.getString(2131951876))) {
             return 0;
         }
         return 1;
@@ -78,13 +78,13 @@ public final class SettingAdapter extends RecyclerView.Adapter {
             // The typeface is reset to normal on every bind because holders are recycled. Without
             // the reset, a reused row would keep the bold style set for one label below.
             textView.setTypeface(null, 0);
-            String str = (String) list.get(i);
+            String label = (String) list.get(i);
             Context context = this.activity;
-            if (Intrinsics.areEqual(str, context.getString(2131951868))) {
+            if (Intrinsics.areEqual(label, context.getString(2131951868))) {
                 settingItemViewHolder.iconView.setImageResource(2131755094);
-            } else if (Intrinsics.areEqual(str, context.getString(2131952071))) {
+            } else if (Intrinsics.areEqual(label, context.getString(2131952071))) {
                 settingItemViewHolder.iconView.setImageResource(2131755099);
-            } else if (Intrinsics.areEqual(str, context.getString(2131951877))) {
+            } else if (Intrinsics.areEqual(label, context.getString(2131951877))) {
                 settingItemViewHolder.iconView.setImageResource(2131755109);
                 textView.setTypeface(null, 1);
             } else {

@@ -2,7 +2,7 @@ package xyz.zalvetro.facescore.activity;
 
 import setting.SettingView;
 
-import app.measurement.AiChatHelpBinding;
+import app.measurement.SettingListSource;
 
 import androidx.core.view.ViewCompat;
 
@@ -72,7 +72,7 @@ extends AppCompatActivity {
         ((RecyclerView)settingView.recyclerView).setAdapter(
             new SettingAdapter(
                 this,
-                new AiChatHelpBinding(obj, false, this, 15),
+                new SettingListSource(obj, false, this, 15),
                 (List)obj.element
             )
         );

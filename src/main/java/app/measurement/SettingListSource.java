@@ -4,7 +4,7 @@ package app.measurement;
  * What the settings list's row clicks need: the holder of the list's items (a Ref.ObjectRef whose
  * element is the list) and the settings activity.
  */
-public final class AiChatHelpBinding {
+public final class SettingListSource {
     public final Object itemHolder;
     public final boolean flag;
     public final Object activity;
@@ -13,7 +13,7 @@ public final class AiChatHelpBinding {
     public Object cameraView;
     public Object logger;
 
-    public AiChatHelpBinding(Object itemHolder, boolean flag, Object activity, int kind) {
+    public SettingListSource(Object itemHolder, boolean flag, Object activity, int kind) {
         this.itemHolder = itemHolder;
         this.flag = flag;
         this.activity = activity;
