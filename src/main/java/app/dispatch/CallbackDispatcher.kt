@@ -816,10 +816,10 @@ class CallbackDispatcher(
                 val context = fsFlutterActivity.context
                 result.success(AppHelper.buildRecommendUrl(context, "https://app.portrait.example/chat"))
             } else if (methodCall.method == "getRemoteConfigBool") {
-                val s = methodCall.arguments as? String
-                if (s != null) {
+                val key = methodCall.arguments as? String
+                if (key != null) {
                     try {
-                        result.success(FirebaseRemoteConfig.getInstance().getBoolean(s))
+                        result.success(FirebaseRemoteConfig.getInstance().getBoolean(key))
                     } catch (ex: Exception) {
                         result.success(false)
                     }
@@ -906,10 +906,10 @@ class CallbackDispatcher(
                 val map2 = methodCall.arguments as? Map<*, *>
                 // A missing or non-numeric monthIndex becomes 0, and fractional values truncate
                 // (2.7 gives 2). A missing rewardedMonthIndexes becomes "0".
-                val n = map2?.get("monthIndex") as? Number
-                val intValue = n?.toInt() ?: 0
-                val s2 = map2?.get("rewardedMonthIndexes") as? String
-                val s3 = s2 ?: "0"
+                val monthIndex = map2?.get("monthIndex") as? Number
+                val intValue = monthIndex?.toInt() ?: 0
+                val rewardedArg = map2?.get("rewardedMonthIndexes") as? String
+                val rewardedMonthIndexes = rewardedArg ?: "0"
                 val realm = Realm.getDefaultInstance()
                 val query = realm.where(MeasurementRecord::class.java)
                 query.sort("index", Sort.DESCENDING)
@@ -918,18 +918,18 @@ class CallbackDispatcher(
                 if (!records.isEmpty()) {
                     measurementRecord3 = records.get(0) as MeasurementRecord?
                 }
-                val s4: String
+                val sexParam: String
                 // Sex 1 maps to "1"; any other value, or no record, maps to "2". Personal color is
                 // 0 without a record.
                 if (measurementRecord3 != null) {
                     val sex = measurementRecord3.getMode()
-                    s4 = if (sex == 1) "1" else "2"
+                    sexParam = if (sex == 1) "1" else "2"
                 } else {
-                    s4 = "2"
+                    sexParam = "2"
                 }
-                val string2 = (if (measurementRecord3 != null) measurementRecord3.getType() else 0).toString()
+                val personalColor = (if (measurementRecord3 != null) measurementRecord3.getType() else 0).toString()
                 realm.close()
-                val string3 = fsFlutterActivity.getString(2131951882)
+                val lang = fsFlutterActivity.getString(2131951882)
                 val sharedPreferences = fsFlutterActivity.getSharedPreferences("data", 0)
                 // The query part for a sex-1 record with color 3, lang "ja", VIP off and month 2
                 // reads
@@ -937,9 +937,9 @@ class CallbackDispatcher(
                 result.success(
                     String.format(
                         "%s?sex=%s&personal-color=%s&mode=%s&lang=%s&vip=%s&ad=aws&month-index=%s&rewarded-month-indexes=%s",
-                        "https://app.portrait.example/recommends/style", s4, string2, "light", string3,
+                        "https://app.portrait.example/recommends/style", sexParam, personalColor, "light", lang,
                         if (sharedPreferences.getBoolean("PREF_VIP_MODE", false)) "1" else "0",
-                        intValue.toString(), s3
+                        intValue.toString(), rewardedMonthIndexes
                     )
                 )
             } else if (methodCall.method == "getAppCheckToken") {
