@@ -31,14 +31,13 @@ public final class TaskCompleteHandler implements OnCompleteListener {
         Context context = this.activity;
         switch (this.kind) {
             case 0: {
-                int defaultZero = FlutterTopActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(task, "task");
                 // A failed task leaves the analytics properties as they were.
                 if (task.isSuccessful()) {
                     Intrinsics.checkNotNullParameter(context, "context");
                     AnalyticsHandler.setBetaUser(FirebaseRemoteConfig.getInstance().getBoolean("beta_user"));
-                    FirebaseRemoteConfig handler = FirebaseRemoteConfig.getInstance();
-                    Long value = handler.getLong("user_group");
+                    FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+                    Long value = remoteConfig.getLong("user_group");
                     long longValue;
                     // getLong gives the active value, else the default, else 0.
                     if (value != null) {
@@ -53,7 +52,6 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 break;
             }
             default: {
-                int defaultZero = FlutterTopActivity.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(context, "context");
                 SharedPreferences sharedPreferences = context.getSharedPreferences("data", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");

@@ -28,20 +28,18 @@ public final class ConfirmDialogListener implements android.content.DialogInterf
         Activity activity = this.activity;
         switch (selectedAction) {
             case 0: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 activity.finish();
                 return;
             }
             default: {
-                int defaultIndex = xyz.zalvetro.facescore.activity.ResultParentActivity.DEFAULT_INDEX;
                 // The Realm instance goes into an ObjectRef given to the transaction task. It is
                 // read back from that holder to close it after executeTransaction() returns.
-                Ref.ObjectRef itemHolder = new Ref.ObjectRef();
+                Ref.ObjectRef realmHolder = new Ref.ObjectRef();
                 io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
-                itemHolder.element = realm;
+                realmHolder.element = realm;
                 // Delete the history inside a Realm transaction
-                realm.executeTransaction(new RealmTransactionTask(itemHolder, 13, activity));
-                ((io.realm.Realm) itemHolder.element).close();
+                realm.executeTransaction(new RealmTransactionTask(realmHolder, 13, activity));
+                ((io.realm.Realm) realmHolder.element).close();
                 // The activity finishes only after the Realm instance has been closed.
                 activity.finish();
                 return;

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JsPromptResult;
 
-import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.flutter.plugins.webviewflutter.ResultCompat;
@@ -75,7 +74,6 @@ public final class MultiActionHandler implements Function1 {
         switch (branch) {
             case 0:
                 List list = (List) capturedList;
-                int i = CameraActivity.DEFAULT_FLAG;
                 // Only the first detected face is drawn; an empty list clears the overlay instead.
                 if (list.size() > 0) {
                     CameraBinding cameraBinding = ((CameraActivity) target).binding;
@@ -117,7 +115,6 @@ public final class MultiActionHandler implements Function1 {
                 return unit;
             case 1:
                 Bitmap bitmap = (Bitmap) capturedList;
-                int i1 = ResultDetailActivity.DEFAULT_VALUE;
                 // A null bitmap throws here, before anything is saved or shared.
                 Intrinsics.checkNotNull(bitmap);
                 ResultDetailActivity activity = (ResultDetailActivity) target;
@@ -153,13 +150,12 @@ public final class MultiActionHandler implements Function1 {
                 throw null;
             case 2:
                 Bitmap bitmap2 = (Bitmap) capturedList;
-                int i2 = ResultParentActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNull(bitmap2);
                 Uri uri2 = AppHelper.saveBitmap((ResultParentActivity) target, bitmap2, null, null, null, 0, 124);
                 ActivityBinding activityBinding = ((ResultParentActivity) target).binding;
                 if (activityBinding != null) {
                     // Tab 0 shares the score text; any other tab shares the diagnosis text.
-                    if (((TabLayout) activityBinding.tabLayout).getSelectedTabPosition() == 0) {
+                    if (activityBinding.tabLayout.getSelectedTabPosition() == 0) {
                         String str = "シェアボタン_黄金比";
                         Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + str, "message");
                         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance((ResultParentActivity) target);

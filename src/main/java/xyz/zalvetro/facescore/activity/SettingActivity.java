@@ -2,7 +2,7 @@ package xyz.zalvetro.facescore.activity;
 
 import setting.SettingView;
 
-import app.measurement.AiChatHelpBinding;
+import app.measurement.SettingListSource;
 
 import androidx.core.view.ViewCompat;
 
@@ -72,7 +72,7 @@ extends AppCompatActivity {
         settingView.recyclerView.setAdapter(
             new SettingAdapter(
                 this,
-                new AiChatHelpBinding(entries, false, this, 15),
+                new SettingListSource(entries, false, this, 15),
                 (List)entries.element
             )
         );
