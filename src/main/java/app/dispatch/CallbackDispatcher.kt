@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import vision.face.FaceDetector
-import selectbinding.LineSelectBinding
+import xyz.zalvetro.facescore.databinding.ActivityImageSelectBinding
 import databinding.ImageSelectContentBinding
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -326,7 +326,7 @@ class CallbackDispatcher(
                 // If the stream cannot be decoded, the !! further down throws, and the catch shows
                 // the exception message.
                 val decodeStream = contentResolver?.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
-                val binding: LineSelectBinding = imageSelectActivity.binding
+                val binding: ActivityImageSelectBinding = imageSelectActivity.binding
                 (binding.imageView as ImageView).setImageBitmap(decodeStream)
                 val intent = Intent(imageSelectActivity, CropActivity::class.java)
                 // getExternalFilesDir returns null when shared storage is unavailable; that case

@@ -6,8 +6,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import app.util.AppHelper;
-import app.webview.CropBinding;
-import com.google.android.material.button.MaterialButton;
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
 import com.google.firebase.appcheck.AppCheckToken;
 
 import kotlin.Unit;
@@ -23,7 +22,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
 import java.util.NoSuchElementException;
 
-import layout.GoogleWebBinding;
+import xyz.zalvetro.facescore.databinding.ViewBottomBarBinding;
 
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
@@ -77,10 +76,10 @@ public final class ActionCallback implements Function1 {
                         cropActivity.startActivity(intent);
                     } else {
                         Toast.makeText(cropActivity, "Failed to access storage", Toast.LENGTH_LONG).show();
-                        CropBinding crop = cropActivity.binding;
+                        ActivityCropBinding crop = cropActivity.binding;
                         if (crop != null) {
-                            GoogleWebBinding webTabs = (GoogleWebBinding) crop.webBinding;
-                            ((MaterialButton) webTabs.nextButton).setEnabled(true);
+                            ViewBottomBarBinding bottomBar = crop.bottomBar;
+                            bottomBar.nextButton.setEnabled(true);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.DelayedAction;
 import app.platform.VipState;
-import app.webview.CropBinding;
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import xyz.zalvetro.facescore.activity.CropActivity;
@@ -40,7 +40,7 @@ public final class CropClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             case 1:
-                CropBinding cropBinding = activity.binding;
+                ActivityCropBinding cropBinding = activity.binding;
                 if (cropBinding != null) {
                     ImageView imageView = cropBinding.imageView;
                     // Adds 90 degrees on each tap with no wrap-around: four taps give 360, which
@@ -51,18 +51,18 @@ public final class CropClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                CropBinding cropBinding2 = activity.binding;
+                ActivityCropBinding cropBinding2 = activity.binding;
                 if (cropBinding2 != null) {
                     cropBinding2.maskImageView.setVisibility(4);
-                    CropBinding cropBinding3 = activity.binding;
+                    ActivityCropBinding cropBinding3 = activity.binding;
                     if (cropBinding3 != null) {
                         cropBinding3.frameImageView.setVisibility(4);
-                        CropBinding cropBinding4 = activity.binding;
+                        ActivityCropBinding cropBinding4 = activity.binding;
                         if (cropBinding4 != null) {
                             cropBinding4.guideTextView.setVisibility(4);
-                            CropBinding cropBinding5 = activity.binding;
+                            ActivityCropBinding cropBinding5 = activity.binding;
                             if (cropBinding5 != null) {
-                                cropBinding5.webBinding.nextButton.setEnabled(false);
+                                cropBinding5.bottomBar.nextButton.setEnabled(false);
                                 // Posted on the current thread's looper to run at least 50 ms
                                 // after this click returns, when the hidden overlays are already
                                 // applied.

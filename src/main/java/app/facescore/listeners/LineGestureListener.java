@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.webview.CropBinding;
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
 import kotlin.jvm.internal.Intrinsics;
 import touch.TouchState;
 import touch.TouchType;
@@ -100,7 +100,7 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
             case 1:
                 Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 CropActivity cropActivity = (CropActivity) this.target;
-                CropBinding binding = cropActivity.binding;
+                ActivityCropBinding binding = cropActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -109,7 +109,7 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
                 // throws through throwUninitialized.
                 float translationX = binding.imageView.getTranslationX() - distanceX;
 
-                CropBinding checkedBinding;
+                ActivityCropBinding checkedBinding;
                 checkedBinding = cropActivity.binding;
                 if (checkedBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,14 +118,14 @@ public final class LineGestureListener extends GestureDetector.SimpleOnGestureLi
                 }
                 float translationY = binding.imageView.getTranslationY() - distanceY;
 
-                CropBinding bindingForX = cropActivity.binding;
+                ActivityCropBinding bindingForX = cropActivity.binding;
                 if (bindingForX == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     throw null;
                 }
                 bindingForX.imageView.setTranslationX(translationX);
-                CropBinding bindingForY = cropActivity.binding;
+                ActivityCropBinding bindingForY = cropActivity.binding;
                 if (bindingForY == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
 

@@ -21,7 +21,7 @@ import bindings.CameraBinding;
 import app.model.RecordTypeSwitchMap;
 import xyz.zalvetro.facescore.model.FaceLineModel;
 import app.platform.VipState;
-import databinding.ActivityBinding;
+import xyz.zalvetro.facescore.databinding.ActivityResultParentBinding;
 import databinding.DetailBinding;
 import app.util.AppHelper;
 import kotlin.Unit;
@@ -152,7 +152,7 @@ public final class MultiActionHandler implements Function1 {
                 Bitmap bitmap2 = (Bitmap) capturedList;
                 Intrinsics.checkNotNull(bitmap2);
                 Uri uri2 = AppHelper.saveBitmap((ResultParentActivity) target, bitmap2, null, null, null, 0, 124);
-                ActivityBinding activityBinding = ((ResultParentActivity) target).binding;
+                ActivityResultParentBinding activityBinding = ((ResultParentActivity) target).binding;
                 if (activityBinding != null) {
                     // Tab 0 shares the score text; any other tab shares the diagnosis text.
                     if (activityBinding.tabLayout.getSelectedTabPosition() == 0) {

@@ -2,7 +2,7 @@ package app.facescore.listeners;
 
 import android.view.ScaleGestureDetector;
 
-import app.webview.CropBinding;
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding;
 import gestures.ZoomGestureState;
 import kotlin.jvm.internal.Intrinsics;
 import xyz.zalvetro.facescore.activity.CropActivity;
@@ -29,13 +29,13 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 }
                 cropActivity.zoomScale *= activityDetector.getScaleFactor();
                 cropActivity.zoomScale = Math.max(0.5f, Math.min(cropActivity.zoomScale, 5.0f));
-                CropBinding cropBinding = cropActivity.binding;
+                ActivityCropBinding cropBinding = cropActivity.binding;
                 if (cropBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 cropBinding.imageView.setScaleX(cropActivity.zoomScale);
-                CropBinding cropBinding2 = cropActivity.binding;
+                ActivityCropBinding cropBinding2 = cropActivity.binding;
                 if (cropBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

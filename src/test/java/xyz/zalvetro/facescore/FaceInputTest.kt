@@ -156,7 +156,7 @@ class FaceInputTest {
         for (i in 1..10) touch(pinch(MotionEvent.ACTION_MOVE, 60f + i * 20))
         assertTrue("zoom ${a.zoomScale}", a.zoomScale > 1.2f && img.scaleX == a.zoomScale)
 
-        a.binding.webBinding.nextButton.performClick()
+        a.binding.bottomBar.nextButton.performClick()
         var next: Intent? = null
         waitFor { idle(60); next = started(a).firstOrNull { it.component?.className == LineSelect1Activity::class.java.name }; next != null }
         assertNotNull(next!!.getSerializableExtra("ARG_FACE_LINE_MODEL"))

@@ -24,14 +24,14 @@ import app.platform.AnalyticsHandler
 import app.platform.VipState
 import app.util.AppHelper
 import xyz.zalvetro.facescore.R
-import app.webview.CropBinding
+import xyz.zalvetro.facescore.databinding.ActivityCropBinding
 
 /**
  * Shows the picked image for cropping, with pinch zoom, pan and a help overlay on this second
  * intro step.
  */
 class CropActivity : AppCompatActivity() {
-    lateinit var binding: CropBinding
+    lateinit var binding: ActivityCropBinding
     lateinit var mScaleGestureDetector: ScaleGestureDetector
     @JvmField
     var zoomScale = 1.0f  // 1.0が等倍
@@ -45,7 +45,7 @@ class CropActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         
-        binding = CropBinding.inflate(layoutInflater)
+        binding = ActivityCropBinding.inflate(layoutInflater)
         setContentView(binding.root)
         
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ListenerWithCode(28))
@@ -62,7 +62,7 @@ class CropActivity : AppCompatActivity() {
         // An unset preference counts as non-VIP, so the banner is shown by default.
         if (!isVipMode) {
             val adView = AdView(this)
-            binding.webBinding.adContainer.addView(adView)
+            binding.bottomBar.adContainer.addView(adView)
             // The view must already be in adContainer here, because its parent is cast to
             // FrameLayout to size the ad.
             val adSize = VipState.computeAdSize(this, adView.parent as FrameLayout)
@@ -84,8 +84,8 @@ class CropActivity : AppCompatActivity() {
             finish()
         }
 
-        binding.webBinding.helpButton.visibility = View.VISIBLE
-        binding.webBinding.helpButton.setOnClickListener {
+        binding.bottomBar.helpButton.visibility = View.VISIBLE
+        binding.bottomBar.helpButton.setOnClickListener {
             startActivity(Intent(this, HelpActivity::class.java))
         }
 
@@ -104,8 +104,8 @@ class CropActivity : AppCompatActivity() {
             )
         )
 
-        binding.webBinding.nextButton.setOnClickListener(CropClickListener(this, 2))
-        binding.webBinding.backButton.setOnClickListener {
+        binding.bottomBar.nextButton.setOnClickListener(CropClickListener(this, 2))
+        binding.bottomBar.backButton.setOnClickListener {
             finish()
         }
 
@@ -124,7 +124,7 @@ class CropActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Re-enabled on every resume, whatever state the button had when the screen was left.
-        binding.webBinding.nextButton.isEnabled = true
+        binding.bottomBar.nextButton.isEnabled = true
         AnalyticsHandler.trackScreen("拡大縮小画面", "CropActivity")
         binding.cornerLeft.visibility = View.VISIBLE
         binding.cornerRight.visibility = View.VISIBLE

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bindings.ResultBinding;
+import xyz.zalvetro.facescore.databinding.ActivityHelpBinding;
 
 import dispatch.ListenerWithCode;
 
@@ -36,7 +36,7 @@ import xyz.zalvetro.facescore.view.PushButton;
  */
 public final class HelpActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
-    public ResultBinding binding;
+    public ActivityHelpBinding binding;
 
     static {
         DEFAULT_VALUE = 0;
@@ -75,7 +75,7 @@ public final class HelpActivity extends AppCompatActivity {
             if (image != null) {
                 missingId = 2131362299;
                 // This ConstraintLayout is only checked for presence; it is not passed to
-                // ResultBinding.
+                // ActivityHelpBinding.
                 if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362299) != null) {
                     missingId = 2131362635;
                     TextView noteText = (TextView) ViewBindings.findChildViewById(view, 2131362635);
@@ -89,10 +89,10 @@ public final class HelpActivity extends AppCompatActivity {
                                 // The inflated root itself is cast, so the layout's top-level
                                 // element must be a ConstraintLayout.
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                this.binding = new ResultBinding(root, backButton, image, noteText, descriptionText, titleText);
+                                this.binding = new ActivityHelpBinding(root, backButton, image, noteText, descriptionText, titleText);
                                 setContentView(root);
-                                ResultBinding resultBinding = this.binding;
-                                if (resultBinding == null) {
+                                ActivityHelpBinding helpBinding = this.binding;
+                                if (helpBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     // Throwing null raises a NullPointerException, so execution
                                     // stops here even if throwUninitialized returns. Every repeat
@@ -100,7 +100,7 @@ public final class HelpActivity extends AppCompatActivity {
                                     throw null;
                                 }
                                 ListenerWithCode insetsListener = new ListenerWithCode(29);
-                                ViewCompat.setOnApplyWindowInsetsListener(resultBinding.root, insetsListener);
+                                ViewCompat.setOnApplyWindowInsetsListener(helpBinding.root, insetsListener);
                                 // Edge-to-edge is applied only on API 29 and above. The insets
                                 // listener above is installed on every version.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -123,207 +123,207 @@ public final class HelpActivity extends AppCompatActivity {
                                 // that sets noteText; steps 2 to 8 hide it. Any other value leaves
                                 // the layout defaults.
                                 if (step != null && step.intValue() == 1) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding1.titleText.setText(getString(2131952102));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding2.image.setImageResource(2131755157);
-                                    ResultBinding binding3 = this.binding;
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.descriptionText.setText(getString(2131952103));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding4.noteText.setText(getString(2131952104));
                                 } else if (step != null && step.intValue() == 2) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding1.titleText.setText(getString(2131952105));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding2.image.setImageResource(2131755158);
-                                    ResultBinding binding3 = this.binding;
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.descriptionText.setText(getString(2131952107));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 3) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding1.titleText.setText(getString(2131952108));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding2.image.setImageResource(2131755159);
-                                    ResultBinding binding3 = this.binding;
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.descriptionText.setText(getString(2131952110));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 4) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding1.titleText.setText(getString(2131952111));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding2.image.setImageResource(2131755160);
-                                    ResultBinding binding3 = this.binding;
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.descriptionText.setText(getString(2131952113));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 5) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding1.titleText.setText(getString(2131952114));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding2.image.setImageResource(2131755161);
-                                    ResultBinding binding3 = this.binding;
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.descriptionText.setText(getString(2131952116));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 6) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding1.titleText.setText(getString(2131952117));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding2.image.setImageResource(2131755162);
-                                    ResultBinding binding3 = this.binding;
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.descriptionText.setText(getString(2131952119));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 7) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding1.titleText.setText(getString(2131952120));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding2.image.setImageResource(2131755163);
-                                    ResultBinding binding3 = this.binding;
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.descriptionText.setText(getString(2131952122));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding4.noteText.setVisibility(View.GONE);
                                 } else if (step != null && step.intValue() == 8) {
-                                    ResultBinding binding1 = this.binding;
+                                    ActivityHelpBinding binding1 = this.binding;
                                     if (binding1 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding1.titleText.setText(getString(2131952123));
-                                    ResultBinding binding2 = this.binding;
+                                    ActivityHelpBinding binding2 = this.binding;
                                     if (binding2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding2.image.setImageResource(2131755164);
-                                    ResultBinding binding3 = this.binding;
+                                    ActivityHelpBinding binding3 = this.binding;
                                     if (binding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding3.descriptionText.setText(getString(2131952125));
-                                    ResultBinding binding4 = this.binding;
+                                    ActivityHelpBinding binding4 = this.binding;
                                     if (binding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     binding4.noteText.setVisibility(View.GONE);
                                 }
-                                ResultBinding buttonBinding = this.binding;
+                                ActivityHelpBinding buttonBinding = this.binding;
                                 if (buttonBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -23,14 +23,14 @@ import app.platform.AnalyticsHandler
 import app.platform.VipState
 import app.util.AppHelper
 import xyz.zalvetro.facescore.R
-import selectbinding.LineSelectBinding
+import xyz.zalvetro.facescore.databinding.ActivityImageSelectBinding
 
 /**
  * First intro step, where the user picks how to supply the face image and the camera permission
  * result is handled.
  */
 class ImageSelectActivity : AppCompatActivity() {
-    lateinit var binding: LineSelectBinding
+    lateinit var binding: ActivityImageSelectBinding
 
     /**
      * Registered as a property initializer so registration happens before the activity starts, as
@@ -44,7 +44,7 @@ class ImageSelectActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         
-        binding = LineSelectBinding.inflate(layoutInflater)
+        binding = ActivityImageSelectBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallbackHandler(2))
@@ -58,7 +58,7 @@ class ImageSelectActivity : AppCompatActivity() {
         
         if (!isVipMode) {
             val adView = AdView(this)
-            binding.webBinding.adContainer.addView(adView)
+            binding.bottomBar.adContainer.addView(adView)
             val adSize = VipState.computeAdSize(this, adView.parent as FrameLayout)
             adView.setAdSize(adSize)
             adView.setAdUnitId(getString(R.string.ad_unit_id))
@@ -84,8 +84,8 @@ class ImageSelectActivity : AppCompatActivity() {
 
         // Next stays disabled on this screen. onResume dims it to half alpha, and onPause restores
         // full alpha.
-        binding.webBinding.nextButton.isEnabled = false
-        binding.webBinding.backButton.setOnClickListener {
+        binding.bottomBar.nextButton.isEnabled = false
+        binding.bottomBar.backButton.setOnClickListener {
             finish()
             // Called after finish() so the closing transition uses the fade pair instead of the
             // default.
@@ -95,7 +95,7 @@ class ImageSelectActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.webBinding.nextButton.alpha = 1f
+        binding.bottomBar.nextButton.alpha = 1f
     }
 
     // 権限リクエスト結果を受け取る
@@ -137,7 +137,7 @@ class ImageSelectActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.webBinding.nextButton.alpha = 0.5f
+        binding.bottomBar.nextButton.alpha = 0.5f
         AnalyticsHandler.trackScreen("画像選択画面", "ImageSelectActivity")
 
         // Help index 0 opens help step 1 and is marked as shown right after launching.

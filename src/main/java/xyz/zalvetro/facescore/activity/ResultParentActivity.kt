@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity
 
-import databinding.ActivityBinding
+import xyz.zalvetro.facescore.databinding.ActivityResultParentBinding
 import app.dispatch.CallbackDispatcher
 import dispatch.RealmTransactionTask
 import app.facescore.listeners.ConfirmDialogListener
@@ -44,7 +44,7 @@ class ResultParentActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityResultParentBinding
     lateinit var mFaceLineModel: FaceLineModel
     var imageUri: Uri? = null
     @JvmField
@@ -78,7 +78,7 @@ class ResultParentActivity : AppCompatActivity() {
 
         enableEdgeToEdge()
 
-        binding = ActivityBinding.inflate(layoutInflater)
+        binding = ActivityResultParentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         MultiCallbackHandler(8).let { listener ->
             ViewCompat.setOnApplyWindowInsetsListener(binding.root, listener)

@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import setting.SettingView;
+import xyz.zalvetro.facescore.databinding.ActivitySettingBinding;
 
 import app.measurement.SettingListSource;
 
@@ -45,7 +45,7 @@ import xyz.zalvetro.facescore.view.PushButton;
  */
 public final class SettingActivity
 extends AppCompatActivity {
-    public SettingView binding;
+    public ActivitySettingBinding binding;
 
     /**
      * Builds the list from nine string resources; the shopping header and item-gender rows are
@@ -63,13 +63,13 @@ extends AppCompatActivity {
             ((List)entries.element).remove(this.getString(2131951877));
         }
 
-        SettingView settingView = binding;
-        if (settingView == null) {
+        ActivitySettingBinding settingBinding = binding;
+        if (settingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        settingView.recyclerView.setAdapter(
+        settingBinding.recyclerView.setAdapter(
             new SettingAdapter(
                 this,
                 new SettingListSource(entries, false, this, 15),
@@ -77,13 +77,13 @@ extends AppCompatActivity {
             )
         );
 
-        settingView = binding;
-        if (settingView == null) {
+        settingBinding = binding;
+        if (settingBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        settingView.recyclerView.setLayoutManager(
+        settingBinding.recyclerView.setLayoutManager(
             new LinearLayoutManager(this)
         );
     }
@@ -116,41 +116,41 @@ extends AppCompatActivity {
                             ConstraintLayout root;
                             // The binding is assigned before setContentView, because every step
                             // below reads it.
-                            this.binding = new SettingView(root = (ConstraintLayout)inflated, backButton, actionButton, recyclerView);
+                            this.binding = new ActivitySettingBinding(root = (ConstraintLayout)inflated, backButton, actionButton, recyclerView);
 
                             this.setContentView(root);
 
-                            SettingView settingView = this.binding;
-                            if (settingView == null) {
+                            ActivitySettingBinding settingBinding = this.binding;
+                            if (settingBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
                             MultiCallbackHandler insetsHandler = new MultiCallbackHandler(9);
-                            ViewCompat.setOnApplyWindowInsetsListener(settingView.root, insetsHandler);
+                            ViewCompat.setOnApplyWindowInsetsListener(settingBinding.root, insetsHandler);
 
                             // The window setting runs only on API 29 and later.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                 this.getWindow().setNavigationBarContrastEnforced(false);
                             }
 
-                            settingView = this.binding;
-                            if (settingView == null) {
+                            settingBinding = this.binding;
+                            if (settingBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            settingView.pushButton.setOnClickListener(
+                            settingBinding.pushButton.setOnClickListener(
                                 new SettingClickListener(this, 0)
                             );
 
-                            settingView = this.binding;
-                            if (settingView == null) {
+                            settingBinding = this.binding;
+                            if (settingBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            settingView.actionButton.setOnClickListener(
+                            settingBinding.actionButton.setOnClickListener(
                                 new SettingClickListener(this, 1)
                             );
 
@@ -173,7 +173,7 @@ extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        final SettingView binding = this.binding;
+        final ActivitySettingBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,4 +1,4 @@
-package setting;
+package xyz.zalvetro.facescore.databinding;
 
 import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import xyz.zalvetro.facescore.view.PushButton;
 
 /** View binding of the settings layout (2131558447), built by SettingActivity from the views it finds. */
-public final class SettingView {
+public final class ActivitySettingBinding {
     public final ConstraintLayout root;
     public final PushButton pushButton;
     public final Button actionButton;
     public final RecyclerView recyclerView;
 
-    public SettingView(ConstraintLayout root, PushButton pushButton, Button actionButton, RecyclerView recyclerView) {
+    public ActivitySettingBinding(ConstraintLayout root, PushButton pushButton, Button actionButton, RecyclerView recyclerView) {
         this.root = root;
         this.pushButton = pushButton;
         this.actionButton = actionButton;

@@ -1,4 +1,4 @@
-package bindings;
+package xyz.zalvetro.facescore.databinding;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import xyz.zalvetro.facescore.view.PushButton;
 
 /** View binding of the help page layout (2131558434), built by HelpActivity from the views it finds. */
-public final class ResultBinding {
+public final class ActivityHelpBinding {
     public final ConstraintLayout root;
     public final PushButton backButton;
     public final ImageView image;
@@ -14,7 +14,7 @@ public final class ResultBinding {
     public final TextView descriptionText;
     public final TextView titleText;
 
-    public ResultBinding(ConstraintLayout root, PushButton backButton, ImageView image, TextView noteText, TextView descriptionText, TextView titleText) {
+    public ActivityHelpBinding(ConstraintLayout root, PushButton backButton, ImageView image, TextView noteText, TextView descriptionText, TextView titleText) {
         this.root = root;
         this.backButton = backButton;
         this.image = image;

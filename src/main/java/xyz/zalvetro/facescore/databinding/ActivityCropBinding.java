@@ -1,18 +1,16 @@
-package app.webview;
+package xyz.zalvetro.facescore.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import layout.GoogleWebBinding;
 import xyz.zalvetro.facescore.R;
-import xyz.zalvetro.facescore.databinding.ViewIntroPanelBinding;
 
 /**
  * View binding of the crop screen (res/layout/activity_crop.xml).
  */
-public final class CropBinding {
+public final class ActivityCropBinding {
     public final View root;
     public final TextView headlineText;
     public final ImageView imageView;
@@ -22,9 +20,9 @@ public final class CropBinding {
     public final ImageView cornerLeft;
     public final ImageView cornerRight;
     public final ViewIntroPanelBinding introBinding;
-    public final GoogleWebBinding webBinding;
+    public final ViewBottomBarBinding bottomBar;
 
-    private CropBinding(View root) {
+    private ActivityCropBinding(View root) {
         this.root = root;
         headlineText = root.findViewById(R.id.headline_text);
         imageView = root.findViewById(R.id.imageView);
@@ -34,10 +32,10 @@ public final class CropBinding {
         cornerLeft = root.findViewById(R.id.corner_left);
         cornerRight = root.findViewById(R.id.corner_right);
         introBinding = ViewIntroPanelBinding.bind(root.findViewById(R.id.intro_panel));
-        webBinding = new GoogleWebBinding(root.findViewById(R.id.bottom_bar));
+        bottomBar = new ViewBottomBarBinding(root.findViewById(R.id.bottom_bar));
     }
 
-    public static CropBinding inflate(LayoutInflater inflater) {
-        return new CropBinding(inflater.inflate(R.layout.activity_crop, null, false));
+    public static ActivityCropBinding inflate(LayoutInflater inflater) {
+        return new ActivityCropBinding(inflater.inflate(R.layout.activity_crop, null, false));
     }
 }

@@ -1,4 +1,4 @@
-package databinding;
+package xyz.zalvetro.facescore.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import xyz.zalvetro.facescore.R;
 
 /** The views of the result screen (res/layout/activity_result_parent.xml). */
-public final class ActivityBinding {
+public final class ActivityResultParentBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout layoutRoot;
@@ -23,7 +23,7 @@ public final class ActivityBinding {
     public final Button resultSubButton;
     public final Button extraButton;
 
-    private ActivityBinding(View root) {
+    private ActivityResultParentBinding(View root) {
         this.rootView = (ConstraintLayout) root;
         this.layoutRoot = root.findViewById(R.id.layout_root);
         this.tabLayout = root.findViewById(R.id.tab_layout);
@@ -40,7 +40,7 @@ public final class ActivityBinding {
         return rootView;
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater) {
-        return new ActivityBinding(inflater.inflate(R.layout.activity_result_parent, null, false));
+    public static ActivityResultParentBinding inflate(LayoutInflater inflater) {
+        return new ActivityResultParentBinding(inflater.inflate(R.layout.activity_result_parent, null, false));
     }
 }
