@@ -22,7 +22,7 @@ import app.model.RecordTypeSwitchMap;
 import xyz.zalvetro.facescore.model.FaceLineModel;
 import app.platform.VipState;
 import xyz.zalvetro.facescore.databinding.ActivityResultParentBinding;
-import databinding.DetailBinding;
+import xyz.zalvetro.facescore.databinding.ActivityResultDetailBinding;
 import app.util.AppHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -124,7 +124,7 @@ public final class MultiActionHandler implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = ((ResultDetailActivity) target).getString(2131952129);
                 ((ShareCompat.IntentBuilder) payload).setChooserTitle(string2);
-                DetailBinding detailBinding = ((ResultDetailActivity) target).binding;
+                ActivityResultDetailBinding detailBinding = ((ResultDetailActivity) target).binding;
                 if (detailBinding != null) {
                     // The format string must take exactly three arguments: result text, result
                     // type, share link.

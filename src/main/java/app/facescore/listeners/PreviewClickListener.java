@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import xyz.zalvetro.facescore.other.Util.Companion.Gender;
 import app.platform.VipState;
 import kotlin.jvm.internal.Intrinsics;
-import databinding.PreviewBinding;
+import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding;
 import xyz.zalvetro.facescore.activity.PreviewActivity;
 import xyz.zalvetro.facescore.activity.VipRegisterActivity;
 
@@ -41,7 +41,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                PreviewBinding binding = activity.binding;
+                ActivityPreviewBinding binding = activity.binding;
 
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -51,7 +51,7 @@ public final class PreviewClickListener implements View.OnClickListener {
                 // 0 is View.VISIBLE. The loader is shown and the start button disabled before
                 // loading begins, so a second tap cannot start another load while one is running.
                 binding.loadingView.setVisibility(0);
-                PreviewBinding binding2 = activity.binding;
+                ActivityPreviewBinding binding2 = activity.binding;
 
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.platform.AdsConsent;
 
-import databinding.PreviewBinding;
+import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding;
 
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.PreviewActivity;
@@ -69,7 +69,7 @@ public final class PreviewResponseHandler extends JsonHttpResponseHandler {
             // hides loading once the load ends.
             return;
         }
-        PreviewBinding previewBinding = previewActivity.binding;
+        ActivityPreviewBinding previewBinding = previewActivity.binding;
         if (previewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -77,7 +77,7 @@ public final class PreviewResponseHandler extends JsonHttpResponseHandler {
         // 8 is View.GONE. A null binding ends in throw null, so the view must exist before the
         // response arrives.
         previewBinding.loadingView.setVisibility(8);
-        PreviewBinding previewBinding2 = previewActivity.binding;
+        ActivityPreviewBinding previewBinding2 = previewActivity.binding;
         if (previewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -22,7 +22,7 @@ import app.platform.VipState;
 
 import app.util.AppHelper;
 
-import databinding.DetailBinding;
+import xyz.zalvetro.facescore.databinding.ActivityResultDetailBinding;
 
 import xyz.zalvetro.facescore.R;
 import xyz.zalvetro.facescore.activity.AiChatHelpActivity;
@@ -91,14 +91,14 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(screenName3, "value");
                     bundle3.putString("content_type", screenName3);
                     firebaseAnalytics3.logEvent("select_content", bundle3);
-                    DetailBinding detailBinding = resultDetailActivity.binding;
+                    ActivityResultDetailBinding detailBinding = resultDetailActivity.binding;
                     if (detailBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailBinding.toggleImageButton.setText(R.string.action_show);
                     resultDetailActivity.isInitialized = true;
-                    DetailBinding detailBinding2 = resultDetailActivity.binding;
+                    ActivityResultDetailBinding detailBinding2 = resultDetailActivity.binding;
                     if (detailBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -113,14 +113,14 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(screenName4, "value");
                     bundle4.putString("content_type", screenName4);
                     firebaseAnalytics4.logEvent("select_content", bundle4);
-                    DetailBinding detailBinding3 = resultDetailActivity.binding;
+                    ActivityResultDetailBinding detailBinding3 = resultDetailActivity.binding;
                     if (detailBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     detailBinding3.toggleImageButton.setText(R.string.action_hide);
                     resultDetailActivity.isInitialized = false;
-                    DetailBinding detailBinding4 = resultDetailActivity.binding;
+                    ActivityResultDetailBinding detailBinding4 = resultDetailActivity.binding;
                     if (detailBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -143,7 +143,7 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 ShareCompat.IntentBuilder captureHelper = new ShareCompat.IntentBuilder(resultDetailActivity);
                 Window window = resultDetailActivity.getWindow();
                 Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
-                DetailBinding detailBinding5 = resultDetailActivity.binding;
+                ActivityResultDetailBinding detailBinding5 = resultDetailActivity.binding;
                 if (detailBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -16,7 +16,7 @@ import app.platform.VipState;
 
 import xyz.zalvetro.facescore.activity.PreviewActivity;
 
-import databinding.PreviewBinding;
+import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding;
 
 public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
 
@@ -32,13 +32,13 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         // missing ad never blocks it.
         VipState.pendingScreen = null;
         PreviewActivity previewActivity = this.activity;
-        PreviewBinding previewBinding = previewActivity.binding;
+        ActivityPreviewBinding previewBinding = previewActivity.binding;
         if (previewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewBinding.loadingView.setVisibility(8);
-        PreviewBinding previewBinding2 = previewActivity.binding;
+        ActivityPreviewBinding previewBinding2 = previewActivity.binding;
         if (previewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -71,13 +71,13 @@ public final class RewardedAdLoadListener extends RewardedAdLoadCallback {
         PreviewActivity previewActivity = this.activity;
         previewActivity.getClass();
         Ref.BooleanRef adShownState = new Ref.BooleanRef();
-        PreviewBinding previewBinding = previewActivity.binding;
+        ActivityPreviewBinding previewBinding = previewActivity.binding;
         if (previewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         previewBinding.startButton.setEnabled(true);
-        PreviewBinding previewBinding2 = previewActivity.binding;
+        ActivityPreviewBinding previewBinding2 = previewActivity.binding;
         if (previewBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

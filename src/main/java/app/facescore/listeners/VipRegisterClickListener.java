@@ -20,7 +20,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import vipregister.VipRegisterBinding;
+import xyz.zalvetro.facescore.databinding.ActivityVipRegisterBinding;
 
 import xyz.zalvetro.facescore.activity.VipRegisterActivity;
 import xyz.zalvetro.facescore.activity.WebActivity;
@@ -50,7 +50,7 @@ public final class VipRegisterClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                VipRegisterBinding binding = vipRegisterActivity.binding;
+                ActivityVipRegisterBinding binding = vipRegisterActivity.binding;
                 // binding must be set before a click. A null binding reports the uninitialized
                 // property and throws.
                 if (binding == null) {
@@ -58,7 +58,7 @@ public final class VipRegisterClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((ProgressBar) binding.progressBar).setVisibility(0);
-                VipRegisterBinding binding2 = vipRegisterActivity.binding;
+                ActivityVipRegisterBinding binding2 = vipRegisterActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

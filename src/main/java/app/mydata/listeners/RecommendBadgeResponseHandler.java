@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import databinding.MyDataBinding;
+import xyz.zalvetro.facescore.databinding.ActivityMyDataParentBinding;
 
 import xyz.zalvetro.facescore.activity.mydata.MyDataParentActivity;
 
@@ -33,7 +33,7 @@ public final class RecommendBadgeResponseHandler
     public final void onCancel() {
         super.onCancel();
         MyDataParentActivity activity = this.activity;
-        MyDataBinding binding = activity.binding;
+        ActivityMyDataParentBinding binding = activity.binding;
         if (binding != null) {
             binding.recommendBadge.setVisibility(View.GONE);
         } else {
@@ -49,7 +49,7 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onFailure(int statusCode, Header[] header, Throwable e, JSONArray errorResponse) {
         super.onFailure(statusCode, header, e, errorResponse);
-        MyDataBinding binding = this.activity.binding;
+        ActivityMyDataParentBinding binding = this.activity.binding;
 
         if (binding != null) {
             binding.recommendBadge.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onFailure(int statusCode, Header[] header, String responseString, Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
-        MyDataBinding binding = this.activity.binding;
+        ActivityMyDataParentBinding binding = this.activity.binding;
         if (binding != null) {
             binding.recommendBadge.setVisibility(View.GONE);
         } else {
@@ -74,7 +74,7 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onFailure(int statusCode, Header[] header, Throwable e, JSONObject errorResponse) {
         super.onFailure(statusCode, header, e, errorResponse);
-        MyDataBinding binding = this.activity.binding;
+        ActivityMyDataParentBinding binding = this.activity.binding;
 
         if (binding != null) {
             binding.recommendBadge.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public final class RecommendBadgeResponseHandler
     @Override
     public final void onUserException(Throwable error) {
         super.onUserException(error);
-        MyDataBinding binding = this.activity.binding;
+        ActivityMyDataParentBinding binding = this.activity.binding;
         if (binding != null) {
             binding.recommendBadge.setVisibility(View.GONE);
         } else {
@@ -128,7 +128,7 @@ public final class RecommendBadgeResponseHandler
         Intrinsics.checkNotNullExpressionValue(recommendedItemsPrefs, "getSharedPreferences(...)");
         long lastAccessTimestamp = recommendedItemsPrefs.getLong("latest_recommend_item_access_time_stamp", 0L);
 
-        MyDataBinding binding = activity.binding;
+        ActivityMyDataParentBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

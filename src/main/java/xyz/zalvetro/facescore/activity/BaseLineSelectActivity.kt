@@ -21,9 +21,9 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBindings
-import lineselect.LineSelectBinding
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding
 import dispatch.ListenerWithCode
-import footer.FooterBinding
+import xyz.zalvetro.facescore.databinding.ViewLineSelectFooterBinding
 import app.facescore.listeners.LayoutReadyListener
 import app.facescore.listeners.LineGestureListener
 import app.facescore.listeners.LineOrientation
@@ -32,7 +32,7 @@ import app.facescore.listeners.ToolbarClickListener
 import xyz.zalvetro.facescore.model.FaceLineModel
 import app.platform.AdsConsent
 import app.platform.VipState
-import toolbar.ToolbarBinding
+import xyz.zalvetro.facescore.databinding.ViewLineSelectToolbarBinding
 import xyz.zalvetro.facescore.R
 
 /**
@@ -40,7 +40,7 @@ import xyz.zalvetro.facescore.R
  * updates. ARG_FACE_LINE_MODEL must be in the intent extras.
  */
 abstract class BaseLineSelectActivity : AppCompatActivity() {
-    private lateinit var binding: LineSelectBinding
+    private lateinit var binding: ActivityLineSelectBinding
 
     @JvmField
     var lineWidth: Int = 0
@@ -51,7 +51,7 @@ abstract class BaseLineSelectActivity : AppCompatActivity() {
     var selectedLine: LineView? = null
     protected var gestureDetector: GestureDetectorCompat? = null
 
-    fun getBinding(): LineSelectBinding {
+    fun getBinding(): ActivityLineSelectBinding {
         return binding
     }
 
@@ -124,13 +124,13 @@ abstract class BaseLineSelectActivity : AppCompatActivity() {
         // Each required view that is missing throws NullPointerException naming its resource.
         val imageView = ViewBindings.findChildViewById<View>(view, 2131362232) as ImageView? ?: throw missingView(2131362232)
         val toolbarView = ViewBindings.findChildViewById<View>(view, 2131362296) ?: throw missingView(2131362296)
-        val toolbar = ToolbarBinding.bind(toolbarView)
+        val toolbar = ViewLineSelectToolbarBinding.bind(toolbarView)
         val lineContainer = ViewBindings.findChildViewById<View>(view, 2131362313) as FrameLayout? ?: throw missingView(2131362313)
         val footerView = ViewBindings.findChildViewById<View>(view, 2131362329) ?: throw missingView(2131362329)
-        val footer = FooterBinding.bind(footerView)
+        val footer = ViewLineSelectFooterBinding.bind(footerView)
         val root = view as ConstraintLayout
         val hintText = ViewBindings.findChildViewById<View>(view, 2131362640) as TextView? ?: throw missingView(2131362640)
-        binding = LineSelectBinding(imageView, toolbar, lineContainer, footer, root, hintText)
+        binding = ActivityLineSelectBinding(imageView, toolbar, lineContainer, footer, root, hintText)
         setContentView(getBinding().root)
 
         ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, ListenerWithCode(24))

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import layouts.AppIntroductionBinding;
 
-import lineselect.LineSelectBinding;
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
 
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
@@ -85,7 +85,7 @@ public final class LineSelect1Activity extends BaseLineSelectActivity {
         ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setText(getString(2131952108));
         ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setTextColor(getColor(2131099717));
         ((TextView) ((AppIntroductionBinding) getBinding().header).primaryView).setText("3/8");
-        LineSelectBinding lineSelectBinding = getBinding();
+        ActivityLineSelectBinding lineSelectBinding = getBinding();
         String description = getString(2131952109);
         ((TextView) lineSelectBinding.descriptionText).setText(description);
     }

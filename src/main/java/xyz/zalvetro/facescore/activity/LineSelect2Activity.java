@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import layouts.AppIntroductionBinding;
 
-import lineselect.LineSelectBinding;
+import xyz.zalvetro.facescore.databinding.ActivityLineSelectBinding;
 
 import xyz.zalvetro.facescore.model.FaceLineModel;
 
@@ -130,7 +130,7 @@ public final class LineSelect2Activity extends BaseLineSelectActivity {
         ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setText(getString(2131952111));
         ((TextView) ((AppIntroductionBinding) getBinding().header).secondaryView).setTextColor(getColor(2131099717));
         ((TextView) ((AppIntroductionBinding) getBinding().header).primaryView).setText("4/8");
-        LineSelectBinding lineSelectBinding = getBinding();
+        ActivityLineSelectBinding lineSelectBinding = getBinding();
         String description = getString(2131952112);
         ((TextView) lineSelectBinding.descriptionText).setText(description);
     }

@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import app.model.MeasurementRecord
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import databinding.ActivityMainBinding
+import xyz.zalvetro.facescore.databinding.ActivityMainBinding
 import io.realm.Realm
 import android.Manifest
 import android.content.pm.PackageManager

@@ -29,10 +29,10 @@ import app.platform.AnalyticsHandler
 import xyz.zalvetro.facescore.other.Util.Companion.Gender
 import app.platform.VipState
 import xyz.zalvetro.facescore.R
-import databinding.PreviewBinding
+import xyz.zalvetro.facescore.databinding.ActivityPreviewBinding
 
 class PreviewActivity : AppCompatActivity() {
-    lateinit var binding: PreviewBinding
+    lateinit var binding: ActivityPreviewBinding
     @JvmField
     var personsJson: JSONObject? = null
     lateinit var faceLineModel: FaceLineModel
@@ -153,7 +153,7 @@ class PreviewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        binding = PreviewBinding.inflate(layoutInflater)
+        binding = ActivityPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiCallbackHandler(5))

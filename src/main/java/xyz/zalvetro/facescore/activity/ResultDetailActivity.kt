@@ -1,7 +1,7 @@
 package xyz.zalvetro.facescore.activity
 
 import common.RatioCalculator
-import databinding.DetailBinding
+import xyz.zalvetro.facescore.databinding.ActivityResultDetailBinding
 import app.facescore.listeners.AmazonRecommendClickListener
 import app.facescore.listeners.DetailType
 import app.facescore.listeners.MutableImageDecoderListener
@@ -42,7 +42,7 @@ import xyz.zalvetro.facescore.R
 
 class ResultDetailActivity : AppCompatActivity() {
 
-    lateinit var binding: DetailBinding
+    lateinit var binding: ActivityResultDetailBinding
     private lateinit var faceLineModel: FaceLineModel
     private lateinit var detailType: DetailType
     @JvmField
@@ -58,7 +58,7 @@ class ResultDetailActivity : AppCompatActivity() {
 
         enableEdgeToEdge()
 
-        binding = DetailBinding.inflate(layoutInflater)
+        binding = ActivityResultDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // With edge-to-edge, content draws behind the system bars. Padding the root by the bar

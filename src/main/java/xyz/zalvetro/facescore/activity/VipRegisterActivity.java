@@ -1,6 +1,6 @@
 package xyz.zalvetro.facescore.activity;
 
-import vipregister.VipRegisterBinding;
+import xyz.zalvetro.facescore.databinding.ActivityVipRegisterBinding;
 
 import androidx.core.view.ViewCompat;
 
@@ -44,13 +44,13 @@ import xyz.zalvetro.facescore.view.PushButton;
  */
 public final class VipRegisterActivity
 extends AppCompatActivity {
-    public VipRegisterBinding binding;
+    public ActivityVipRegisterBinding binding;
 
     /**
      * Sets both the retry button and the progress bar to GONE (8).
      */
     public final void hideProgress() {
-        VipRegisterBinding vipBinding = this.binding;
+        ActivityVipRegisterBinding vipBinding = this.binding;
         if (vipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -71,7 +71,7 @@ extends AppCompatActivity {
      * hideProgress.
      */
     public final void setupLoading() {
-        VipRegisterBinding vipBinding = this.binding;
+        ActivityVipRegisterBinding vipBinding = this.binding;
         if (vipBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -131,7 +131,7 @@ extends AppCompatActivity {
                                                     viewId = 2131362691;
                                                     final TextView privacyLink = (TextView)ViewBindings.findChildViewById(inflated, 2131362691);
                                                     if (privacyLink != null) {
-                                                        this.binding = new VipRegisterBinding((ConstraintLayout)inflated, backButton, registerButton, progressBar, retryButton, helpLink, termsLink, privacyLink);
+                                                        this.binding = new ActivityVipRegisterBinding((ConstraintLayout)inflated, backButton, registerButton, progressBar, retryButton, helpLink, termsLink, privacyLink);
 
                                                         final AppCompatDelegate delegate = this.getDelegate();
 
@@ -143,7 +143,7 @@ extends AppCompatActivity {
 
                                                         // The binding was assigned above, and this step and
                                                         // every later one read it.
-                                                        VipRegisterBinding vipBinding = this.binding;
+                                                        ActivityVipRegisterBinding vipBinding = this.binding;
                                                         if (vipBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;

@@ -23,7 +23,7 @@ import app.util.AppHelper;
 
 import analytics.AnalyticsProvider;
 
-import databinding.MyDataBinding;
+import xyz.zalvetro.facescore.databinding.ActivityMyDataParentBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -68,7 +68,7 @@ import xyz.zalvetro.facescore.fragment.RecommendFragment;
  */
 public final class MyDataParentActivity extends AppCompatActivity implements RecommendListener {
     public static final int DEFAULT_TAB;
-    public MyDataBinding binding;
+    public ActivityMyDataParentBinding binding;
     public final MyDataFragment myDataFragment;
     public final RecommendFragment recommendFragment = new RecommendFragment();
 
@@ -90,7 +90,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
      */
     public final void updateViewVisibility(boolean show) {
         if (!(show)) {
-            MyDataBinding myDataBinding = this.binding;
+            ActivityMyDataParentBinding myDataBinding = this.binding;
             if (myDataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -98,7 +98,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             ((ConstraintLayout) myDataBinding.contentLayout).setVisibility(View.GONE);
             binding.appBar.setVisibility(View.GONE);
         } else {
-            MyDataBinding myDataBinding;
+            ActivityMyDataParentBinding myDataBinding;
             myDataBinding = this.binding;
             if (myDataBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -323,7 +323,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             }
             missingId = 2131362317;
             // This LinearLayout and the Toolbar below are checked for presence only and are not
-            // passed to MyDataBinding.
+            // passed to ActivityMyDataParentBinding.
             if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362317) == null) {
                 break lookup;
             }
@@ -367,14 +367,14 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
                 break lookup;
             }
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            // Views are passed by position, so this order must match the MyDataBinding
+            // Views are passed by position, so this order must match the ActivityMyDataParentBinding
             // constructor.
-            this.binding = new MyDataBinding(rootLayout, appBarLayout, contentLayout, aiChatButton,
+            this.binding = new ActivityMyDataParentBinding(rootLayout, appBarLayout, contentLayout, aiChatButton,
                     feedbackButton, closeButton, fragmentContainer, genderIcon, myDataTabIcon,
                     recommendTabIcon, vipIcon, toolbar, homeAiChatView, myDataTab,
                     recommendTab, headerText, myDataTabText, recommendTabText, overlay);
             setContentView(rootLayout);
-            MyDataBinding binding = this.binding;
+            ActivityMyDataParentBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -574,7 +574,7 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             }
             binding.vipIcon.setVisibility(View.VISIBLE);
         }
-        MyDataBinding binding = this.binding;
+        ActivityMyDataParentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

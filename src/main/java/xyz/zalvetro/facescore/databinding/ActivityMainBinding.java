@@ -1,4 +1,4 @@
-package databinding;
+package xyz.zalvetro.facescore.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package lineselect;
+package xyz.zalvetro.facescore.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,27 +7,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import footer.FooterBinding;
 import layouts.AppIntroductionBinding;
-import toolbar.ToolbarBinding;
 import xyz.zalvetro.facescore.R;
 
 /**
  * Binding of activity_line_select. BaseLineSelectActivity passes the views it looks up; the step
  * header and the description are found here.
  */
-public final class LineSelectBinding {
+public final class ActivityLineSelectBinding {
     public final ImageView imageView;
-    public final ToolbarBinding toolbar;
+    public final ViewLineSelectToolbarBinding toolbar;
     public final FrameLayout lineContainer;
-    public final FooterBinding footer;
+    public final ViewLineSelectFooterBinding footer;
     public final ConstraintLayout root;
     public final TextView hintText;
     public final AppIntroductionBinding header;
     public final TextView descriptionText;
 
-    public LineSelectBinding(ImageView imageView, ToolbarBinding toolbar, FrameLayout lineContainer,
-            FooterBinding footer, ConstraintLayout root, TextView hintText) {
+    public ActivityLineSelectBinding(ImageView imageView, ViewLineSelectToolbarBinding toolbar, FrameLayout lineContainer,
+            ViewLineSelectFooterBinding footer, ConstraintLayout root, TextView hintText) {
         this.imageView = imageView;
         this.toolbar = toolbar;
         this.lineContainer = lineContainer;

@@ -1,4 +1,4 @@
-package vipregister;
+package xyz.zalvetro.facescore.databinding;
 
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import xyz.zalvetro.facescore.view.PushButton;
 
 /** View binding of the VIP plan layout (2131558449), built by VipRegisterActivity from the views it finds. */
-public final class VipRegisterBinding {
+public final class ActivityVipRegisterBinding {
     public final ConstraintLayout root;
     public final PushButton backButton;
     public final MaterialButton registerButton;
@@ -18,7 +18,7 @@ public final class VipRegisterBinding {
     public final TextView termsLink;
     public final TextView privacyLink;
 
-    public VipRegisterBinding(ConstraintLayout root, PushButton backButton, MaterialButton registerButton, ProgressBar progressBar, Button retryButton, TextView helpLink, TextView termsLink, TextView privacyLink) {
+    public ActivityVipRegisterBinding(ConstraintLayout root, PushButton backButton, MaterialButton registerButton, ProgressBar progressBar, Button retryButton, TextView helpLink, TextView termsLink, TextView privacyLink) {
         this.root = root;
         this.backButton = backButton;
         this.registerButton = registerButton;

@@ -1,4 +1,4 @@
-package databinding;
+package xyz.zalvetro.facescore.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import xyz.zalvetro.facescore.R;
-import xyz.zalvetro.facescore.databinding.ViewLoadingBinding;
-import xyz.zalvetro.facescore.databinding.ViewPolicyBinding;
-import xyz.zalvetro.facescore.databinding.ViewRecommendBinding;
 
 /** The views of the result detail screen (res/layout/activity_result_detail.xml). */
-public final class DetailBinding {
+public final class ActivityResultDetailBinding {
     private final ConstraintLayout rootView;
 
     public final LinearLayout layoutRoot;
@@ -35,7 +32,7 @@ public final class DetailBinding {
     public final ViewPolicyBinding policyLayout;
     public final ViewLoadingBinding loadingLayout;
 
-    private DetailBinding(View root) {
+    private ActivityResultDetailBinding(View root) {
         this.rootView = (ConstraintLayout) root;
         this.layoutRoot = root.findViewById(R.id.layout_root);
         this.closeButton = root.findViewById(R.id.close_button);
@@ -60,7 +57,7 @@ public final class DetailBinding {
         return rootView;
     }
 
-    public static DetailBinding inflate(LayoutInflater inflater) {
-        return new DetailBinding(inflater.inflate(R.layout.activity_result_detail, null, false));
+    public static ActivityResultDetailBinding inflate(LayoutInflater inflater) {
+        return new ActivityResultDetailBinding(inflater.inflate(R.layout.activity_result_detail, null, false));
     }
 }

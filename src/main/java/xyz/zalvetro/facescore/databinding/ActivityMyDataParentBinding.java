@@ -1,4 +1,4 @@
-package databinding;
+package xyz.zalvetro.facescore.databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +15,7 @@ import xyz.zalvetro.facescore.R;
  * at 2131362296 are passed but not kept; the recommend badge, which the activity does not pass,
  * is found in the root.
  */
-public final class MyDataBinding {
+public final class ActivityMyDataParentBinding {
     public final ConstraintLayout root;
     public final AppBarLayout appBar;
     public final View contentLayout;
@@ -35,7 +35,7 @@ public final class MyDataBinding {
     public final View overlay;
     public final ImageView recommendBadge;
 
-    public MyDataBinding(ConstraintLayout root, AppBarLayout appBar, View contentLayout, Button aiChatButton,
+    public ActivityMyDataParentBinding(ConstraintLayout root, AppBarLayout appBar, View contentLayout, Button aiChatButton,
             Button feedbackButton, ImageView closeButton, FrameLayout fragmentContainer, ImageView genderIcon,
             ImageView myDataTabIcon, ImageView recommendTabIcon, ImageView vipIcon, ConstraintLayout toolbar,
             View homeAiChatView, ConstraintLayout myDataTab, ConstraintLayout recommendTab, TextView headerText,

@@ -1,4 +1,4 @@
-package databinding;
+package xyz.zalvetro.facescore.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,11 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import xyz.zalvetro.facescore.R;
-import xyz.zalvetro.facescore.databinding.ViewTitleBarBinding;
 
 /**
  * View binding of the preview screen (res/layout/activity_preview.xml).
  */
-public final class PreviewBinding {
+public final class ActivityPreviewBinding {
     public final View root;
     public final ViewTitleBarBinding toolbar;
     public final ImageView faceImage;
@@ -29,7 +28,7 @@ public final class PreviewBinding {
     public final FrameLayout adContainer;
     public final FrameLayout loadingView;
 
-    private PreviewBinding(View root) {
+    private ActivityPreviewBinding(View root) {
         this.root = root;
         toolbar = ViewTitleBarBinding.bind(root.findViewById(R.id.toolbar));
         faceImage = root.findViewById(R.id.face_image);
@@ -43,7 +42,7 @@ public final class PreviewBinding {
         loadingView = root.findViewById(R.id.loading_view);
     }
 
-    public static PreviewBinding inflate(LayoutInflater inflater) {
-        return new PreviewBinding(inflater.inflate(R.layout.activity_preview, null, false));
+    public static ActivityPreviewBinding inflate(LayoutInflater inflater) {
+        return new ActivityPreviewBinding(inflater.inflate(R.layout.activity_preview, null, false));
     }
 }
