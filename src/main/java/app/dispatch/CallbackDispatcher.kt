@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import vision.face.FaceDetector
 import xyz.zalvetro.facescore.databinding.ActivityImageSelectBinding
-import databinding.ImageSelectContentBinding
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.realm.Realm
@@ -635,7 +635,7 @@ class CallbackDispatcher(
                     val breadcrumbBridge = BreadcrumbBridge(userMetadata)
                     val breadcrumbCallback = BreadcrumbCallback(breadcrumbBridge, 0)
                     (featureHolderOfCore.value as LazyProvider).whenAvailable(breadcrumbCallback)
-                    val reportHandler = ImageSelectContentBinding.create(
+                    val reportHandler = SessionReportingCoordinator.create(
                         core.context, core.installIds, core.fileStore, appData, sessionLogs, userMetadata,
                         stackTrimmer, controller, core.reportSettings, core.sessionListener
                     )

@@ -108,7 +108,7 @@ public final class MultiTask implements Callable {
                     ServiceBinder binder = (ServiceBinder) this.target;
                     // The engine state is checked before any engine data is read.
                     binder.engine.checkState();
-                    return new FaceLineModel(binder.engine.loadForApp(((AppMetadata) this.arg).appId));
+                    return new AppInfo(binder.engine.loadForApp(((AppMetadata) this.arg).appId));
                 }
                 case 1: {
                     ServiceBinder binder = (ServiceBinder) this.target;

@@ -5,7 +5,7 @@ import app.imaging.ImagePlanes;
 import app.imaging.SparseCounterCache;
 
 import bridge.NativeFaceHandle;
-import databinding.AppIntroductionBinding;
+import com.google.android.gms.vision.Frame;
 import detection.RemoteDetector;
 
 import android.content.Context;
@@ -61,7 +61,7 @@ public final class FaceDetector {
      * Frames with exactly three image planes take the plane path, others use the byte buffer.
      * Results are keyed by tracking ids from the shared cache, not raw face ids.
      */
-    public final SparseArray detect(AppIntroductionBinding frame) {
+    public final SparseArray detect(Frame frame) {
         if (frame == null) {
             throw new IllegalArgumentException("No frame supplied.");
         }

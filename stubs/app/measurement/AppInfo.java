@@ -1,10 +1,10 @@
 // Plain declaration for a library internal used only by an unconstructed kind of app.measurement.MultiTask (analytics measurement service: the app info it returns).
 package app.measurement;
 
-public class FaceLineModel {
+public class AppInfo {
     public final Object value;
 
-    public FaceLineModel(Object value) {
+    public AppInfo(Object value) {
         this.value = value;
     }
 }
