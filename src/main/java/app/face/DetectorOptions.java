@@ -28,8 +28,8 @@ public final class DetectorOptions extends ModelResource {
     public final DetectorOptions inputChecker = this;
     public ThickFaceDetector primaryDetector;
     public ThickFaceDetector secondaryDetector;
-    public final Object taskState = new AtomicInteger();
-    public final Object appContext = new AtomicBoolean();
+    public final Object referenceCount = new AtomicInteger();
+    public final Object active = new AtomicBoolean();
 
     public DetectorOptions(Context context, Object logger, FaceDetectorOptions settings) {
         this.context = context;

@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {
             default -> {
                 DetectorOptions task = (DetectorOptions) this.delegate;
                 // Each run drops one reference: 2 -> 1 keeps the detectors, 1 -> 0 releases them.
-                int remaining = ((AtomicInteger) task.taskState).decrementAndGet();
+                int remaining = ((AtomicInteger) task.referenceCount).decrementAndGet();
                 Preconditions.checkState(remaining >= 0);
                 if (remaining == 0) {
                     // Fields are nulled after release, so each detector is released at most once
@@ -45,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         DetectorOptions.released.set(true);
                     }
-                    ((AtomicBoolean) task.appContext).set(false);
+                    ((AtomicBoolean) task.active).set(false);
                 }
             }
         }

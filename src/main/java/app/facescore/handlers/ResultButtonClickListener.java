@@ -87,10 +87,10 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                 resultFragment.startFaceShapeDiagnosis();
                 return;
             case 10:
-                // Each click flips the fragment's hidden flag (isInitialized). Hiding swaps the
+                // Each click flips the fragment's hidden flag (imageHidden). Hiding swaps the
                 // photo for a fixed drawable, and showing restores resultBitmap. Every view lookup
                 // tolerates a destroyed view, so the flag still flips without a UI.
-                if (!resultFragment.isInitialized) {
+                if (!resultFragment.imageHidden) {
                     FirebaseAnalytics analytics = AnalyticsProvider.getAnalytics();
                     Bundle bundle = new Bundle();
                     bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "画像非表示ボタン");
@@ -105,7 +105,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                             materialButton.setText(R.string.facescore_res_hide_picture);
                         }
                     }
-                    resultFragment.isInitialized = true;
+                    resultFragment.imageHidden = true;
                     View view3 = resultFragment.getView();
                     if (view3 != null) {
                         CircleImageView circleImageView = (CircleImageView) view3.findViewById(R.id.fragment_result_circle);
@@ -126,7 +126,7 @@ public final class ResultButtonClickListener implements View.OnClickListener {
                             materialButton2.setText(R.string.facescore_res_picture_display);
                         }
                     }
-                    resultFragment.isInitialized = false;
+                    resultFragment.imageHidden = false;
                     View view5 = resultFragment.getView();
                     if (view5 != null) {
                         CircleImageView circleImageView2 = (CircleImageView) view5.findViewById(R.id.fragment_result_circle);

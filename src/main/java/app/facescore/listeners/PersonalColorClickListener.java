@@ -54,10 +54,9 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                // needsRefresh also records whether the photo is hidden. While it is false, a
-                // click swaps in the default face image and sets the flag, so the next click takes
-                // the lower path and restores the photo.
-                if (!activity.needsRefresh) {
+                // While imageHidden is false, a click swaps in the default face image and sets the
+                // flag, so the next click takes the lower path and restores the photo.
+                if (!activity.imageHidden) {
                     // The click is logged with the current screen name and button name before the
                     // view changes.
                     Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像非表示ボタン", "message");
@@ -77,7 +76,7 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                         throw null;
                     }
                     binding.toggleButton.setText(R.string.hide_image_button_text);
-                    activity.needsRefresh = true;
+                    activity.imageHidden = true;
                     ActivityPersonalColorDetaileBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,8 +85,7 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                     binding2.faceImageView.setImageResource(R.drawable.default_face_image);
                     return;
                 }
-                // This path runs only while needsRefresh is true, meaning the photo is currently
-                // hidden.
+                // This path runs only while the photo is hidden.
                 Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像表示ボタン", "message");
                 FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance(activity);
                 Bundle bundle2 = new Bundle();
@@ -102,7 +100,7 @@ public final class PersonalColorClickListener implements View.OnClickListener {
                     throw null;
                 }
                 binding3.toggleButton.setText(R.string.show_image_button_text);
-                activity.needsRefresh = false;
+                activity.imageHidden = false;
                 ActivityPersonalColorDetaileBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

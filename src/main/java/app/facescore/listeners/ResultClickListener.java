@@ -52,12 +52,11 @@ public final class ResultClickListener implements View.OnClickListener {
                 break;
             default:
                 MyDataFragment myDataFragment = (MyDataFragment) source;
-                boolean imageHidden = myDataFragment.pending;
+                boolean imageHidden = myDataFragment.imageHidden;
                 View fragmentView = (View) target;
                 MaterialButton materialButton;
                 CircleImageView circleImageView;
-                // pending true means the image is hidden. Each click logs the button pressed and
-                // then flips the state.
+                // Each click logs the button pressed and then flips the state.
                 if (!imageHidden) {
                     Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像非表示ボタン", "message");
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(myDataFragment.requireContext());
@@ -72,7 +71,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (fragmentView != null && (materialButton = (MaterialButton) fragmentView.findViewById(R.id.buttonShow)) != null) {
                         materialButton.setText(R.string.action_show);
                     }
-                    myDataFragment.pending = true;
+                    myDataFragment.imageHidden = true;
                     if (fragmentView != null && (circleImageView = (CircleImageView) fragmentView.findViewById(R.id.imageView)) != null) {
                         circleImageView.setImageResource(R.mipmap.noimage);
                     }
@@ -88,7 +87,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     if (fragmentView != null && (materialButton = (MaterialButton) fragmentView.findViewById(R.id.buttonShow)) != null) {
                         materialButton.setText(R.string.action_hide);
                     }
-                    myDataFragment.pending = false;
+                    myDataFragment.imageHidden = false;
                     if (fragmentView != null && (circleImageView = (CircleImageView) fragmentView.findViewById(R.id.imageView)) != null) {
                         circleImageView.setImageBitmap(myDataFragment.faceBitmap);
                     }

@@ -80,9 +80,8 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                 context2.startActivity(new Intent(context2, VipRegisterActivity.class));
                 break;
             case 3:
-                // isInitialized true means the image is hidden. Hiding shows the placeholder and
-                // relabels the button to show.
-                if (!resultDetailActivity.isInitialized) {
+                // Hiding shows the placeholder and relabels the button to show.
+                if (!resultDetailActivity.imageHidden) {
                     Intrinsics.checkNotNullParameter("currentScreenName: " + VipState.currentScreenName + " buttonName: " + "画像非表示ボタン", "message");
                     FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(resultDetailActivity);
                     Bundle bundle3 = new Bundle();
@@ -97,7 +96,7 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                         throw null;
                     }
                     detailBinding.toggleImageButton.setText(R.string.action_show);
-                    resultDetailActivity.isInitialized = true;
+                    resultDetailActivity.imageHidden = true;
                     ActivityResultDetailBinding detailBinding2 = resultDetailActivity.binding;
                     if (detailBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,7 +118,7 @@ public final class ResultDetailClickListener implements View.OnClickListener {
                         throw null;
                     }
                     detailBinding3.toggleImageButton.setText(R.string.action_hide);
-                    resultDetailActivity.isInitialized = false;
+                    resultDetailActivity.imageHidden = false;
                     ActivityResultDetailBinding detailBinding4 = resultDetailActivity.binding;
                     if (detailBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

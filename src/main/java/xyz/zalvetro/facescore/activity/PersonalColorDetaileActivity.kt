@@ -43,7 +43,7 @@ class PersonalColorDetaileActivity : AppCompatActivity() {
 
     lateinit var mFaceLineModel: FaceLineModel
     @JvmField
-    var needsRefresh = false
+    var imageHidden = false
     @JvmField
     var faceBitmap: Bitmap? = null
 

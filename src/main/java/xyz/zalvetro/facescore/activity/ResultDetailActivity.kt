@@ -46,7 +46,7 @@ class ResultDetailActivity : AppCompatActivity() {
     private lateinit var faceLineModel: FaceLineModel
     private lateinit var detailType: DetailType
     @JvmField
-    var isInitialized = false
+    var imageHidden = false
     @JvmField
     var resultBitmap: Bitmap? = null
     private val paint: Paint = Paint()

@@ -72,7 +72,7 @@ import app.webview.MultiWebViewClient
 class MyDataFragment : Fragment() {
 
     @JvmField
-    var pending: Boolean = false
+    var imageHidden: Boolean = false
 
     @JvmField
     var faceBitmap: Bitmap? = null

@@ -60,7 +60,7 @@ class ResultFragment : Fragment() {
      */
     lateinit var mFaceLineModel: FaceLineModel
     @JvmField var resultBitmap: Bitmap? = null
-    @JvmField var isInitialized = false
+    @JvmField var imageHidden = false
     private fun drawHorizontalLine(canvas: Canvas, point: Float) {
         canvas.drawLine(0f, point, canvas.width.toFloat(), point, paint)
     }
