@@ -7,7 +7,7 @@ import app.facescore.listeners.ConfirmDialogListener
 import app.facescore.listeners.DialogClickHandler
 import app.facescore.listeners.MultiActionHandler
 import app.facescore.listeners.MultiCallbackHandler
-import app.facescore.listeners.ResultClickListener2
+import app.facescore.listeners.ResultParentClickListener
 import app.facescore.listeners.ActivityMode
 import app.facescore.listeners.TabSelectionListener
 import app.flutter.TopActivityLauncher
@@ -53,7 +53,7 @@ class ResultParentActivity : AppCompatActivity() {
     var resumeCount = 0
 
 
-    fun applyEdgeToEdge() {
+    fun shareResult() {
         val helper = ShareCompat.IntentBuilder(this)
         AppHelper.captureView(window, binding.layoutRoot, MultiActionHandler(this, 2, helper))
     }
@@ -307,17 +307,17 @@ class ResultParentActivity : AppCompatActivity() {
 
             }
         }
-        binding.pushButton.setOnClickListener(ResultClickListener2(this, 1))
+        binding.pushButton.setOnClickListener(ResultParentClickListener(this, 1))
 
-        binding.recordButton.setOnClickListener(ResultClickListener2(this, 2))
+        binding.recordButton.setOnClickListener(ResultParentClickListener(this, 2))
 
-        binding.resultSubButton.setOnClickListener(ResultClickListener2(this, 3))
+        binding.resultSubButton.setOnClickListener(ResultParentClickListener(this, 3))
 
-        binding.resultButton.setOnClickListener(ResultClickListener2(this, 4))
+        binding.resultButton.setOnClickListener(ResultParentClickListener(this, 4))
 
-        binding.commonButton.setOnClickListener(ResultClickListener2(this, 5))
+        binding.commonButton.setOnClickListener(ResultParentClickListener(this, 5))
 
-        binding.extraButton.setOnClickListener(ResultClickListener2(this, 0))
+        binding.extraButton.setOnClickListener(ResultParentClickListener(this, 0))
 
         val pagerAdapter = CollectionAdapter(this, mFaceLineModel, imageUri!!, similarName ?: "")
         binding.viewPager.setAdapter(pagerAdapter)

@@ -24,15 +24,15 @@ import xyz.zalvetro.facescore.activity.ResultParentActivity;
 
 /**
  * One click handler shared by the result screen's buttons. The action fixed at construction picks
- * the branch: 0 is delete (削除), 1 closes, 2 and 3 apply edge-to-edge, 4 is home, and any other
+ * the branch: 0 is delete (削除), 1 closes, 2 and 3 share the result, 4 is home, and any other
  * value is retry.
  */
-public final class ResultClickListener2 implements View.OnClickListener {
+public final class ResultParentClickListener implements View.OnClickListener {
     public final xyz.zalvetro.facescore.activity.ResultParentActivity activity;
 
     public final int action;
 
-    public ResultClickListener2(xyz.zalvetro.facescore.activity.ResultParentActivity resultParentActivity, int i) {
+    public ResultParentClickListener(xyz.zalvetro.facescore.activity.ResultParentActivity resultParentActivity, int i) {
         this.action = i;
         this.activity = resultParentActivity;
     }
@@ -97,13 +97,13 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 activity.finish();
                 return;
             }
-            // Actions 2 and 3 behave the same and only call applyEdgeToEdge.
+            // Actions 2 and 3 behave the same and only call shareResult.
             case 2: {
-                activity.applyEdgeToEdge();
+                activity.shareResult();
                 return;
             }
             case 3: {
-                activity.applyEdgeToEdge();
+                activity.shareResult();
                 return;
             }
             case 4: {
