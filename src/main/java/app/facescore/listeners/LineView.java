@@ -74,8 +74,6 @@ public final class LineView extends View {
         this.paint.setColor(this.activity.getColor(2131099836));
         this.paint.setStrokeWidth((float) this.activity.touchRadius);
 
-        BaseLineSelectActivity activity = this.activity;
-
         if (this.lineType == LineOrientation.Vertical) {
             float length = (float) canvas.getHeight();
             canvas.drawLine(
@@ -99,8 +97,6 @@ public final class LineView extends View {
             // Action 0 is ACTION_DOWN. It makes this line the one that scrolling moves and fades
             // the guide text out over 300 ms. fillAfter keeps the text hidden afterwards.
             if (motionEvent.getAction() == 0) {
-
-                BaseLineSelectActivity activity = this.activity;
                 activity.selectedLine = this;
                 Animation alpha = new AlphaAnimation(1.0f, 0.0f);
                 alpha.setDuration(300);

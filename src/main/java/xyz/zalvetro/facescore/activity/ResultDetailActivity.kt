@@ -556,7 +556,7 @@ class ResultDetailActivity : AppCompatActivity() {
     }
 
     fun startFaceShapeDiagnosis() {
-        val intent = FlutterEngineIntents.createEngineIntentBuilder()
+        val flutterIntent = FlutterEngineIntents.createEngineIntentBuilder()
             .build(baseContext)
 
         // Flutterで画面遷移をするために使用
@@ -566,7 +566,7 @@ class ResultDetailActivity : AppCompatActivity() {
         ).invokeMethod("setRoute", "/face_shape_diagnosis")
 
         // Request code 2 must match the branch in onActivityResult.
-        startActivityForResult(intent, 2)
+        startActivityForResult(flutterIntent, 2)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

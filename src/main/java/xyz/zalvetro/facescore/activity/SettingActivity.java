@@ -49,8 +49,8 @@ extends AppCompatActivity {
 
     /**
      * Builds the list from nine string resources; the shopping header and item-gender rows are
-     * removed again outside "jp". The same holder goes to both the adapter's
-     * callback helper and the adapter, so both see the list after the removals below.
+     * removed again outside "jp". The same holder goes to both the adapter's list source
+     * (SettingListSource) and the adapter, so both see the list after the removals below.
      */
     public final void setupList() {
         final Ref.ObjectRef entries = new Ref.ObjectRef();

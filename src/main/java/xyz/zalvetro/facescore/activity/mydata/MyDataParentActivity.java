@@ -574,23 +574,23 @@ public final class MyDataParentActivity extends AppCompatActivity implements Rec
             }
             binding.vipIcon.setVisibility(View.VISIBLE);
         }
-        ActivityMyDataParentBinding binding = this.binding;
-        if (binding == null) {
+        ActivityMyDataParentBinding myDataBinding = this.binding;
+        if (myDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = binding.homeAiChatView;
+        View view = myDataBinding.homeAiChatView;
         SharedPreferences prefs2 = this.getSharedPreferences("data", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
         view.setVisibility(prefs2.getBoolean("isHomeAiChatShown", false) ? View.GONE : View.VISIBLE);
-        binding = this.binding;
-        if (binding == null) {
+        myDataBinding = this.binding;
+        if (myDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A disabled my-data tab means the my-data screen is current, so this logs whichever
         // screen is on top when the activity resumes.
-        if (!(binding.myDataTab.isEnabled())) {
+        if (!(myDataBinding.myDataTab.isEnabled())) {
             AnalyticsHandler.trackScreen("スタイリング画面", "MyDataParentActivity");
         } else {
             AnalyticsHandler.trackScreen("おすすめ画面", "MyDataParentActivity");
